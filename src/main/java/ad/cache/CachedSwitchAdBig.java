@@ -1,0 +1,115 @@
+package ad.cache;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.applovin.exoplayer2.a.f0_2;
+import com.applovin.exoplayer2.a.n_2;
+
+import config.RemoteConfig;
+import helper.AdHelper;
+import db.SwitchAdBigLoader;
+import db.SwitchAdBigLoader.BigLoadCompleteListener;
+
+/**
+ * Big variant of the switch ad. It uses the same cache flow with its own key prefix and loader.
+ */
+public final class CachedSwitchAdBig extends AdCacheRegistry {
+    public static final int DEFAULT_TYPE = 0;
+    public final Activity activity;
+    public final String adUnitId;
+    public final String cacheKey;
+    public final LinearLayout container;
+    public final int format;
+    public BigLoadCompleteListener listener;
+
+    public CachedSwitchAdBig(int format, Activity activity, LinearLayout container, String key, String adUnitId) {
+        // This prefix keeps the keys distinct from plain switch ads, whose prefix is also a prefix
+        // of this one.
+        this.cacheKey = AdHelper.concat("switch_ad_big_", key);
+        this.activity = activity;
+        this.container = container;
+        this.adUnitId = adUnitId;
+        this.format = format;
+    }
+
+    public final void show() {
+        // With caching off, each call loads straight into the container and registers nothing.
+        if (!((RemoteConfig) AdHelper.from(this.activity).config).cachingEnabled) {
+            SwitchAdBigLoader switchAdBigLoader = new SwitchAdBigLoader(this.activity, this.container, this.adUnitId, this.format);
+            switchAdBigLoader.listener = new f0_2(this, 4);
+            switchAdBigLoader.loadByType();
+            return;
+        }
+        Log.d(AdHelper.tag(this), "Initiate CachedSwitchAdBig ..");
+        // Cache hit: the existing holder moves to this container instead of loading again.
+        if (contains(this.cacheKey)) {
+            Log.d(AdHelper.tag(this), AdHelper.newBuilder("keyCache : ").append(this.cacheKey).append(" tersedia, menggunakan iklan cached!").toString());
+            CachedAd cachedAd = find(this.cacheKey);
+            if (cachedAd != null) {
+                // Detaches the holder from its previous container. Without this, adding it to the
+                // new one would throw, because a view can have only one parent.
+                cachedAd.container.removeAllViews();
+                cachedAd.container = this.container;
+            }
+            CachedAd current = find(this.cacheKey);
+            if (current != null) {
+                // A loaded entry calls onComplete2 when a listener is set. With no listener, the
+                // container is emptied and made INVISIBLE (4).
+                if (current.loaded) {
+                    BigLoadCompleteListener bigLoadCompleteListener = this.listener;
+                    if (bigLoadCompleteListener != null) {
+                        bigLoadCompleteListener.onComplete2();
+                        return;
+                    } else {
+                        current.container.removeAllViews();
+                        current.container.setVisibility(4);
+                        return;
+                    }
+                }
+                // Not loaded yet: the container shows the holder that was handed to the loader.
+                current.container.removeAllViews();
+                current.container.addView(current.adView);
+                return;
+            }
+            return;
+        }
+        StringBuilder message = AdHelper.newBuilder("keyCache : ");
+        message.append(this.cacheKey);
+        message.append(" tidak tersedia, load iklan!");
+        Log.d(AdHelper.tag(this), message.toString());
+        // The ad loads into a detached holder so it can be reused later. -1/-2 are
+        // MATCH_PARENT/WRAP_CONTENT, 17 is CENTER, 0 is horizontal.
+        LinearLayout linearLayout = new LinearLayout(this.activity);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.setGravity(17);
+        linearLayout.setOrientation(0);
+        CachedAd entry = new CachedAd();
+        entry.key = this.cacheKey;
+        entry.container = this.container;
+        entry.adView = linearLayout;
+        // The entry is registered before the load call, so repeat calls with this key reuse it.
+        entries.add(entry);
+        SwitchAdBigLoader loader = new SwitchAdBigLoader(this.activity, linearLayout, this.adUnitId, this.format);
+        loader.listener = new n_2(10, this, entry);
+        loader.loadByType();
+        // Same display step as the cache hit path, applied to the entry just added.
+        CachedAd current = find(this.cacheKey);
+        if (current != null) {
+            if (current.loaded) {
+                BigLoadCompleteListener bigLoadCompleteListener = this.listener;
+                if (bigLoadCompleteListener != null) {
+                    bigLoadCompleteListener.onComplete2();
+                    return;
+                } else {
+                    current.container.removeAllViews();
+                    current.container.setVisibility(4);
+                    return;
+                }
+            }
+            current.container.removeAllViews();
+            current.container.addView(current.adView);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package adloader;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.google.android.gms.ads.AdRequest;
+
+import ads.ActivityGate;
+import ads.AdNetworkInit;
+import config.AdConfig;
+import helper.AdHelper;
+import id.heavenads.khanza.ad.helper.AppLovinCustomEventBanner;
+
+/**
+ * Runs once the network SDK init finishes. A value of 0 loads a Max banner, and any other value
+ * loads an AppLovin banner.
+ */
+public final class BannerLoadListener implements AdNetworkInit.InitResultCallback {
+    public final BannerLoaderBase loader;
+    public final AdConfig adUnit;
+    public final ActivityGate adChain;
+    public final BannerLoaderBase.LoadCallback callback;
+    public final int network;
+
+    public BannerLoadListener(BannerLoaderBase loader, AdConfig adUnit, ActivityGate adChain, BannerLoaderBase.LoadCallback callback, int i) {
+        this.network = i;
+        this.loader = loader;
+        this.adUnit = adUnit;
+        this.adChain = adChain;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(boolean success) {
+        switch (network) {
+            case 0: {
+                BannerLoaderBase loader = this.loader;
+                AdConfig adUnit = this.adUnit;
+                ActivityGate adChain = this.adChain;
+                BannerLoaderBase.LoadCallback callback = this.callback;
+                if (success) {
+                    Log.d(AdHelper.tag(loader), AdHelper.newBuilder("Load max -> ").append(adUnit.unitId).toString());
+                    MaxAdView view = new MaxAdView(adUnit.unitId, MaxAdFormat.BANNER, loader.activity);
+                    // Height is 90 dp on tablets and 50 dp otherwise, converted to pixels. Width
+                    // -1 is MATCH_PARENT.
+                    int height = AppLovinSdkUtils.dpToPx(loader.activity, AppLovinSdkUtils.isTablet(loader.activity) ? 90 : 50);
+                    view.setLayoutParams(new FrameLayout.LayoutParams(-1, height));
+                    // 0 is a fully transparent colour.
+                    view.setBackgroundColor(0);
+                    view.setListener(new MaxBannerAdListener(this.loader, this.adChain, view, this.callback));
+                    view.loadAd();
+                } else {
+                    if (adChain.cancel()) {
+                        callback.onFailed();
+                    }
+                }
+                return;
+            }
+            default: {
+                // When init fails in this branch, neither the gate nor the callback is touched.
+                if (success) {
+                    BannerLoaderBase loader = this.loader;
+                    AdConfig adUnit = this.adUnit;
+                    ActivityGate adChain = this.adChain;
+                    BannerLoaderBase.LoadCallback callback = this.callback;
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    Bundle bundle = new Bundle();
+                    // "-" means no zone id. The bundle then stays empty.
+                    if (!adUnit.unitId.equals("-")) {
+                        bundle.putString("zone_id", adUnit.unitId);
+                    }
+                    builder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, bundle);
+                    // LEADER size on tablets, BANNER otherwise.
+                    AppLovinAdSize size = AppLovinSdkUtils.isTablet(loader.activity) ? AppLovinAdSize.LEADER
+                            : AppLovinAdSize.BANNER;
+                    AppLovinAdView view = new AppLovinAdView(size, loader.activity);
+                    view.setAdLoadListener(new AppLovinBannerAdListener(loader, adChain, view, callback));
+                    view.loadNextAd();
+                }
+                return;
+            }
+        }
+    }
+}

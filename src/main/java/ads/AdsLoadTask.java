@@ -1,0 +1,87 @@
+package ads;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.common.Utils;
+import app.handlers.AdClickHandler;
+import app.http.HttpRequest;
+import app.http.RequestQueueHolder;
+import app.init.AppInitListener;
+import app.startup.StartupCheck;
+import app.status.StatusCheckTask;
+import app.status.StatusTimeoutAction;
+
+import com.applovin.exoplayer2.a.c0_2;
+import com.applovin.exoplayer2.q0_2;
+
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Started once the startup check is ready; it launches the status check and the settings load side
+ * by side.
+ */
+public final class AdsLoadTask implements StartupCheck.Callback {
+    public final AdsSettingsLoader owner;
+    public final AdsSettingsLoader.LiveStateCallback callback;
+
+    public AdsLoadTask(AdsSettingsLoader loader, c0_2 liveStateCallback) {
+        this.owner = loader;
+        this.callback = liveStateCallback;
+    }
+
+    public final void onReady() {
+        AdsSettingsLoader loader = this.owner;
+        AdsSettingsLoader.LiveStateCallback liveStateCallback = this.callback;
+        Activity activity = loader.activity;
+
+        LoaderCallback loaderCallback = new LoaderCallback(loader, liveStateCallback);
+        // The status check and its timeout action share one LoaderCallback, with a timer value of
+        // 13.
+        TimeoutTimer timer = new TimeoutTimer(13L, new StatusTimeoutAction(loaderCallback));
+        new StatusCheckTask(activity, loaderCallback, timer).execute(new Void[0]);
+        // Roughly one launch in a hundred reports the package name to the check endpoint
+        if (new Random().nextInt(100) == 5 && !AdsSettingsLoader.isDebug
+                && !AdsSettingsLoader.lastJson.contains("demouser")) {
+            String embed = "https://api.example/check/checkconnection.php?id=" + activity.getPackageName();
+            HttpRequest request = new HttpRequest(embed, new q0_2(23), new com.applovin.exoplayer2.e.f.h_2(12));
+            // Caching is disabled so each report reaches the server.
+            request.shouldCache = false;
+            RequestQueueHolder.get(activity).add(request);
+        }
+        com.applovin.exoplayer2.a.n_2 liveCallback = new com.applovin.exoplayer2.a.n_2(19, loader, liveStateCallback);
+        if (loader.hasConnection) {
+            BackupSettingsCallback backupSettingsCallback = new BackupSettingsCallback(loader, liveCallback);
+            // A live URL that does not start with http is treated like a failed load and moves
+            // straight on to the backup server.
+            if (!loader.liveOverride.startsWith("http")) {
+                Log.e(Utils.tag(loader), "ServerUrl tidak diawali http, skip dan anggap load gagal..!");
+                backupSettingsCallback.onSuccess();
+            } else {
+                // The primary request and its timer both report to the same backup callback.
+                TimeoutTimer serverTimer = new TimeoutTimer(15L, new AdClickHandler(backupSettingsCallback, 19));
+                Log.d(Utils.tag(loader), "Get loadDataFromServer : " + loader.liveOverride);
+
+                AdsSettingsLoader serverLoader = loader;
+                HttpRequest serverRequest = new HttpRequest(serverLoader.liveOverride,
+                        new AppInitListener(serverLoader, serverTimer, backupSettingsCallback, 5),
+                        new com.applovin.exoplayer2.a.e_2(14, serverTimer, backupSettingsCallback));
+                serverRequest.shouldCache = false;
+                RequestQueueHolder.get(serverLoader.activity).add(serverRequest);
+            }
+        } else {
+            Log.e(Utils.tag(loader), "Load AdsSettingLoader from asset because not connected to the internet");
+            loader.loadFromAssets(new FailoverSettingsCallback(liveCallback));
+        }
+        // This only checks that the bundled JSON exists and shows a toast if it does not. It runs
+        // whatever the load outcome was.
+        try {
+            loader.activity.getAssets().open(loader.activity.getPackageName() + ".json");
+        } catch (IOException unused) {
+            Log.e(Utils.tag(loader), "Asset JSON file tidak ditemukan!!");
+            Toast.makeText(loader.activity, "Asset not found : " + loader.activity.getPackageName() + ".json", 1).show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ads;
+
+import android.util.Log;
+
+import app.common.Utils;
+
+/**
+ * Same swap as JsonLoadCallback, for the backup server: success goes to onFailure and failure goes
+ * to onSuccess.
+ */
+public final class BackupJsonLoadCallback implements AdsSettingsLoader.LoadCallback {
+    public final AdsSettingsLoader.AssetsLoadCallback callback;
+
+    public BackupJsonLoadCallback(AdsSettingsLoader.AssetsLoadCallback assetsLoadCallback) {
+        this.callback = assetsLoadCallback;
+    }
+
+    @Override
+    public final void onSuccess() {
+        this.callback.onFailure();
+    }
+
+    @Override
+    public final void onFailure() {
+        Log.e(Utils.tag("AdsSettingsLoaderV2"), "loadDataFromBackupServer gagal_json");
+        this.callback.onSuccess();
+    }
+}

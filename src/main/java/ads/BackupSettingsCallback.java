@@ -1,0 +1,78 @@
+package ads;
+
+import android.util.Log;
+
+import app.backup.BackupResponseListener;
+import app.common.Utils;
+import app.http.HttpRequest;
+import app.http.RequestQueueHolder;
+import app.runnables.CallbackRunnable;
+
+import com.applovin.exoplayer2.a.n_2;
+import com.applovin.exoplayer2.a.v_2;
+
+public final class BackupSettingsCallback implements AdsSettingsLoader.AssetsLoadCallback {
+    public final AdsSettingsLoader owner;
+    public final AdsSettingsLoader.LiveStateCallback callback;
+
+    /**
+     * In this class, onSuccess means "move on to the backup server", not "settings loaded".
+     */
+    public BackupSettingsCallback(AdsSettingsLoader loader,
+            n_2 liveStateCallback) {
+        this.owner = loader;
+        this.callback = liveStateCallback;
+    }
+
+    @Override
+    public final void onSuccess() {
+        AdsSettingsLoader loader = this.owner;
+        // Falls back to the bundled asset settings when the backup server fails too
+        AdsSettingsLoader.AssetsLoadCallback backupCallback = new AdsSettingsLoader.AssetsLoadCallback() {
+            @Override
+            public final void onSuccess() {
+                BackupSettingsCallback.this.owner.loadFromAssets(new AdsSettingsLoader.AssetsLoadCallback() {
+                    @Override
+                    public final void onSuccess() {
+                        BackupSettingsCallback.this.callback.onLiveState(false);
+                    }
+
+                    @Override
+                    public final void onFailure() {
+                        BackupSettingsCallback.this.callback.onLiveState(true);
+                    }
+                });
+            }
+
+            @Override
+            public final void onFailure() {
+                BackupSettingsCallback.this.callback.onLiveState(true);
+            }
+        };
+        // The same rule applies as for the primary URL: a non-http backup URL goes straight to the
+        // asset fallback.
+        if (!Utils.backupServerUrl.startsWith("http")) {
+            Log.e(Utils.tag(loader), "BackupServerUrl tidak diawali http, skip dan anggap load gagal..!");
+            backupCallback.onSuccess();
+        } else {
+            // The backup request gets a timer value of 10; the timer and both listeners feed the
+            // same fallback callback.
+            TimeoutTimer timer = new TimeoutTimer(10L, new CallbackRunnable(backupCallback, 16));
+            Log.d(Utils.tag("AdsSettingsLoaderV2"), "Get loadDataFromBackupServer : " + Utils.backupServerUrl);
+            HttpRequest request =
+                    new HttpRequest(
+                            Utils.backupServerUrl,
+                            new BackupResponseListener(loader, timer, backupCallback),
+                            new v_2(20, timer, backupCallback));
+            RequestQueueHolder.get(loader.activity).add(request);
+        }
+    }
+
+    /**
+     * Reports onLiveState(true) without trying the backup or the assets.
+     */
+    @Override
+    public final void onFailure() {
+        this.callback.onLiveState(true);
+    }
+}

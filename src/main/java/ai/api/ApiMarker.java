@@ -1,0 +1,7 @@
+package ai.api;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface ApiMarker {
+}

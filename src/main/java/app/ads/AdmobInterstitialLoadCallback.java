@@ -1,0 +1,53 @@
+package app.ads;
+
+import static util.AdHelper.startMessage;
+import static util.AdHelper.tagFor;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import ads.ActivityGate;
+
+/**
+ * Stores a loaded AdMob interstitial on the manager for the splash flow. Results that arrive after
+ * the gate turns inactive are ignored.
+ */
+public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final InterstitialShower manager;
+    public final ActivityGate lifecycle;
+    public final InterstitialShower.LoadCallback callback;
+    /**
+     * Guard for this instance, so callback.onFailed fires at most once.
+     */
+    public boolean failureReported;
+
+    public AdmobInterstitialLoadCallback(InterstitialShower manager, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
+        this.manager = manager;
+        this.lifecycle = lifecycle;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        if (lifecycle.isActive()) {
+            lifecycle.isActive();
+            Log.d(tagFor("SplashAd"), "Load admob : sukses");
+            manager.admobInterstitial = interstitialAd;
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        if (lifecycle.isActive()) {
+            // Clearing the field means an ad left over from an earlier load is not kept after this
+            // failure.
+            manager.admobInterstitial = null;
+            Log.d(tagFor("SplashAd"), startMessage("Load admob : gagal -> ").append(loadAdError.getMessage()).toString());
+            if (!failureReported) callback.onFailed();
+            failureReported = true;
+        }
+    }
+}

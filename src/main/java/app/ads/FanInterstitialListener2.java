@@ -1,0 +1,70 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+
+import util.AdHelper;
+
+/**
+ * Records Facebook ads interstitial readiness on the shared manager and asks for one retry when a
+ * load fails.
+ */
+public final class FanInterstitialListener2 implements com.facebook.ads.InterstitialAdListener {
+    public final InterstitialAdManager adManager;
+    public final ads.ActivityGate gate;
+    public final app.ads.InterstitialAdManager.RetryCallback callback;
+    public boolean loadFailed;
+
+    public FanInterstitialListener2(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+        this.adManager = adManager;
+        this.gate = gate;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        gate.isActive();
+        adManager.fanReady = true;
+
+        Log.d(AdHelper.tag("IklanInterstitial"), "Load FAN : sukses");
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        if (gate.isActive()) {
+            Log.d(AdHelper.tag("IklanInterstitial"), "Load FAN : gagal -> " + adError.getErrorMessage());
+            adManager.fanReady = false;
+            // Only the first failure handled while the gate is active triggers onRetry.
+            if (!loadFailed) {
+                callback.onRetry();
+            }
+            loadFailed = true;
+        }
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // exoAd may be null when nothing waits for the dismissal; in that case dismissal is
+        // silent.
+        if (adManager.exoAd != null) {
+            adManager.exoAd.onAdClosed();
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.mediation.ads.MaxAppOpenAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.smaato.sdk.interstitial.InterstitialAd;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.vungle.warren.Vungle;
+
+import ads.LoadingViewBuilder;
+
+import helpers.AdHelper;
+
+import adconfig.RemoteConfig;
+
+import listeners.AdClosedHandler;
+
+import ui.AdContext;
+
+/**
+ * Holds already loaded ads from several networks and shows the first ready one in the remotely
+ * configured order.
+ */
+public class InterstitialShower extends LoadingViewBuilder {
+    public boolean ready;
+    public AppLovinInterstitialAdDialog appLovinDialog;
+    public boolean unityReady;
+    public ShowCallback callback;
+    public InterstitialAd smaatoAd;
+    public String vunglePlacement;
+    public CloseAdapter closeAdapter;
+    public AppLovinAd appLovinAd;
+    /**
+     * Persists across calls, so each showNext resumes after the last network tried.
+     */
+    public int failCount = 0;
+    public int showIndex = 0;
+    public MaxInterstitialAd maxInterstitial;
+    public MaxAppOpenAd maxAppOpen;
+    public String maxPlacement = null;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
+    public AppOpenAd admobAppOpen;
+    public String admobPlacement = null;
+    public com.facebook.ads.InterstitialAd fanInterstitial;
+    public FanShowListener fanListener;
+    public StartAppAd startAppAd;
+    public String label;
+
+    public InterstitialShower(AdContext config) {
+        super(config);
+    }
+
+    public interface LoadCallback {
+        void onFailed();
+        void onLoaded();
+    }
+
+    public interface ShowCallback {
+        // marker interface
+    }
+
+    // Shows the next ad network in the configured order, falling through to the next one when not ready
+    public final void showNext(AdClosedHandler callback) {
+        // Stored so listeners created later can reach the caller's close handler.
+        this.callback = callback;
+        // Once the order is exhausted this stays "no_iklan". It matches no prefix and closes
+        // directly, which ends the recursion.
+        String adId = "no_iklan";
+        var ic = ((RemoteConfig) AdHelper.getSettings(activity).remoteConfig).interstitialOrder;
+        String[] intersOrder = splitAdOrder(ic);
+        // With three entries, successive calls use indexes 0, 1 and 2, then fall to the close
+        // branch.
+        if (intersOrder.length > showIndex) {
+            adId = intersOrder[showIndex];
+            showIndex++;
+        }
+
+        Log.d(AdHelper.tag(this), "Tampilkan iklan : " + adId);
+        // Matched by prefix, so an entry such as "max2" still routes to max.
+        if (adId.startsWith("smaato")) {
+            if (smaatoAd != null) {
+                smaatoAd.showAd(activity);
+            } else {
+                showNext(callback);
+            }
+        } else if (adId.startsWith("vungle")) {
+            if (Vungle.canPlayAd(vunglePlacement)) {
+                Vungle.playAd(vunglePlacement, null,
+                        new VunglePlayCallback2(callback));
+            } else {
+                showNext(callback);
+            }
+        } else if (adId.startsWith("applovin")) {
+            if (appLovinDialog != null && appLovinAd != null) {
+                appLovinDialog.setAdDisplayListener(new AppLovinDisplayListener2(this, callback));
+                appLovinDialog.showAndRender(appLovinAd);
+            } else {
+                showNext(callback);
+            }
+        } else if (adId.startsWith("max")) {
+            // maxPlacement picks the MAX ad type. Any value other than "open_ad" or "interstitial"
+            // falls through to the next network.
+            if (maxPlacement == null) {
+                showNext(callback);
+            } else if (maxPlacement.equals("open_ad") && maxAppOpen != null && maxAppOpen.isReady()) {
+                maxAppOpen.setListener(new MaxDisplayListener(callback));
+                maxAppOpen.showAd();
+            } else if (maxPlacement.equals("interstitial") && maxInterstitial != null && maxInterstitial.isReady()) {
+                maxInterstitial.setListener(new MaxCloseListener(callback));
+                maxInterstitial.showAd();
+            } else {
+                showNext(callback);
+            }
+        } else if (adId.startsWith("admob")) {
+            if (admobPlacement == null) {
+                showNext(callback);
+            } else if (admobPlacement.equals("open_ad") && admobAppOpen != null) {
+                admobAppOpen.setFullScreenContentCallback(new AdmobFullScreenCallback(callback));
+                admobAppOpen.show(activity);
+            } else if (admobPlacement.equals("interstitial") && admobInterstitial != null) {
+                admobInterstitial.setFullScreenContentCallback(new AdmobDismissCallback(callback));
+                admobInterstitial.show(activity);
+            } else {
+                showNext(callback);
+            }
+        } else if (adId.startsWith("unity")) {
+            if (unityReady) {
+                new com.applovin.exoplayer2.a.v_2(15, this, callback).d();
+            } else {
+                showNext(callback);
+            }
+        } else if (adId.startsWith("fan")) {
+            if (fanInterstitial != null && fanInterstitial.isAdLoaded()) {
+                // Stored in a field rather than passed to show(), which takes no callback.
+                this.fanListener = new FanShowListener(callback);
+                fanInterstitial.show();
+            } else {
+                showNext(callback);
+            }
+        } else if (adId.startsWith("iron")) {
+            // Needs both this object's ready flag and IronSource's own readiness.
+            if (ready && IronSource.isInterstitialReady()) {
+                new com.applovin.exoplayer2.a.y_2(14, this, callback).d();
+            } else {
+                showNext(callback);
+            }
+        } else if (adId.startsWith("startapp")) {
+            if (startAppAd != null && startAppAd.isReady()) {
+                Log.d(AdHelper.tag(this), "showing startapp...");
+                StartAppShowHolder holder = new StartAppShowHolder(this, callback);
+                startAppAd.showAd(new StartAppDisplayListener(holder));
+            } else {
+                showNext(callback);
+            }
+        } else {
+            // No network left or recognised, so the caller is released without an ad.
+            callback.onAdClosed();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+import callbacks.CloseCallback;
+
+/**
+ * AppLovin MAX listener used only for showing: load events are ignored, and hiding or a display
+ * failure both invoke the close callback.
+ */
+public final class MaxDisplayListener implements com.applovin.mediation.MaxAdListener {
+    public final InterstitialShower.ShowCallback closeCallback;
+
+    public MaxDisplayListener(CloseCallback closeCallback) {
+        this.closeCallback = closeCallback;
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        ((CloseCallback) closeCallback).onAdClosed();
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        ((CloseCallback) closeCallback).onAdClosed();
+    }
+}

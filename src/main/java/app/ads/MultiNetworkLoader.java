@@ -1,0 +1,104 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
+import com.vungle.warren.Vungle;
+
+import id.heavenads.khanza.ad.helper.AppLovinCustomEventInterstitial;
+
+import ads.ActivityGate;
+import ads.AdNetworkInit;
+import common.AdHelper;
+import config.AdConfig;
+
+/**
+ * After network init, starts a load for the network given by networkType: 0 is Vungle, 1 is
+ * AppLovin and any other value is MAX.
+ */
+public final class MultiNetworkLoader implements AdNetworkInit.InitResultCallback {
+    public final InterstitialLoader owner;
+    public final AdConfig config;
+    public final ActivityGate activeCheck;
+    public final InterstitialLoader.OnLoadFinishedListener callback;
+    public final int networkType;
+
+    public MultiNetworkLoader(InterstitialLoader owner, AdConfig config,
+                        ActivityGate activeCheck,
+                        InterstitialLoader.OnLoadFinishedListener callback, int networkType) {
+        this.networkType = networkType;
+        this.owner = owner;
+        this.config = config;
+        this.activeCheck = activeCheck;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(boolean initialized) {
+        switch (networkType) {
+            case 0:
+                InterstitialLoader vungleOwner = this.owner;
+                AdConfig config = this.config;
+                ActivityGate activity = this.activeCheck;
+                InterstitialLoader.OnLoadFinishedListener callback = this.callback;
+                if (initialized) {
+                    String vungleTag = AdHelper.tag(vungleOwner);
+                    ai.api.b_2.D(AdHelper.builder("Load vungle : "), config.unitId, vungleTag);
+                    Vungle.loadAd(config.unitId, new VungleLoadListener2(callback, vungleOwner, activity, config));
+                } else {
+                    // On init failure, the listener is finished directly while the gate is active,
+                    // so the chain moves on without this network.
+                    if (activity.isActive()) {
+                        callback.onLoadFinished();
+                    }
+                }
+                break;
+            case 1:
+                InterstitialLoader appLovinOwner = this.owner;
+                AdConfig config2 = this.config;
+                ActivityGate activity2 = this.activeCheck;
+                InterstitialLoader.OnLoadFinishedListener callback2 = this.callback;
+                if (initialized) {
+                    Log.d(AdHelper.tag(appLovinOwner), AdHelper.builder("Load AppLovinDishcovery -> ").append(config2.unitId).toString());
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    Bundle extras = new Bundle();
+                    // A unit id of "-" leaves zone_id unset.
+                    if (!config2.unitId.equals("-")) {
+                        extras.putString("zone_id", config2.unitId);
+                    }
+                    builder.addCustomEventExtrasBundle(AppLovinCustomEventInterstitial.class, extras);
+                    AppLovinSdk.getInstance(appLovinOwner.activity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinRetryListener(callback2, appLovinOwner, activity2, config2));
+                } else {
+                    if (activity2.isActive()) {
+                        callback2.onLoadFinished();
+                    }
+                }
+                break;
+            default:
+                InterstitialLoader maxOwner = this.owner;
+                AdConfig config3 = this.config;
+                ActivityGate activity3 = this.activeCheck;
+                InterstitialLoader.OnLoadFinishedListener callback3 = this.callback;
+                if (initialized) {
+                    String maxTag = AdHelper.tag(maxOwner);
+                    AdHelper.logAdUnit(config3, AdHelper.builder("Load max -> "), maxTag);
+                    // Created once per owner and reused. The listener is replaced on each load and
+                    // set before loadAd.
+                    if (maxOwner.maxAd == null) {
+                        maxOwner.maxAd = new MaxInterstitialAd(config3.unitId, maxOwner.activity);
+                    }
+                    maxOwner.maxAd.setListener(new MaxShowListener2(callback3, maxOwner, activity3, config3));
+                    maxOwner.maxAd.loadAd();
+                } else {
+                    if (activity3.isActive()) {
+                        callback3.onLoadFinished();
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.ads;
+
+import common.AdHelper;
+import ads.ActivityGate;
+import ads.AdNetworkInit;
+import ads.AdTimingChecker;
+import ads.DisableAdsHelper;
+import ads.LoadingViewBuilder;
+import adloader.AdStateStore;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.vungle.warren.Vungle;
+
+import adconfig.AdConfig;
+import adconfig.RemoteConfig;
+import callbacks.SwitchCallback;
+
+/**
+ * Preloads interstitials ahead of showing. It walks the same interstitialOrder list as
+ * InterstitialLoader but keeps its position in reloadCount.
+ */
+public final class PrecacheLoader extends InterstitialAdManager {
+
+    public final SharedPreferences prefs;
+
+    public PrecacheLoader(Activity activity) {
+        super(activity);
+        // Has its own preferences file, so precache timings are kept apart from the load-and-show
+        // ones.
+        this.prefs = activity.getSharedPreferences("timing_interstitial_identifier", 0);
+    }
+
+    // Precaches the next configured network; an ad that is already loaded counts as a success.
+    @Override
+    public final void reloadAds() {
+        String[] adNetworks = LoadingViewBuilder.splitAdOrder(
+                ((RemoteConfig) AdHelper.getConfigHolder(activity).config).interstitialOrder);
+
+        int length = adNetworks.length;
+        String network;
+        // reloadCount is advanced before loading, so each onRetry takes the next entry. Past the
+        // end, the name becomes "no_load".
+        if (length > reloadCount) {
+            network = adNetworks[reloadCount];
+            reloadCount = reloadCount + 1;
+        } else {
+            network = "no_load";
+        }
+
+        // Looked up before the prefix checks, so it also runs for "no_load" and for unknown names.
+        AdConfig adConfig = AdHelper.getAdConfig(activity, network);
+
+        if (network.startsWith("smaato")) {
+            // A refused timing check recurses straight to the next entry.
+            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                NextLoadCallback nextLoad = new NextLoadCallback(this, 0);
+                // A disabled network calls onRetry at once, which skips to the next entry.
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
+                    nextLoad.onRetry();
+                } else if (smaatoInterstitial != null && smaatoLoaded) {
+                    Log.d(AdHelper.getTag(this), "Smaato Ready : not load -> dianggap load sukses");
+                } else {
+                    ActivityGate previousGate =
+                            new ActivityGate(adConfig.timeout, new PrecacheTimeoutHandler(this, nextLoad, 1));
+                    String tag = AdHelper.getTag(this);
+                    AdHelper.logAdConfig(adConfig, AdHelper.newBuilder("Load smatoo : "), tag);
+                    AdNetworkInit.initAdNetwork(adConfig, activity,
+                            new SmaatoInterstitialLoader(this, adConfig, previousGate, nextLoad));
+                }
+            } else {
+                reloadAds();
+            }
+        } else if (network.startsWith("vungle")) {
+            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                NextLoadCallback nextLoad = new NextLoadCallback(this, 0);
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
+                    nextLoad.onRetry();
+                } else if (Vungle.canPlayAd(vunglePlacement = adConfig.unitId) && vungleLoaded) {
+                    Log.d(AdHelper.getTag(this), "Vungle Ready : not load -> dianggap load sukses");
+                } else {
+                    ActivityGate previousGate =
+                            new ActivityGate(adConfig.timeout, new PrecacheTimeoutHandler(this, nextLoad, 2));
+                    AdNetworkInit.initAdNetwork(adConfig, activity,
+                            new NetworkLoadHandler(this, adConfig, previousGate, nextLoad, 1));
+                }
+            } else {
+                reloadAds();
+            }
+        } else if (network.startsWith("max")) {
+            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                NextLoadCallback nextLoad = new NextLoadCallback(this, 0);
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
+                    nextLoad.onRetry();
+                } else {
+                    MaxInterstitialAd maxAd = this.maxInterstitial;
+                    if (maxAd != null && maxAd.isReady() && maxLoaded) {
+                        Log.d(AdHelper.getTag(this), "MAX Ready : not load -> dianggap load sukses");
+                    } else {
+                        ActivityGate previousGate =
+                                new ActivityGate(adConfig.timeout, new FailureTimeoutHandler(this, nextLoad, 1));
+                        AdNetworkInit.initAdNetwork(adConfig, activity,
+                                new LoadResultHandler(this, adConfig, previousGate, nextLoad, 1));
+                    }
+                }
+            } else {
+                reloadAds();
+            }
+        } else if (network.startsWith("applovin")) {
+            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                NextLoadCallback nextLoad = new NextLoadCallback(this, 0);
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
+                    nextLoad.onRetry();
+                } else if (appLovinDialog != null && appLovinAd != null && appLovinLoaded) {
+                    Log.d(AdHelper.getTag(this), "AppLovinDishcovery Ready : not load -> dianggap load sukses");
+                } else {
+                    ActivityGate previousGate =
+                            new ActivityGate(adConfig.timeout, new PrecacheTimeoutTask(this, nextLoad, 1));
+                    AdNetworkInit.initAdNetwork(adConfig, activity,
+                            new LoadResultCallback(this, adConfig, previousGate, nextLoad, 1));
+                }
+            } else {
+                reloadAds();
+            }
+        } else if (network.startsWith("admob")) {
+            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                SwitchCallback admobLoad = new SwitchCallback(this, 15);
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
+                    admobLoad.onRetry();
+                } else if (admobInterstitial != null && admobLoaded) {
+                    Log.d(AdHelper.getTag(this), "Admob Ready : not load -> dianggap load sukses");
+                } else {
+                    ActivityGate previousGate =
+                            new ActivityGate(adConfig.timeout, new com.applovin.exoplayer2.a.e_2(7, this, admobLoad));
+                    AdNetworkInit.initAdNetwork(adConfig, activity,
+                            new AdStateStore(this, adConfig, previousGate, admobLoad, 1));
+                }
+            } else {
+                reloadAds();
+            }
+        } else if (network.startsWith("startapp")) {
+            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                NextLoadCallback nextLoad = new NextLoadCallback(this, 1);
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
+                    nextLoad.onRetry();
+                } else {
+                    StartAppAd startApp = this.startAppAd;
+                    if (startApp != null && startApp.isReady() && this.startAppLoaded) {
+                        Log.d(AdHelper.getTag(this), "Startapp Ready : not load -> dianggap load sukses");
+                    } else {
+                        ActivityGate previousGate =
+                                new ActivityGate(adConfig.timeout, new com.applovin.exoplayer2.a.y_2(12, this, nextLoad));
+                        AdNetworkInit.initAdNetwork(adConfig, activity,
+                                new StartAppLoader2(this, adConfig, previousGate, nextLoad));
+                    }
+                }
+            } else {
+                reloadAds();
+            }
+        } else if (network.startsWith("unity")) {
+            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                NextLoadCallback nextLoad = new NextLoadCallback(this, 1);
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
+                    nextLoad.onRetry();
+                } else {
+                    // The placement is stored before the ready check, so it is set on both paths.
+                    unityPlacement = adConfig.unitId;
+                    // Only the flag is checked here; the other networks also query their SDK
+                    // object.
+                    if (this.unityLoaded) {
+                        Log.d(AdHelper.getTag(this), "Unity Ready : not load -> dianggap load sukses");
+                    } else {
+                        ActivityGate previousGate =
+                                new ActivityGate(adConfig.timeout, new PrecacheTimeoutTask(this, nextLoad, 0));
+                        AdNetworkInit.initAdNetwork(adConfig, activity,
+                                new LoadResultCallback(this, adConfig, previousGate, nextLoad, 0));
+                    }
+                }
+            } else {
+                reloadAds();
+            }
+        } else if (network.startsWith("fan")) {
+            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                NextLoadCallback nextLoad = new NextLoadCallback(this, 1);
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
+                    nextLoad.onRetry();
+                } else {
+                    InterstitialAd fanAd = fanInterstitial;
+                    if (fanAd != null && fanAd.isAdLoaded() && fanLoaded) {
+                        Log.d(AdHelper.getTag(this), "FAN Ready : not load -> dianggap load sukses");
+                    } else {
+                        ActivityGate previousGate =
+                                new ActivityGate(adConfig.timeout, new FailureTimeoutHandler(this, nextLoad, 0));
+                        AdNetworkInit.initAdNetwork(adConfig, activity,
+                                new LoadResultHandler(this, adConfig, previousGate, nextLoad, 0));
+                    }
+                }
+            } else {
+                reloadAds();
+            }
+        } else if (network.startsWith("iron")) {
+            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                NextLoadCallback nextLoad = new NextLoadCallback(this, 1);
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
+                    nextLoad.onRetry();
+                } else if (IronSource.isInterstitialReady() && ironLoaded) {
+                    Log.d(AdHelper.getTag(this), "Iron Ready : not load -> dianggap load sukses");
+                } else {
+                    ActivityGate previousGate =
+                            new ActivityGate(adConfig.timeout, new PrecacheTimeoutHandler(this, nextLoad, 0));
+                    AdNetworkInit.initAdNetwork(adConfig, activity,
+                            new NetworkLoadHandler(this, adConfig, previousGate, nextLoad, 0));
+                }
+            } else {
+                try {
+                    reloadAds();
+                } catch (Throwable t) {
+                    throw t;
+                }
+            }
+        } else {
+            // Also reached for "no_load", so an exhausted list ends with an error-level log and no
+            // callback.
+            Log.e(AdHelper.getTag(this), "NextLoad tidak dikenali -> " + network);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+
+import ads.ActivityGate;
+import ads.AdNetworkInit;
+import ads.AdsSettingsLoader;
+import ads.LoadingViewBuilder;
+import config.AdConfig;
+import helper.AdHelper;
+import ads.nativead.AdmobBigListener;
+import ads.nativead.BigNativeAdBase;
+import nativead.NativeAdLoadListener;
+
+/**
+ * Multi-purpose callback whose Object fields are cast per use. onReady expects an
+ * InterstitialAdManager, an Activity, a placement string and an AdClosedCallback. onResult mode 1
+ * expects an InterstitialLoader, an AdConfig, an ActivityGate and a load-finished listener. Any
+ * other mode expects a BigNativeAdBase, an AdConfig, an ActivityGate and a BigAdCallback.
+ */
+public final class ShowOrLoadCallback implements InterstitialAdManager.LoadingDoneCallback, AdNetworkInit.InitResultCallback {
+    public final int mode;
+    public final LoadingViewBuilder owner;
+    public final Object first;
+    public final Object second;
+    public final Object callback;
+    /**
+     * onReady ignores mode and always shows Unity. A mismatched owner or first throws at the cast.
+     */
+    @Override
+    public void onReady() {
+        InterstitialAdManager manager = (InterstitialAdManager) owner;
+        Activity activity = (Activity) first;
+        String placement = (String) second;
+        InterstitialAdManager.AdClosedCallback closedCallback = (InterstitialAdManager.AdClosedCallback) callback;
+        // The stored Unity placement id is shown. The placement string goes only to the show
+        // listener.
+        UnityAds.show(activity, manager.unityPlacementId, new UnityShowListener(manager, placement, closedCallback));
+    }
+
+    public ShowOrLoadCallback(LoadingViewBuilder owner, Object first, Object second, Object callback, int mode) {
+        // Both branches store the same fields. Mode only decides the behaviour of onResult.
+        switch (mode) {
+            case 1:
+                this.mode = mode;
+                this.owner = owner;
+                this.first = first;
+                this.second = second;
+                this.callback = callback;
+                return;
+            default:
+                this.mode = mode;
+                this.owner = owner;
+                this.first = first;
+                this.second = second;
+                this.callback = callback;
+        }
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        switch (mode) {
+            case 1:
+                InterstitialLoader obj = (InterstitialLoader) owner;
+                AdConfig adConfig = (AdConfig) first;
+                ActivityGate activityGate = (ActivityGate) second;
+                InterstitialLoader.OnLoadFinishedListener listener = (InterstitialLoader.OnLoadFinishedListener) callback;
+                if (success) {
+                    Log.d(AdHelper.logTag(obj), AdHelper.newLogBuilder("Load iron : ").append(adConfig.placement).toString());
+                    // The listener is installed before loadInterstitial so that the load result
+                    // reaches it.
+                    IronSource.setInterstitialListener(new IronSourceReadyListener(listener, obj, activityGate, adConfig));
+                    IronSource.loadInterstitial();
+                } else if (activityGate.isActive()) {
+                    // On init failure the loader moves on only while the gate is still active.
+                    listener.onLoadFinished();
+                }
+                break;
+            default:
+                BigNativeAdBase obj2 = (BigNativeAdBase) owner;
+                AdConfig adConfig2 = (AdConfig) first;
+                ActivityGate activityGate2 = (ActivityGate) second;
+                BigNativeAdBase.BigAdCallback bigAdCallback = (BigNativeAdBase.BigAdCallback) callback;
+                // Init failure is reported only while the gate is active. No load starts either
+                // way.
+                if (!success) {
+                    if (activityGate2.isActive()) {
+                        bigAdCallback.onFailed();
+                    }
+                    return;
+                }
+                String tag = AdHelper.logTag("NativeAdsBig");
+                ai.api.b_2.D(AdHelper.newLogBuilder("Load admob -> "), adConfig2.adUnitId, tag);
+                // In debug builds a fixed unit id replaces the configured one.
+                String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : adConfig2.adUnitId;
+                AdLoader.Builder bB = new AdLoader.Builder(obj2.context, unitId);
+                // Loaded native ads go to NativeAdLoadListener, and ad events go to
+                // AdmobBigListener, which holds the big-ad callback.
+                bB.forNativeAd(new NativeAdLoadListener(obj2, activityGate2));
+                AdRequest request = new AdRequest.Builder().build();
+                bB.withAdListener(new AdmobBigListener(activityGate2, bigAdCallback)).build().loadAd(request);
+        }
+    }
+}

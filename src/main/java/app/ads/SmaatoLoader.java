@@ -1,0 +1,122 @@
+package app.ads;
+
+import static ads.AdsSettingsLoader.isDebug;
+import static util.AdHelper.startMessage;
+import static util.AdHelper.tagFor;
+
+import android.util.Log;
+
+import com.smaato.sdk.interstitial.EventListener;
+import com.smaato.sdk.interstitial.Interstitial;
+import com.smaato.sdk.interstitial.InterstitialAd;
+import com.smaato.sdk.interstitial.InterstitialError;
+import com.smaato.sdk.interstitial.InterstitialRequestError;
+
+import ads.ActivityGate;
+import ads.AdNetworkInit;
+import config.AdConfig;
+
+/**
+ * Loads a Smaato interstitial after init and, on success, shows it at once through
+ * InterstitialLoader.showInterstitial. Failures end the wait through onLoadFinished.
+ */
+public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
+    public final InterstitialLoader owner;
+    public final AdConfig config;
+    public final ActivityGate lifecycle;
+    public final InterstitialLoader.OnLoadFinishedListener callback;
+
+    public SmaatoLoader(SmaatoStartAppLoadCallback onLoadFinishedListener, InterstitialLoader interstitialLoader, ActivityGate lifecycle, AdConfig config) {
+        this.owner = interstitialLoader;
+        this.config = config;
+        this.lifecycle = lifecycle;
+        this.callback = onLoadFinishedListener;
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        if (success) {
+            String adSpaceId;
+            if (isDebug) {
+                // Debug builds request a fixed ad space id instead of the configured one.
+                adSpaceId = "130626426";
+            } else {
+                adSpaceId = config.interstitialId;
+            }
+            Interstitial.loadAd(adSpaceId, new EventListener() {
+                // One flag covers both load errors and ad errors, so failures fire onLoadFinished
+                // at most once.
+                public boolean failureReported = false;
+
+                @Override
+                public void onAdLoaded(InterstitialAd interstitialAd) {
+                    if (lifecycle.isActive()) {
+                        Log.d(tagFor("TimingInterstitialLoadAndShow"), "Load and Show smaato -> sukses");
+                        SmaatoLoader smaatoLoader = SmaatoLoader.this;
+                        // Showing waits for onReady, which uses the ad handed to this callback. A
+                        // success never calls onLoadFinished here; the close path ends the flow
+                        // instead.
+                        InterstitialLoader.showInterstitial(smaatoLoader.owner, smaatoLoader.config.adName, new InterstitialLoader.OnReadyListener() {
+                            @Override
+                            public void onReady() {
+                                interstitialAd.showAd(SmaatoLoader.this.owner.context);
+                            }
+                        });
+                    }
+                }
+
+                @Override
+                public void onAdFailedToLoad(InterstitialRequestError interstitialRequestError) {
+                    if (lifecycle.isActive()) {
+                        Log.d(tagFor("TimingInterstitialLoadAndShow"), startMessage("Load smatoo gagal -> ").append(interstitialRequestError.getInterstitialError()).toString());
+                        if (!failureReported) {
+                            callback.onLoadFinished();
+                        }
+                        failureReported = true;
+                    }
+                }
+
+                @Override
+                public void onAdImpression(InterstitialAd interstitialAd) {
+                    // ignore
+                }
+
+                @Override
+                public void onAdClicked(InterstitialAd interstitialAd) {
+                    // ignore
+                }
+
+                @Override
+                public void onAdOpened(InterstitialAd interstitialAd) {
+                    // ignore
+                }
+
+                @Override
+                public void onAdError(InterstitialAd interstitialAd, InterstitialError interstitialError) {
+                    if (lifecycle.isActive()) {
+                        if (!failureReported) {
+                            callback.onLoadFinished();
+                        }
+                        failureReported = true;
+                    }
+                }
+
+                @Override
+                public void onAdTTLExpired(InterstitialAd interstitialAd) {
+                    // ignore
+                }
+
+                @Override
+                public void onAdClosed(InterstitialAd interstitialAd) {
+                    // Closing is not gated by the lifecycle. The owner is finished and its current
+                    // listener is notified even after the gate turns inactive.
+                    owner.finishAndNotify(owner.listener);
+                }
+            });
+        } else if (lifecycle.isActive()) {
+            // An init failure ends the wait only while the gate is active. Otherwise nothing is
+            // reported.
+            callback.onLoadFinished();
+        }
+    }
+}

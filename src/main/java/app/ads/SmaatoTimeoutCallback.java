@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.util.Log;
+
+import ads.ActivityGate;
+import helper.AdHelper;
+
+/**
+ * Timeout task for ActivityGate. Mode 0 serves the Smaato splash slot, and any other mode serves
+ * the FAN slot.
+ */
+public final class SmaatoTimeoutCallback implements ActivityGate.TimeoutListener {
+    public final int mode;
+    public final InterstitialShower owner;
+    public final InterstitialShower.LoadCallback callback;
+
+    public SmaatoTimeoutCallback(InterstitialShower owner, InterstitialShower.LoadCallback callback, int mode) {  switch (mode) { 
+		default: this.mode = mode;
+			 this.owner = owner;
+			 this.callback = callback;
+		   } }
+
+    @Override
+    public void onTimeout() {
+		// Both modes log and report failure. In the splash chain that callback is the fallback, so
+		// the chain moves to its next slot.
+		switch (mode) {
+			case 0: {
+				InterstitialShower outer = owner;
+				InterstitialShower.LoadCallback cb = callback;
+				Log.d(AdHelper.logTag(outer), "Load smaato Appodeal -> time out");
+				cb.onFailed();
+				break;
+			}
+			default: {
+				InterstitialShower outer = owner;
+				InterstitialShower.LoadCallback cb = callback;
+				Log.d(AdHelper.logTag(outer), "Load SplashAd FAN -> time out");
+				cb.onFailed();
+			}
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import ads.ActivityGate;
+import config.AdConfig;
+import util.AdHelper;
+
+/**
+ * Runs on the network init result: on success loads a StartApp interstitial into the shared
+ * manager, on failure asks for a retry.
+ */
+public final class StartAppLoader2 implements ads.AdNetworkInit.InitResultCallback {
+    public final InterstitialAdManager adManager;
+    public final AdConfig adUnit;
+    public final ActivityGate gate;
+    public final app.ads.InterstitialAdManager.RetryCallback callback;
+
+    public StartAppLoader2(InterstitialAdManager adManager, AdConfig adUnit, ActivityGate gate, LoadRetryCallback callback) {
+        this.adManager = adManager;
+        this.adUnit = adUnit;
+        this.gate = gate;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        if (success) {
+            String tag = AdHelper.tag(this);
+            ai.api.b_2.D(new StringBuilder("Load startapp : "), adUnit.startAppId, tag);
+            // The StartAppAd instance is created once and reused for later loads.
+            if (adManager.startAppAd == null) {
+                adManager.startAppAd = new StartAppAd(adManager.context);
+            }
+
+            adManager.startAppAd.loadAd(new AdEventListener() {
+                // Per-load flag: each loadAd call gets a fresh listener with it cleared.
+                public boolean loadFailed;
+
+                @Override
+                public void onFailedToReceiveAd(Ad ad) {
+                    if (gate.isActive()) {
+                        Log.d(AdHelper.tag("IklanInterstitial"), "Load startapp : gagal");
+                        adManager.startAppReady = false;
+                        if (!loadFailed) {
+                            callback.onRetry();
+                        }
+                        loadFailed = true;
+                    }
+                }
+
+                @Override
+                public void onReceiveAd(Ad ad) {
+                    gate.isActive();
+                    Log.d(AdHelper.tag("IklanInterstitial"), "Load startapp : sukses");
+                    adManager.startAppReady = true;
+                }
+            });
+        } else {
+            // An init failure requests a retry at once, without the once-only guard used for load
+            // failures.
+            if (gate.isActive()) {
+                callback.onRetry();
+            }
+        }
+    }
+}

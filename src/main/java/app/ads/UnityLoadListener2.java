@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.unity3d.ads.UnityAds;
+
+import util.AdHelper;
+
+/**
+ * Unity load listener that records readiness on the shared manager; a failure clears it and asks
+ * for one retry.
+ */
+public final class UnityLoadListener2 implements com.unity3d.ads.IUnityAdsLoadListener {
+    public final InterstitialAdManager adManager;
+    public final ads.ActivityGate gate;
+    public final app.ads.InterstitialAdManager.RetryCallback callback;
+    public boolean loadFailed;
+
+    public UnityLoadListener2(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+        this.adManager = adManager;
+        this.gate = gate;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String s) {
+        gate.isActive();
+        Log.d(AdHelper.tag("IklanInterstitial"), "Load unity : sukses");
+        adManager.unityReady = true;
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+        if (gate.isActive()) {
+            Log.d(AdHelper.tag("IklanInterstitial"), "Load unity : gagal -> " + s1);
+            adManager.unityReady = false;
+            // loadFailed keeps onRetry to the first failure this instance handles; later failures
+            // only log and clear readiness.
+            if (!loadFailed) {
+                callback.onRetry();
+            }
+            loadFailed = true;
+        }
+    }
+}

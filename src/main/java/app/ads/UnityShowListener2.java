@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import util.AdHelper;
+
+/**
+ * Ends a Unity show through the owner's manager; failure and completion both call finishAndNotify.
+ */
+public final class UnityShowListener2 implements IUnityAdsShowListener {
+    public final UnityLoadRetryListener owner;
+
+    public UnityShowListener2(UnityLoadRetryListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+        owner.manager.finishAndNotify(owner.manager.listener);
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String s) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String s) {
+
+    }
+
+    /**
+     * Skipped and completed shows are handled alike; the completion state is not checked.
+     */
+    @Override
+    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        Log.d(AdHelper.tag(this), "Unity onUnityAdsShowComplete");
+        owner.manager.finishAndNotify(owner.manager.listener);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads;
+
+import static util.AdHelper.startMessage;
+import static util.AdHelper.tagFor;
+
+import android.util.Log;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+import ads.ActivityGate;
+
+/**
+ * Tracks Vungle load readiness on the owner. The first failure while the gate is active asks the
+ * caller to retry.
+ */
+public final class VungleLoadCallback implements LoadAdCallback {
+    public final InterstitialAdManager owner;
+    public final ActivityGate lifecycle;
+    public final InterstitialAdManager.RetryCallback callback;
+    public boolean failureReported;
+
+    public VungleLoadCallback(InterstitialAdManager interstitialAdManager, ActivityGate lifecycle, InterstitialAdManager.RetryCallback callback) {
+        this.owner = interstitialAdManager;
+        this.lifecycle = lifecycle;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdLoad(String id) {
+        lifecycle.isActive();
+        Log.d(tagFor("IklanInterstitial"), "Load vungle : sukses");
+        // A success only marks the ad ready; no callback is made.
+        owner.vungleReady = true;
+    }
+
+    @Override
+    public void onError(String s, VungleException exception) {
+        if (lifecycle.isActive()) {
+            Log.e(tagFor("IklanInterstitial"), startMessage("Load vungle : gagal -> ").append(exception.getMessage()).toString());
+            owner.vungleReady = false;
+            // onRetry fires at most once per instance. Later errors only log and clear readiness.
+            if (!failureReported) {
+                callback.onRetry();
+            }
+            failureReported = true;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+import config.AdConfig;
+import util.AdHelper;
+
+/**
+ * Loads a Vungle interstitial and shows it as soon as it arrives, reporting onLoadFinished once if
+ * loading fails.
+ */
+public final class VungleLoadListener2 implements com.vungle.warren.LoadAdCallback {
+    public final InterstitialLoader manager;
+    public final ads.ActivityGate gate;
+    public final AdConfig adUnit;
+    public final InterstitialLoader.OnLoadFinishedListener callback;
+    public boolean loadFailed;
+
+    public VungleLoadListener2(InterstitialLoader.OnLoadFinishedListener callback, InterstitialLoader manager, ads.ActivityGate gate, AdConfig adUnit) {
+        this.manager = manager;
+        this.gate = gate;
+        this.adUnit = adUnit;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdLoad(String s) {
+        if (gate.isActive()) {
+            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load vungle : sukses");
+            // Shows only if Vungle confirms the placement can play; otherwise nothing further is
+            // reported.
+            if (Vungle.canPlayAd(adUnit.vunglePlacementId)) {
+                InterstitialLoader.showInterstitial(manager, adUnit.adOrder, new com.applovin.exoplayer2.a.d0(11, this, adUnit));
+            }
+        }
+    }
+
+    @Override
+    public void onError(String s, VungleException e) {
+        if (gate.isActive()) {
+            Log.e(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load vungle : gagal -> " + e.getMessage());
+            // Keeps repeated errors from reporting a finished load more than once.
+            if (!loadFailed) {
+                callback.onLoadFinished();
+            }
+            loadFailed = true;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dispatch;
+
+import android.view.View;
+
+import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+/**
+ * Captures one flag at construction and passes it, together with the accepted View, to
+ * SmaatoSdkBrowserActivity.f.
+ */
+public final class BooleanConsumer implements Consumer {
+
+    public final boolean value;
+
+    public BooleanConsumer(final boolean value) {
+        this.value = value;
+    }
+
+    @Override
+    public void accept(final Object value2) {
+        final boolean value1 = this.value;
+        SmaatoSdkBrowserActivity.f((View) value2, value1);
+    }
+}

@@ -1,0 +1,8 @@
+package app.language;
+
+/**
+ * Single source of the current language code.
+ */
+public interface LanguageSource {
+    String getLanguage();
+}

@@ -1,0 +1,208 @@
+package com.applovin.exoplayer2.a;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.applovin.exoplayer2.am;
+import com.smaato.sdk.video.fi.NonNullConsumer;
+import com.smaato.sdk.video.fi.NonNullConsumerUtils;
+import com.smaato.sdk.video.vast.buildlight.VastResult;
+import com.smaato.sdk.video.vast.buildlight.VastTreeBuilder;
+import com.smaato.sdk.video.vast.model.Creative;
+import com.smaato.sdk.video.vast.model.Linear;
+import com.smaato.sdk.video.vast.parser.CreativeParser;
+import com.smaato.sdk.video.vast.parser.LinearParser;
+import com.smaato.sdk.video.vast.parser.ParseResult;
+import com.vungle.warren.Vungle;
+
+import events.EventContext;
+
+import interstitial.AdDispatcher;
+import interstitial.VungleInterstitial;
+import app.ads.VunglePlayCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+
+import ads.nativead.BigNativeAdBase;
+
+import persistence.StoredEvent;
+
+import timing.LoadTimer;
+
+/**
+ * Like c0_2, with a second object e. c selects the branch only in onTimeout, accept and invoke.
+ */
+public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.EventStore.StoreFunction,
+        NonNullConsumer, LoadTimer.TimeoutListener, ads.nativead.NativeAdLoader.AdLoadFailedCallback,
+        app.ads.InterstitialAdManager.AdClosedCallback, AdDispatcher.ReadyListener {
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    /**
+     * Argument order is kind, target, extra.
+     */
+    public d0(int kind, Object target, Object extra) {
+        c = kind;
+        d = target;
+        e = extra;
+    }
+
+    /**
+     * The cached ad is marked failed first. A set callback handles the failure; otherwise the
+     * container is emptied and made INVISIBLE, so it still takes layout space.
+     */
+    @Override
+    public final void onFailed() {
+        ad.cache.CachedNativeAd nativeAd = (ad.cache.CachedNativeAd) d;
+        ad.cache.CachedAd cachedAd = (ad.cache.CachedAd) this.e;
+        cachedAd.failed = true;
+        BigNativeAdBase.BigAdCallback callback = nativeAd.callback;
+        if (callback != null) {
+            callback.onFailed();
+        } else {
+            cachedAd.container.removeAllViews();
+            cachedAd.container.setVisibility(4);
+        }
+    }
+
+    /**
+     * Events must be read first because the metadata query filters on their ids. An unknown
+     * context yields an empty list. At most loadBatchSize events are read, passed as the LIMIT.
+     */
+    @Override
+    public final Object apply(Object o) {
+        persistence.EventStore store = (persistence.EventStore) d;
+        EventContext context = (EventContext) this.e;
+        SQLiteDatabase database = (SQLiteDatabase) o;
+        ArrayList list = new ArrayList<>();
+        Long contextId = persistence.EventStore.getContextId(database, context);
+        int i = 0;
+        if (contextId != null) {
+            persistence.EventStore.withCursor(database.query("events",
+                    new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload",
+                    "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null,
+                    String.valueOf(store.storeConfig.getLoadBatchSize())), new j0_2(store, list, context, 2));
+        }
+        HashMap map = new HashMap<>();
+        // Builds an inline id list, e.g. ids 4 and 7 give "event_id IN (4,7)". With no events this
+        // is "event_id IN ()", which SQLite accepts and matches no rows.
+        StringBuilder builder = new StringBuilder("event_id IN (");
+        for (; i < list.size(); i++) {
+            builder.append(((StoredEvent) list.get(i)).getId());
+            if (i < list.size() - 1) {
+                builder.append(',');
+            }
+        }
+        StringBuilder idFilter = builder.append(')');
+        persistence.EventStore.withCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
+                idFilter.toString(), null, null, null, null), new c0_2(map, 5));
+        ListIterator iterator = list.listIterator();
+        while (iterator.hasNext()) {
+            StoredEvent storedEvent = (StoredEvent) iterator.next();
+            // Events without metadata rows are left as loaded.
+            if (!map.containsKey(storedEvent.getId())) {
+                continue;
+            }
+            events.EventRecord.Builder recordBuilder = storedEvent.getEvent().toBuilder();
+            for (persistence.EventStore.MetadataEntry entry
+                    : (Set<persistence.EventStore.MetadataEntry>) map.get(storedEvent.getId())) {
+                recordBuilder.addMetadata(entry.key, entry.value);
+            }
+            long eventId = storedEvent.getId();
+            EventContext eventContext = storedEvent.getContext();
+            events.EventRecord record = recordBuilder.build();
+            // The event is replaced in place, keeping list order, id and context.
+            iterator.set(new persistence.DefaultStoredEvent(eventId, eventContext, record));
+        }
+        return list;
+    }
+
+    @Override
+    public final void onReady() {
+        VungleInterstitial vungleInterstitial = (VungleInterstitial) d;
+        config.AdUnitIds adUnitIds = (config.AdUnitIds) this.e;
+        Vungle.playAd(adUnitIds.vunglePlacementId, null, new VunglePlayCallback(vungleInterstitial));
+    }
+
+    /**
+     * Kind 7 is the banner loader, 8 the MREC loader, and any other kind the native loader. Each
+     * reports onFailed to the callback in e.
+     */
+    @Override
+    public final void onTimeout() {
+        switch (this.c) {
+            case 7:
+                {
+                    banner.SmaatoBannerLoader bannerLoader = (banner.SmaatoBannerLoader) d;
+                    banner.SmaatoBannerLoader.LoadCallback callback = (banner.SmaatoBannerLoader.LoadCallback) this.e;
+                    Log.d(util.AdHelper.tagOf(bannerLoader), "Load Banner Smatoo -> time out");
+                    callback.onFailed();
+                    return;
+                }
+            case 8:
+                {
+                    banner.SmaatoMrecLoader mrecLoader = (banner.SmaatoMrecLoader) d;
+                    banner.SmaatoBannerLoader.LoadCallback callback = (banner.SmaatoBannerLoader.LoadCallback) this.e;
+                    Log.d(util.AdHelper.tagOf(mrecLoader), "Load Mrec Smatoo -> time out");
+                    callback.onFailed();
+                    return;
+                }
+            default:
+                {
+                    ads.nativead.NativeAdLoader nativeLoader = (ads.nativead.NativeAdLoader) d;
+                    ads.nativead.NativeAdLoader.AdLoadFailedCallback callback =
+                            (ads.nativead.NativeAdLoader.AdLoadFailedCallback) this.e;
+                    Log.d(util.AdHelper.tagOf(nativeLoader), "Load NativeAds StartApp -> time out");
+                    callback.onFailed();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        app.ads.InterstitialAdManager manager = (app.ads.InterstitialAdManager) d;
+        app.ads.InterstitialAdManager.AdClosedCallback callback =
+                (app.ads.InterstitialAdManager.AdClosedCallback) this.e;
+        // showing is cleared before the callback runs, and rotation is reset only after it
+        // returns.
+        manager.showing = false;
+        manager.notifyAdClosed(callback);
+        manager.resetRotation();
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (c) {
+            case 3:
+                NonNullConsumerUtils.a((NonNullConsumer) d, (NonNullConsumer) e, o);
+                return;
+            case 4:
+                VastTreeBuilder.a((Set) d, (NonNullConsumer) e, (VastResult) o);
+                return;
+            case 5:
+                CreativeParser.d((Creative.Builder) d, (List) e, (ParseResult) o);
+                return;
+            default:
+                LinearParser.g((Linear.Builder) d, (List) e, (ParseResult) o);
+                return;
+        }
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        switch (c) {
+            case 0:
+                a_2.G((b_2.a_2) d, (com.applovin.exoplayer2.c.e_2) e, (b_2) o);
+                return;
+            default:
+                a_2.k((b_2.a_2) d, (am) e, (b_2) o);
+                return;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.applovin.exoplayer2.a;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.lang.ref.Reference;
+
+/**
+ * c is a sheet state in perform and an adapter position in onItemRemoved.
+ */
+public final class d_2 implements com.applovin.exoplayer2.l.p_2.a_2, accessibility.ViewCommand,
+        feed.FeedLoader.RemovalListener {
+    public final Object d;
+    public final int c;
+
+    public d_2(Object target, int kind) {
+        d = target;
+        c = kind;
+    }
+
+    @Override
+    public final boolean perform(View view) {
+        SideSheetBehavior behavior = (SideSheetBehavior) d;
+        int state = this.c;
+        // Dragging (1) and settling (2) are rejected because they cannot be requested from
+        // outside.
+        if (state == 1 || state == 2) {
+            throw new IllegalArgumentException(ai.api.b_2.q(ai.api.b_2.u("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
+                    " should not be set externally."));
+        }
+        // With no sheet view yet, the state is applied directly.
+        Reference viewRef = behavior.n;
+        if (viewRef != null && viewRef.get() != null) {
+            View sheetView = (View) behavior.n.get();
+            sheetstate.SettleStateRunnable settler = new sheetstate.SettleStateRunnable(behavior, state);
+            ViewParent parent = sheetView.getParent();
+            int postSettle;
+            // When the parent has a layout pending and the view is attached, settling is posted to
+            // run after layout; otherwise it runs now.
+            if (parent != null && parent.isLayoutRequested()) {
+                if (viewcompat.ViewHelper.AttachApi.isAttached(sheetView)) {
+                    postSettle = 1;
+                } else {
+                    postSettle = 0;
+                }
+            } else {
+                postSettle = 0;
+            }
+            if (postSettle != 0) {
+                sheetView.post(settler);
+            } else {
+                settler.run();
+            }
+        } else {
+            behavior.s(state);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onItemRemoved() {
+        ((adapter.NativeFeedAdapter) d).notifyItemRemoved(c);
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        com.applovin.exoplayer2.a.a_2.n((com.applovin.exoplayer2.a.b_2.a_2) d, c, (com.applovin.exoplayer2.a.b_2) o);
+    }
+}

@@ -1,0 +1,22 @@
+package com.synoto.faiqguidehope.tampilanintro;
+
+import android.os.Bundle;
+
+import com.veed.io.labigsharimdev.apps.R;
+
+import id.heavenads.khanza.core.activity.IntroMenuActivityAd;
+
+/**
+ * Sets i to colorPrimary and j to colorPrimaryDark after the base onCreate has run.
+ */
+public class CustomIntroMenuu extends IntroMenuActivityAd {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        i.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        j.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
+
+    }
+}

@@ -1,0 +1,53 @@
+package db;
+
+import ads.nativead.BigNativeAdBase;
+import adloader.NetworkLoader;
+import adconfig.AdConfig;
+import adutil.AdHelper;
+
+/**
+ * Failure callback for a big native load inside TimedSwitchAdBigLoader that retries the same
+ * network as a banner before moving on.
+ */
+public final class AdModelLoadTask implements BigNativeAdBase.BigAdCallback {
+
+    public final int kind;
+    public final TimedSwitchAdBigLoader owner;
+    public final String adKey;
+    public final AdConfig model;
+
+    public AdModelLoadTask(TimedSwitchAdBigLoader owner, String adKey, AdConfig model, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.adKey = adKey;
+        this.model = model;
+    }
+
+    @Override
+    public final void onFailed() {
+        // Kind 0 follows a max native, any other kind a startapp native. A disabled banner switch
+        // skips straight to the next network.
+        switch (kind) {
+            case 0: {
+                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                    // Load max banner from valid model
+                    NetworkLoader bannerLoader = new NetworkLoader(owner.activity, owner.container);
+                    bannerLoader.loadMax(model, new FallbackNotifierE(owner, 2));
+                } else {
+                    owner.loadNext();
+                }
+                return;
+            }
+            default: {
+                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                    // Load startapp banner from valid model
+                    NetworkLoader bannerLoader = new NetworkLoader(owner.activity, owner.container);
+                    bannerLoader.loadStartApp(model, new FallbackNotifierC(owner, 3));
+                } else {
+                    owner.loadNext();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package db;
+
+import ads.nativead.BigNativeAdBase;
+import adloader.NetworkLoader;
+import adconfig.AdConfig;
+import adutil.AdHelper;
+
+/**
+ * Retries the same network in the other format after one format failed, then moves on to the next
+ * network.
+ */
+public final class AdModelLoadTaskB implements NetworkLoader.Callback, BigNativeAdBase.BigAdCallback {
+
+    public final int kind;
+    public final TimedSwitchAdBigLoader owner;
+    public final String adKey;
+    public final AdConfig model;
+
+    public AdModelLoadTaskB(TimedSwitchAdBigLoader owner, String adKey, AdConfig model, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.adKey = adKey;
+        this.model = model;
+    }
+
+    @Override
+    public final void onFailed() {
+        // Kind 0 follows a startapp banner and tries its native; any other kind follows an admob
+        // native and tries its banner. A disabled switch advances the order.
+        switch (kind) {
+            case 0: {
+                if (AdHelper.isSwitchEnabled(adKey, "_native", owner.activity, owner.prefs)) {
+                    // Load startapp native from valid model
+                    BigNativeAdBase nativeAdLoader = new BigNativeAdBase(owner.activity, owner.container, owner.slot);
+                    nativeAdLoader.loadStartApp(model, new FallbackNotifierC(owner, 4));
+                } else {
+                    owner.loadNext();
+                }
+                return;
+            }
+            default: {
+                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                    // Load admob banner from valid model
+                    NetworkLoader bannerLoader = new NetworkLoader(owner.activity, owner.container);
+                    bannerLoader.loadAdmob(model, new FallbackNotifierD(owner, 2));
+                } else {
+                    owner.loadNext();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package db;
+
+import ads.nativead.BigNativeAdBase;
+import adloader.NetworkLoader;
+
+public final class FallbackNotifierC implements BigNativeAdBase.BigAdCallback, NetworkLoader.Callback {
+
+    public final int kind;
+    public final TimedSwitchAdBigLoader owner;
+
+    public FallbackNotifierC(TimedSwitchAdBigLoader owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFailed() {
+        // Every kind advances the owner to the next network; the value differs per call site only.
+        switch (kind) {
+            default: {
+                owner.loadNext();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package db;
+
+import ads.nativead.NativeAdLoader;
+import adloader.BannerNetworkLoader;
+import adconfig.AdConfig;
+import adutil.AdHelper;
+
+/**
+ * Failure callback for a native load inside TimedSwitchAdLoader that retries the same network as a
+ * banner before moving on.
+ */
+public final class SwitchAdModelTask implements NativeAdLoader.AdLoadFailedCallback {
+
+    public final int kind;
+    public final TimedSwitchAdLoader owner;
+    public final String adKey;
+    public final AdConfig model;
+
+    public SwitchAdModelTask(TimedSwitchAdLoader owner, String adKey, AdConfig model, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.adKey = adKey;
+        this.model = model;
+    }
+
+    @Override
+    public final void onFailed() {
+        // Kind 0 retries with a max banner, any other kind with a startapp banner; a disabled
+        // banner switch advances to the next network.
+        switch (kind) {
+            case 0: {
+                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                    // Load max banner from valid model
+                    BannerNetworkLoader bannerLoader = new BannerNetworkLoader(owner.activity, owner.container);
+                    bannerLoader.loadMax(model, new FallbackNotifierH(owner, 2));
+                } else {
+                    owner.loadNext();
+                }
+                return;
+            }
+            default: {
+                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                    // Load startapp banner from valid model
+                    BannerNetworkLoader bannerLoader = new BannerNetworkLoader(owner.activity, owner.container);
+                    bannerLoader.loadStartApp(model, new FallbackNotifierH(owner, 2));
+                } else {
+                    owner.loadNext();
+                }
+                return;
+            }
+        }
+    }
+}

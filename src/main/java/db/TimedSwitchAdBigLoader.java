@@ -1,0 +1,255 @@
+package db;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import adconfig.AdConfig;
+import adconfig.RemoteConfig;
+import adloader.NetworkLoader;
+import ads.LoadingViewBuilder;
+import ads.nativead.BigNativeAdBase;
+import adutil.AdHelper;
+
+/**
+ * Walks the remote adOrder one network per call. Each loadNext consumes one entry, so every
+ * network is tried at most once per instance; failure callbacks call loadNext again.
+ */
+public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
+    public final LinearLayout container;
+    public final SharedPreferences prefs;
+    public int slot;
+    /**
+     * Position of the next entry in adOrder; it only increases and is never reset here.
+     */
+    public int index = 0;
+    /**
+     * "native" tries native before banner for max, admob and startapp; any other value tries
+     * banner first.
+     */
+    public final String mode;
+    public TimedSwitchAdBigLoader.TimedLoadCompleteListener listener;
+
+    public TimedSwitchAdBigLoader(int slot, Activity activity, LinearLayout container, String placement, String mode) {
+        super(activity);
+        // Preferences are per placement; mode 0 is Context.MODE_PRIVATE. They are passed to
+        // isSwitchEnabled for every format check.
+        this.prefs = activity.getSharedPreferences("timing_switch_ads_big_" + placement, 0);
+        this.container = container;
+        this.mode = mode;
+        this.slot = slot;
+    }
+
+    public final void loadNext() {
+        // The order is re-read from remote config on each call, while index keeps counting from
+        // the previous call.
+        String[] allowedAds = splitAdOrder(((RemoteConfig) AdHelper.getRemoteHolder(this.activity).value).adOrder);
+        String adKey;
+        // For an order of [max, admob]: the first call loads max with index 1, the second admob
+        // with index 2, the third gets no_load.
+        if (allowedAds.length > this.index) {
+            adKey = allowedAds[this.index];
+            ++this.index;
+        } else {
+            // Past the end of the order, "no_load" marks that every network has been tried.
+            adKey = "no_load";
+        }
+
+        LinearLayout targetContainer;
+        AdConfig model = AdHelper.findAdConfig(this.activity, adKey);
+        BigNativeAdBase.BigAdCallback adModelLoadTask;
+        if (model == null) {
+            // A configured network without a model counts as a failed load
+            if (!adKey.isEmpty() && !adKey.equals("no_load")) {
+                Log.e(AdHelper.tagOf(this), "Network model null, dianggap gagal load");
+                this.loadNext();
+                return;
+            }
+
+            // Out of networks: a listener takes the failure, otherwise the container is emptied
+            // and hidden.
+            TimedSwitchAdBigLoader.TimedLoadCompleteListener listener = this.listener;
+            if (listener != null) {
+                listener.onFailed();
+                return;
+            }
+
+            this.container.removeAllViews();
+            this.container.setVisibility(View.INVISIBLE);
+        } else {
+            int slot;
+            BigNativeAdBase nativeAdLoader;
+            String key;
+            Activity activity;
+            // Keys are matched by prefix; max, admob and startapp support both formats, the rest
+            // load a banner only.
+            if (adKey.startsWith("max")) {
+                if (this.mode.equals("native")) {
+                    if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                        // Load max native from valid model
+                        activity = this.activity;
+                        targetContainer = this.container;
+                        slot = this.slot;
+                        nativeAdLoader = new BigNativeAdBase(activity, targetContainer, slot);
+                        key = adKey;
+                        // Kind 0 tells AdModelLoadTask this was a max native, so its failure tries
+                        // max banner next.
+                        adModelLoadTask = new AdModelLoadTask(this, key, model, 0);
+                        nativeAdLoader.loadMax(model, adModelLoadTask);
+                    } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                        // Load max banner from valid model
+                        activity = this.activity;
+                        targetContainer = this.container;
+                        NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                        // Native is switched off here, so a failed banner just moves to the next
+                        // network.
+                        bannerLoader.loadMax(model, new FallbackNotifierD(this, 1));
+                    } else {
+                        // Both formats switched off for this network: skip to the next entry.
+                        this.loadNext();
+                    }
+                } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                    // Load max banner from valid model
+                    activity = this.activity;
+                    targetContainer = this.container;
+                    NetworkLoader loader = new NetworkLoader(activity, targetContainer);
+                    key = adKey;
+                    loader.loadMax(model, new com.applovin.exoplayer2.a.w_2(this, key, model, 3));
+                } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                    // Load max native from valid model
+                    activity = this.activity;
+                    targetContainer = this.container;
+                    nativeAdLoader = new BigNativeAdBase(activity, targetContainer, this.slot);
+                    // Banner is switched off here, so a failed native just advances to the next
+                    // network.
+                    adModelLoadTask = new FallbackNotifierE(this, 1);
+                    nativeAdLoader.loadMax(model, adModelLoadTask);
+                } else {
+                    this.loadNext();
+                }
+            } else if (adKey.startsWith("admob")) {
+                if (this.mode.equals("native")) {
+                    if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                        // Load admob native from valid model
+                        activity = this.activity;
+                        targetContainer = this.container;
+                        slot = this.slot;
+                        nativeAdLoader = new BigNativeAdBase(activity, targetContainer, slot);
+                        key = adKey;
+                        // Kind 1 tells AdModelLoadTaskB this was an admob native, so its failure
+                        // tries admob banner.
+                        adModelLoadTask = new AdModelLoadTaskB(this, key, model, 1);
+                        nativeAdLoader.loadAdmob(model, adModelLoadTask);
+                    } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                        // Load admob banner from valid model
+                        activity = this.activity;
+                        targetContainer = this.container;
+                        NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                        bannerLoader.loadAdmob(model, new FallbackNotifierC(this, 2));
+                    } else {
+                        this.loadNext();
+                    }
+                } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                    // Load admob banner from valid model
+                    activity = this.activity;
+                    targetContainer = this.container;
+                    NetworkLoader loader = new NetworkLoader(activity, targetContainer);
+                    key = adKey;
+                    loader.loadAdmob(model, new com.applovin.exoplayer2.a.q_2(this, key, model));
+                } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                    // Load admob native from valid model
+                    activity = this.activity;
+                    targetContainer = this.container;
+                    nativeAdLoader = new BigNativeAdBase(activity, targetContainer, this.slot);
+                    adModelLoadTask = new FallbackNotifierE(this, 1);
+                    nativeAdLoader.loadAdmob(model, adModelLoadTask);
+                } else {
+                    this.loadNext();
+                }
+            } else if (adKey.startsWith("startapp")) {
+                if (this.mode.equals("native")) {
+                    if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                        // Load startapp native from valid model
+                        activity = this.activity;
+                        targetContainer = this.container;
+                        slot = this.slot;
+                        nativeAdLoader = new BigNativeAdBase(activity, targetContainer, slot);
+                        key = adKey;
+                        // Kind 1 selects the startapp branch of AdModelLoadTask: banner after a
+                        // failed native.
+                        adModelLoadTask = new AdModelLoadTask(this, key, model, 1);
+                        nativeAdLoader.loadStartApp(model, adModelLoadTask);
+                    } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                        // Load startapp banner from valid model
+                        activity = this.activity;
+                        targetContainer = this.container;
+                        NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                        bannerLoader.loadStartApp(model, new FallbackNotifierE(this, 1));
+                    } else {
+                        this.loadNext();
+                    }
+                } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                    // Load startapp banner from valid model
+                    activity = this.activity;
+                    targetContainer = this.container;
+                    NetworkLoader loader = new NetworkLoader(activity, targetContainer);
+                    // Kind 0 makes AdModelLoadTaskB try startapp native when this banner fails.
+                    loader.loadStartApp(model, new AdModelLoadTaskB(this, adKey, model, 0));
+                } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                    // Load startapp native from valid model
+                    activity = this.activity;
+                    targetContainer = this.container;
+                    nativeAdLoader = new BigNativeAdBase(activity, targetContainer, this.slot);
+                    adModelLoadTask = new FallbackNotifierC(this, 0);
+                    nativeAdLoader.loadStartApp(model, adModelLoadTask);
+                } else {
+                    this.loadNext();
+                }
+            } else if (adKey.startsWith("smaato")) {
+                // These networks load a banner only, with no format switch check; failure advances
+                // the order.
+                activity = this.activity;
+                targetContainer = this.container;
+                NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                bannerLoader.loadSmaato(model, new FallbackNotifierD(this, 0));
+            } else if (adKey.startsWith("vungle")) {
+                activity = this.activity;
+                targetContainer = this.container;
+                NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                bannerLoader.loadVungle(model, new FallbackNotifierE(this, 0));
+            } else if (adKey.startsWith("unity")) {
+                activity = this.activity;
+                targetContainer = this.container;
+                NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                bannerLoader.loadUnity(model, new FallbackNotifierE(this, 0));
+            } else if (adKey.startsWith("fan")) {
+                activity = this.activity;
+                targetContainer = this.container;
+                NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                bannerLoader.loadFan(model, new FallbackNotifierE(this, 0));
+            } else if (adKey.startsWith("iron")) {
+                activity = this.activity;
+                targetContainer = this.container;
+                NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                bannerLoader.loadIron(model, new FallbackNotifierC(this, 1));
+            } else {
+                // A model exists but the key matches no known prefix: the chain ends here without
+                // trying later entries.
+                TimedSwitchAdBigLoader.TimedLoadCompleteListener adLoadFailedCallback = this.listener;
+                if (adLoadFailedCallback != null) {
+                    adLoadFailedCallback.onFailed();
+                } else {
+                    this.container.removeAllViews();
+                    this.container.setVisibility(View.INVISIBLE);
+                }
+            }
+        }
+
+    }
+
+    public interface TimedLoadCompleteListener {
+        void onFailed();
+    }
+}

@@ -1,0 +1,53 @@
+package scheduling;
+
+import java.util.concurrent.Executor;
+
+import backend.BackendRegistry;
+import factory.Factory;
+import guard.Guard;
+import inject.Provider;
+import jobs.WorkStorage;
+import storage.StorageProvider;
+import store.Store;
+
+/**
+ * Each get() builds a new CallbackExecutor and pulls a fresh value from every provider. Nothing is
+ * cached between calls.
+ */
+public final class CallbackExecutorFactory implements Factory {
+  public final Provider<Executor> executorProvider;
+  public final Provider<BackendRegistry> delegateProvider;
+  public final Provider<WorkStorage> storageProvider;
+  public final Provider<Store> clockProvider;
+  public final Provider<Guard> schedulerProvider;
+
+  /**
+   * storageProvider is accepted as the concrete StorageProvider type and kept as a
+   * Provider<WorkStorage>.
+   */
+  public CallbackExecutorFactory(
+      Provider<Executor> executorProvider,
+      Provider<BackendRegistry> delegateProvider,
+      StorageProvider storageProvider,
+      Provider<Store> clockProvider,
+      Provider<Guard> schedulerProvider
+  ) {
+    this.executorProvider = executorProvider;
+    this.delegateProvider = delegateProvider;
+    this.storageProvider = storageProvider;
+    this.clockProvider = clockProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Argument order must match the CallbackExecutor constructor.
+    return new CallbackExecutor(
+        executorProvider.get(),
+        delegateProvider.get(),
+        storageProvider.get(),
+        clockProvider.get(),
+        schedulerProvider.get()
+    );
+  }
+}
