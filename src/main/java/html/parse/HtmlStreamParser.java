@@ -1,19 +1,18 @@
 package html.parse;
 
 import htmlutil.Charsets;
-import htmlutil.Validate;
+import org.jsoup.helper.Validate;
 
 import htmlio.ReadAheadInputStream;
 
-import htmlnodes.CommentNode;
-import htmlnodes.Document;
-import htmlnodes.Element;
-import htmlnodes.LeafNode;
-import htmlnodes.Node;
-import htmlnodes.XmlDeclarationNode;
+import org.jsoup.nodes.Comment;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.XmlDeclaration;
 
-import htmlparser.HtmlTreeBuilder;
-import htmlparser.Parser;
+import org.jsoup.parser.HtmlTreeBuilder;
+import org.jsoup.parser.Parser;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -22,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
@@ -121,15 +121,14 @@ public final class HtmlStreamParser {
                                             docData.arrayOffset(),
                                             docData.limit()
                                     );
-                            detectedDoc = parser.treeBuilder.parseInput(arrayReader, "", parser);
+                            detectedDoc = parser.parseInput(arrayReader, "");
                         } else {
                             String docString = docData.toString();
                             StringReader stringReader = new StringReader(docString);
-                            detectedDoc = parser.treeBuilder.parseInput(stringReader, "", parser);
+                            detectedDoc = parser.parseInput(stringReader, "");
                         }
-                    } catch (ParseIoException parseException) {
-                        // The only ParseIoException constructor takes an IOException, so this cast
-                        // holds.
+                    } catch (UncheckedIOException parseException) {
+                        // An UncheckedIOException always wraps an IOException, so this cast holds.
                         IOException cause = (IOException) parseException.getCause();
                         throw cause;
                     }
@@ -168,14 +167,14 @@ public final class HtmlStreamParser {
                     }
 
                     if (foundCharset == null && detectedDoc.childNodeSize() > 0) {
-                        LeafNode decl = null;
+                        XmlDeclaration decl = null;
                         Node first = detectedDoc.childNode(0);
-                        if (first instanceof XmlDeclarationNode) {
-                            decl = (XmlDeclarationNode) first;
-                        } else if (first instanceof CommentNode) {
-                            CommentNode comment =
-                                    (CommentNode) first;
-                            String data = comment.getValue();
+                        if (first instanceof XmlDeclaration) {
+                            decl = (XmlDeclaration) first;
+                        } else if (first instanceof Comment) {
+                            Comment comment =
+                                    (Comment) first;
+                            String data = comment.getData();
                             // An XML declaration can arrive as a comment whose text starts with
                             // "!" or "?"; requiring a length above 1 excludes a lone marker.
                             if (data.length() > 1 && (
@@ -185,7 +184,7 @@ public final class HtmlStreamParser {
                             }
                         }
 
-                        if (decl != null && decl.getValue().equalsIgnoreCase("xml")) {
+                        if (decl != null && decl.name().equalsIgnoreCase("xml")) {
                             foundCharset = decl.attr("encoding");
                         }
                     }
@@ -226,8 +225,8 @@ public final class HtmlStreamParser {
                         }
 
                         try {
-                            doc = parser.treeBuilder.parseInput(reader, "", parser);
-                        } catch (ParseIoException parseException) {
+                            doc = parser.parseInput(reader, "");
+                        } catch (UncheckedIOException parseException) {
                             IOException cause = (IOException) parseException.getCause();
                             throw cause;
                         }
@@ -241,10 +240,10 @@ public final class HtmlStreamParser {
                             outputCharset = Charset.forName(charset);
                         }
 
-                        doc.outputSettings.charset = outputCharset;
+                        doc.outputSettings().charset(outputCharset);
                         // When the charset cannot encode, output falls back to UTF-8.
                         if (!outputCharset.canEncode()) {
-                            doc.setCharset(Charsets.UTF8);
+                            doc.charset(Charsets.UTF8);
                         }
                     } finally {
                         reader.close();
