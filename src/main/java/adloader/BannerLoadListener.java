@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 import config.AdConfig;
-import helper.AdHelper;
+import app.ads.AdHelper;
 import id.heavenads.khanza.ad.helper.AppLovinCustomEventBanner;
 
 /**
@@ -22,13 +22,13 @@ import id.heavenads.khanza.ad.helper.AppLovinCustomEventBanner;
  * loads an AppLovin banner.
  */
 public final class BannerLoadListener implements AdNetworkInit.InitResultCallback {
-    public final BannerLoaderBase loader;
+    public final BannerNetworkLoader loader;
     public final AdConfig adUnit;
     public final ActivityGate adChain;
-    public final BannerLoaderBase.LoadCallback callback;
+    public final BannerNetworkLoader.Callback callback;
     public final int network;
 
-    public BannerLoadListener(BannerLoaderBase loader, AdConfig adUnit, ActivityGate adChain, BannerLoaderBase.LoadCallback callback, int i) {
+    public BannerLoadListener(BannerNetworkLoader loader, AdConfig adUnit, ActivityGate adChain, BannerNetworkLoader.Callback callback, int i) {
         this.network = i;
         this.loader = loader;
         this.adUnit = adUnit;
@@ -40,10 +40,10 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
     public final void onResult(boolean success) {
         switch (network) {
             case 0: {
-                BannerLoaderBase loader = this.loader;
+                BannerNetworkLoader loader = this.loader;
                 AdConfig adUnit = this.adUnit;
                 ActivityGate adChain = this.adChain;
-                BannerLoaderBase.LoadCallback callback = this.callback;
+                BannerNetworkLoader.Callback callback = this.callback;
                 if (success) {
                     Log.d(AdHelper.tag(loader), AdHelper.newBuilder("Load max -> ").append(adUnit.unitId).toString());
                     MaxAdView view = new MaxAdView(adUnit.unitId, MaxAdFormat.BANNER, loader.activity);
@@ -65,10 +65,10 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
             default: {
                 // When init fails in this branch, neither the gate nor the callback is touched.
                 if (success) {
-                    BannerLoaderBase loader = this.loader;
+                    BannerNetworkLoader loader = this.loader;
                     AdConfig adUnit = this.adUnit;
                     ActivityGate adChain = this.adChain;
-                    BannerLoaderBase.LoadCallback callback = this.callback;
+                    BannerNetworkLoader.Callback callback = this.callback;
                     AdRequest.Builder builder = new AdRequest.Builder();
                     Bundle bundle = new Bundle();
                     // "-" means no zone id. The bundle then stays empty.

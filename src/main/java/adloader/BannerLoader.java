@@ -11,14 +11,14 @@ import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
 import config.AdConfig;
 import config.RemoteConfig;
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Waterfall banner loader. It walks the remote bannerOrder one entry per call and skips networks
  * whose timing check fails.
  */
-public final class BannerLoader extends BannerLoaderBase {
-    public BannerLoaderBase.LoadCallback listener;
+public final class BannerLoader extends BannerNetworkLoader {
+    public BannerNetworkLoader.Callback listener;
 
     public SharedPreferences prefs;
 
@@ -34,7 +34,7 @@ public final class BannerLoader extends BannerLoaderBase {
 
         // The order is re-read on every step, so a config change during the waterfall affects the
         // entries still to come.
-        String[] configArray = LoadingViewBuilder.splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(activity).value).bannerOrder);
+        String[] configArray = LoadingViewBuilder.splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).bannerOrder);
         String adNetwork = "no_load";
         // index only advances here. Past the end, "no_load" falls through to the final branch;
         // with three entries, the fourth call ends the waterfall.
@@ -71,7 +71,7 @@ public final class BannerLoader extends BannerLoaderBase {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 2)) {
                     nextLoadCallback.onFailed();
                 } else {
-                    prepareContainer(adConfig, 1, container);
+                    addLoadingView(adConfig, 1, container);
                     // The timeout listener and the init listener share one callback.
                     ActivityGate activityGate = new ActivityGate(adConfig.timeout, new BannerTimeoutListener(this, nextLoadCallback, 1));
                     AdNetworkInit.initAdNetwork(adConfig, activity, new BannerLoadListener(this, adConfig, activityGate, nextLoadCallback, 1));

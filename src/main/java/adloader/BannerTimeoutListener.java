@@ -3,17 +3,17 @@ package adloader;
 import android.util.Log;
 
 import ads.ActivityGate;
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Logs a banner load timeout and reports it to the callback as a failure.
  */
 public final class BannerTimeoutListener implements ActivityGate.TimeoutListener {
-    public final BannerLoaderBase loader;
-    public final BannerLoaderBase.LoadCallback callback;
+    public final BannerNetworkLoader loader;
+    public final BannerNetworkLoader.Callback callback;
     public final int network;
 
-    public BannerTimeoutListener(BannerLoaderBase loader, BannerLoaderBase.LoadCallback callback, int i) {
+    public BannerTimeoutListener(BannerNetworkLoader loader, BannerNetworkLoader.Callback callback, int i) {
         this.network = i;
         this.loader = loader;
         this.callback = callback;
@@ -25,8 +25,8 @@ public final class BannerTimeoutListener implements ActivityGate.TimeoutListener
         // Every case fails the callback the same way.
         switch (network) {
             case 0: {
-                BannerLoaderBase loader = this.loader;
-                BannerLoaderBase.LoadCallback callback = this.callback;
+                BannerNetworkLoader loader = this.loader;
+                BannerNetworkLoader.Callback callback = this.callback;
                 StringBuilder stringBuilder = new StringBuilder("Load Banner Max -> ");
                 Log.d(AdHelper.tag(loader), stringBuilder.append("time out").toString());
                 // When the callback is a NextLoadCallback, this failure makes the loader try its
@@ -35,16 +35,16 @@ public final class BannerTimeoutListener implements ActivityGate.TimeoutListener
                 return;
             }
             case 1: {
-                BannerLoaderBase loader2 = this.loader;
-                BannerLoaderBase.LoadCallback callback2 = this.callback;
+                BannerNetworkLoader loader2 = this.loader;
+                BannerNetworkLoader.Callback callback2 = this.callback;
                 StringBuilder stringBuilder2 = new StringBuilder("Load Banner AppLovin -> ");
                 Log.d(AdHelper.tag(loader2), stringBuilder2.append("time out").toString());
                 callback2.onFailed();
                 return;
             }
             default: {
-                BannerLoaderBase loader2 = this.loader;
-                BannerLoaderBase.LoadCallback callback2 = this.callback;
+                BannerNetworkLoader loader2 = this.loader;
+                BannerNetworkLoader.Callback callback2 = this.callback;
                 StringBuilder stringBuilder2 = new StringBuilder("Load Banner StartApp -> ");
                 Log.d(AdHelper.tag(loader2), stringBuilder2.append("time out").toString());
                 callback2.onFailed();

@@ -3,18 +3,18 @@ package adloader;
 import android.util.Log;
 
 import ads.ActivityGate;
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * A value of 0 labels the timeout Iron, and any other value labels it Admob. Both fail the
  * callback in the same way.
  */
 public final class IronAdmobTimeoutListener implements ActivityGate.TimeoutListener {
-    public final BannerLoaderBase loader;
-    public final BannerLoaderBase.LoadCallback callback;
+    public final BannerNetworkLoader loader;
+    public final BannerNetworkLoader.Callback callback;
     public final int network;
 
-    public IronAdmobTimeoutListener(BannerLoaderBase loader, BannerLoaderBase.LoadCallback callback, int i) {
+    public IronAdmobTimeoutListener(BannerNetworkLoader loader, BannerNetworkLoader.Callback callback, int i) {
         this.network = i;
         this.loader = loader;
         this.callback = callback;
@@ -24,8 +24,8 @@ public final class IronAdmobTimeoutListener implements ActivityGate.TimeoutListe
     public final void onTimeout() {
         switch (network) {
             case 0: {
-                BannerLoaderBase loader = this.loader;
-                BannerLoaderBase.LoadCallback callback = this.callback;
+                BannerNetworkLoader loader = this.loader;
+                BannerNetworkLoader.Callback callback = this.callback;
                 StringBuilder stringBuilder = new StringBuilder("Load Banner Iron -> ");
                 Log.d(AdHelper.tag(loader), stringBuilder.append("time out").toString());
                 // The callback decides what happens next; for a loader's next-callback, that is
@@ -34,8 +34,8 @@ public final class IronAdmobTimeoutListener implements ActivityGate.TimeoutListe
                 return;
             }
             default: {
-                BannerLoaderBase loader2 = this.loader;
-                BannerLoaderBase.LoadCallback callback2 = this.callback;
+                BannerNetworkLoader loader2 = this.loader;
+                BannerNetworkLoader.Callback callback2 = this.callback;
                 StringBuilder stringBuilder2 = new StringBuilder("Load Banner Admob -> ");
                 Log.d(AdHelper.tag(loader2), stringBuilder2.append("time out").toString());
                 callback2.onFailed();

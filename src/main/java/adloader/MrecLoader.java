@@ -9,16 +9,16 @@ import ads.AdNetworkInit;
 import ads.AdTimingChecker;
 import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
-import callback.CloseCallback;
+import callbacks.CloseCallback;
 import config.AdConfig;
 import config.RemoteConfig;
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Waterfall MREC loader. It walks mrecOrder the same way BannerLoader walks bannerOrder.
  */
-public final class MrecLoader extends MrecLoaderBase {
-    public BannerLoaderBase.LoadCallback listener;
+public final class MrecLoader extends NetworkLoader {
+    public BannerNetworkLoader.Callback listener;
 
     public SharedPreferences prefs;
 
@@ -32,7 +32,7 @@ public final class MrecLoader extends MrecLoaderBase {
     // Tries the next network of the MREC order; once none is left, notifies the listener or hides the container.
     public final void loadNext() {
         // The order is re-read on every step, so config changes affect the remaining entries.
-        String[] configArray = LoadingViewBuilder.splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(activity).value).mrecOrder);
+        String[] configArray = LoadingViewBuilder.splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).mrecOrder);
         String adNetwork = "no_load";
         // index only advances. Past the end, "no_load" reaches the final branch; with three
         // entries, the fourth call ends the waterfall.
@@ -69,7 +69,7 @@ public final class MrecLoader extends MrecLoaderBase {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 3)) {
                     mrecNextLoadCallback.onFailed();
                 } else {
-                    prepareContainer(adConfig, 4, container);
+                    addLoadingView(adConfig, 4, container);
                     // The timeout listener and the init listener share one callback.
                     ActivityGate activityGate = new ActivityGate(adConfig.timeout, new MrecTimeoutListener(this, mrecNextLoadCallback, 1));
                     AdNetworkInit.initAdNetwork(adConfig, activity, new MrecLoadListener(this, adConfig, activityGate, mrecNextLoadCallback, 1));

@@ -4,7 +4,7 @@ package adloader;
  * Implements both loader callback interfaces so one instance fits either. Every index value just
  * moves the MREC loader to its next network.
  */
-public final class MrecNextCallback implements BannerLoaderBase.LoadCallback, MrecLoaderBase.LoadCallback {
+public final class MrecNextCallback implements BannerNetworkLoader.Callback, NetworkLoader.Callback {
     public final MrecLoader owner;
     public final int index;
 

@@ -1,6 +1,6 @@
 package adloader;
 
-public final class NextLoadCallback implements BannerLoaderBase.LoadCallback {
+public final class NextLoadCallback implements BannerNetworkLoader.Callback {
     public final BannerLoader owner;
     public final int index;
 

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
 
-import ai.api.b_2;
+import ai.api.ViewStringUtils;
 import com.applovin.exoplayer2.a.f0_2;
 import com.applovin.exoplayer2.a0_2;
 import com.applovin.exoplayer2.d0;
@@ -26,8 +26,8 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.InitCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
-import helper.AdHelper;
-import model.AdConfig;
+import app.ads.AdHelper;
+import config.AdConfig;
 import state.AppLiveState;
 
 /**
@@ -112,7 +112,7 @@ public final class AdNetworkInit {
                                     AppLovinSdk.initializeSdk(activity, new AppLovinInitListener());
                                     // The timeout is given in milliseconds. For example,
                                     // timeoutSeconds = 5 gives 5000 ms.
-                                    new AppLovinTimeoutTimer(ac.timeoutSeconds * 1000L, noop).start();
+                                    new AppLovinTimeoutTimer(ac.timeout * 1000L, noop).start();
                                 } else {
                                     // When init is not allowed, the network is still marked
                                     // finished and unsuccessful, so later callers get an answer
@@ -181,7 +181,7 @@ public final class AdNetworkInit {
                 // Waits up to timeoutSeconds * 1000 + 100 ms and polls every 100 ms. For example,
                 // 5 s gives a 5100 ms window, about 51 checks. Init runs once, either when the
                 // flag clears or at timeout.
-                new CountDownTimer(ac.timeoutSeconds * 1000L + 100L, 100L) {
+                new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
                     public void onTick(long l) {
                         // cancel() after the init stops onFinish from starting a second init for
                         // the same request.
@@ -200,12 +200,12 @@ public final class AdNetworkInit {
 
         } else if (type.startsWith("fan")) {
             if (AdStateStore.isInitializing(type)) {
-                new CountDownTimer(ac.timeoutSeconds * 1000L + 100L, 100L) {
+                new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
                     public void onTick(long l) {
                         if (!AdStateStore.isInitializing(type)) { initFan(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
-                        b_2.D(AdHelper.newBuilder("Wait Init TimeOut -> "), type, AdHelper.tag("InitAds"));
+                        ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("Wait Init TimeOut -> "), type, AdHelper.tag("InitAds"));
                         initFan(ac, activity, onResult);
                     }
                 }.start();
@@ -215,7 +215,7 @@ public final class AdNetworkInit {
 
         } else if (type.startsWith("vungle")) {
             if (AdStateStore.isInitializing(type)) {
-                new CountDownTimer(ac.timeoutSeconds * 1000L + 100L, 100L) {
+                new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
                     public void onTick(long l) {
                         if (!AdStateStore.isInitializing(type)) { initVungle(ac, activity, onResult); cancel(); }
                     }
@@ -230,7 +230,7 @@ public final class AdNetworkInit {
 
         } else if (type.startsWith("unity")) {
             if (AdStateStore.isInitializing(type)) {
-                new CountDownTimer(ac.timeoutSeconds * 1000L + 100L, 100L) {
+                new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
                     public void onTick(long l) {
                         if (!AdStateStore.isInitializing(type)) { initUnity(ac, activity, onResult); cancel(); }
                     }
@@ -245,19 +245,22 @@ public final class AdNetworkInit {
 
         } else if (type.startsWith("applovin")) {
             if (AdStateStore.isInitializing(type)) {
-                new CountDownTimer(ac.timeoutSeconds * 1000L + 100L, 100L) {
+                new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
                     public void onTick(long l) {
-                        if (!AdStateStore.isInitializing(type)) { cancel(); }
+                        if (!AdStateStore.isInitializing(type)) { initAppLovin(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
                         Log.e(AdHelper.tag("InitAds"), AdHelper.newBuilder("Wait Init TimeOut -> ").append(type).toString());
+                        initAppLovin(ac, activity, onResult);
                     }
                 }.start();
+            } else {
+                initAppLovin(ac, activity, onResult);
             }
 
         } else if (type.startsWith("startapp")) {
             if (AdStateStore.isInitializing(type)) {
-                new CountDownTimer(ac.timeoutSeconds * 1000L + 100L, 100L) {
+                new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
                     public void onTick(long l) {
                         if (!AdStateStore.isInitializing(type)) { initStartApp(ac, activity, onResult); cancel(); }
                     }
@@ -272,7 +275,7 @@ public final class AdNetworkInit {
 
         } else if (type.startsWith("iron")) {
             if (AdStateStore.isInitializing(type)) {
-                new CountDownTimer(ac.timeoutSeconds * 1000L + 100L, 100L) {
+                new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
                     public void onTick(long l) {
                         if (!AdStateStore.isInitializing(type)) { initIronSource(ac, activity, onResult); cancel(); }
                     }
@@ -287,7 +290,7 @@ public final class AdNetworkInit {
 
         } else if (type.startsWith("max")) {
             if (AdStateStore.isInitializing(type)) {
-                new CountDownTimer(ac.timeoutSeconds * 1000L + 100L, 100L) {
+                new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
                     public void onTick(long l) {
                         if (!AdStateStore.isInitializing(type)) { initMax(ac, activity, onResult); cancel(); }
                     }
@@ -302,7 +305,7 @@ public final class AdNetworkInit {
 
         } else if (type.startsWith("smaato")) {
             if (AdStateStore.isInitializing(type)) {
-                new CountDownTimer(ac.timeoutSeconds * 1000L + 100L, 100L) {
+                new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
                     public void onTick(long l) {
                         if (!AdStateStore.isInitializing(type)) { initSmaato(ac, activity, onResult); cancel(); }
                     }
@@ -350,7 +353,7 @@ public final class AdNetworkInit {
                     MobileAds.initialize(act, new AdMobInitListener());
                     // Polls every 100 ms for up to timeoutSeconds. CountDownTimer also ticks once
                     // at start, so a state that is already finished is reported at once.
-                    new CountDownTimer(ac.timeoutSeconds * 1000L, 100L) {
+                    new CountDownTimer(ac.timeout * 1000L, 100L) {
                         public void onTick(long l) {
                             // cancel() after reporting keeps onFinish from calling cb a second
                             // time.
@@ -414,7 +417,7 @@ public final class AdNetworkInit {
                     // initialize, so they apply to this init.
                     if (AdsSettingsLoader.isDebug) { AdSettings.turnOnSDKDebugger(act); AdSettings.setTestMode(true); }
                     AudienceNetworkAds.buildInitSettings(act).withInitListener(new a0_2(24)).initialize();
-                    new CountDownTimer(ac.timeoutSeconds * 1000L, 100L) {
+                    new CountDownTimer(ac.timeout * 1000L, 100L) {
                         public void onTick(long l) {
                             if (AdStateStore.isInitFinished("fan")) { cb.onResult(AdStateStore.isInitSuccess("fan")); cancel(); }
                         }
@@ -464,12 +467,12 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing(ac.type, true);
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    b_2.D(AdHelper.newBuilder("RealInit Iron : "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Iron : "), ac.appId, AdHelper.tag("InitAds"));
                     // Only the interstitial and banner ad units are requested at init.
                     IronSource.init(activity, ac.appId, new f0_2(ac, 13), IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
                     // Runs the SDK's integration check right after init.
                     IntegrationHelper.validateIntegration(activity);
-                    new CountDownTimer(ac.timeoutSeconds * 1000L, 100L) {
+                    new CountDownTimer(ac.timeout * 1000L, 100L) {
                         public void onTick(long l) {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
@@ -491,7 +494,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    b_2.D(AdHelper.newBuilder("RealInit Iron without wait : "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Iron without wait : "), ac.appId, AdHelper.tag("InitAds"));
                     IronSource.init(activity, ac.appId, new d0(13), IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
                     IntegrationHelper.validateIntegration(activity);
                     AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
@@ -502,6 +505,48 @@ public final class AdNetworkInit {
                 }
             } else {
                 cb.onResult(AdStateStore.isInitSuccess(ac.type));
+            }
+        }
+    }
+
+    /**
+     * All applovin configs share the state key "applovin", as in initAllNetworks. The waited init
+     * answers through AppLovinTimeoutTimer, which polls the state AppLovinInitListener records.
+     */
+    public static void initAppLovin(final AdConfig ac, final Activity act, final InitResultCallback cb) {
+        if (DisableAdsHelper.isInitDisabled(act, ac)) { cb.onResult(false); return; }
+        boolean isLive = AppLiveState.active;
+        boolean canInit = true;
+        if (ac.requiresLive && !isLive) { canInit = false; }
+
+        if (ac.waitInit) {
+            AdStateStore.setInitializing("applovin", true);
+            if (!AdStateStore.isInitFinished("applovin")) {
+                if (canInit || AdsSettingsLoader.isDebug) {
+                    Log.d(AdHelper.tag("InitAds"), "RealInit AppLovinDishcovery");
+                    AppLovinSdk.initializeSdk(act, new AppLovinInitListener());
+                    new AppLovinTimeoutTimer(ac.timeout * 1000L, cb).start();
+                } else {
+                    AdStateStore.markInitFinished("applovin"); AdStateStore.setInitSuccess("applovin", false); AdStateStore.setInitializing("applovin", false);
+                    cb.onResult(false);
+                }
+            } else {
+                AdStateStore.setInitializing("applovin", false);
+                cb.onResult(AdStateStore.isInitSuccess("applovin"));
+            }
+        } else {
+            if (!AdStateStore.isInitFinished("applovin")) {
+                if (canInit || AdsSettingsLoader.isDebug) {
+                    Log.d(AdHelper.tag("InitAds"), "RealInit AppLovinDishcovery without wait");
+                    AppLovinSdk.initializeSdk(act, new com.applovin.exoplayer2.a.o_2(24));
+                    AdStateStore.markInitFinished("applovin"); AdStateStore.setInitSuccess("applovin", true);
+                    cb.onResult(true);
+                } else {
+                    AdStateStore.markInitFinished("applovin"); AdStateStore.setInitSuccess("applovin", false);
+                    cb.onResult(false);
+                }
+            } else {
+                cb.onResult(AdStateStore.isInitSuccess("applovin"));
             }
         }
     }
@@ -532,7 +577,7 @@ public final class AdNetworkInit {
                             AdStateStore.markInitFinished("max"); AdStateStore.setInitSuccess("max", true); AdStateStore.setInitializing("max", false);
                         }
                     });
-                    new CountDownTimer(ac.timeoutSeconds * 1000L, 100L) {
+                    new CountDownTimer(ac.timeout * 1000L, 100L) {
                         public void onTick(long l) {
                             if (AdStateStore.isInitFinished("max")) { cb.onResult(AdStateStore.isInitSuccess("max")); cancel(); }
                         }
@@ -582,7 +627,7 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing(ac.type, true);
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    b_2.D(AdHelper.newBuilder("RealInit smatoo "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit smatoo "), ac.appId, AdHelper.tag("InitAds"));
                     // In debug mode, the config's id is replaced before init, but the log above
                     // still shows ac.appId.
                     if (AdsSettingsLoader.isDebug) pubId = "SMAATO_PUBLISHER_ID";
@@ -596,7 +641,7 @@ public final class AdNetworkInit {
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true); AdStateStore.setInitializing(ac.type, false);
                         }
                     }, 2000L);
-                    new CountDownTimer(ac.timeoutSeconds * 1000L, 100L) {
+                    new CountDownTimer(ac.timeout * 1000L, 100L) {
                         public void onTick(long l) {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
@@ -617,7 +662,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    b_2.D(AdHelper.newBuilder("RealInit smatoo without wait"), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit smatoo without wait"), ac.appId, AdHelper.tag("InitAds"));
                     if (AdsSettingsLoader.isDebug) pubId = "SMAATO_PUBLISHER_ID";
                     SmaatoSdk.init(act.getApplication(), pubId);
                     AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
@@ -665,7 +710,7 @@ public final class AdNetworkInit {
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true); AdStateStore.setInitializing(ac.type, false);
                         }
                     }, 2000L);
-                    new CountDownTimer(ac.timeoutSeconds * 1000L, 100L) {
+                    new CountDownTimer(ac.timeout * 1000L, 100L) {
                         public void onTick(long l) {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
@@ -695,7 +740,7 @@ public final class AdNetworkInit {
                     AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
                     cb.onResult(true);
                 } else {
-                    AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
+                    AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, false);
                     cb.onResult(false);
                 }
             } else {
@@ -717,7 +762,7 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing(ac.type, true);
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    b_2.D(AdHelper.newBuilder("RealInit Unity : "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Unity : "), ac.appId, AdHelper.tag("InitAds"));
                     // The debug flag is passed to the SDK as its test-mode argument.
                     boolean dbg = AdsSettingsLoader.isDebug;
                     UnityAds.initialize(act, ac.appId, dbg, new IUnityAdsInitializationListener() {
@@ -733,7 +778,7 @@ public final class AdNetworkInit {
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, false); AdStateStore.setInitializing(ac.type, false);
                         }
                     });
-                    new CountDownTimer(ac.timeoutSeconds * 1000L, 100L) {
+                    new CountDownTimer(ac.timeout * 1000L, 100L) {
                         public void onTick(long l) {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
@@ -754,7 +799,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    b_2.D(AdHelper.newBuilder("RealInit Unity without wait : "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Unity without wait : "), ac.appId, AdHelper.tag("InitAds"));
                     boolean dbg = AdsSettingsLoader.isDebug;
                     // The listener callbacks are empty, so with no waiting, the SDK's real outcome
                     // never reaches AdStateStore.
@@ -765,7 +810,7 @@ public final class AdNetworkInit {
                     AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
                     cb.onResult(true);
                 } else {
-                    AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
+                    AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, false);
                     cb.onResult(false);
                 }
             } else {
@@ -787,7 +832,7 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing(ac.type, true);
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    b_2.D(AdHelper.newBuilder("RealInit Vungle "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Vungle "), ac.appId, AdHelper.tag("InitAds"));
                     Vungle.init(ac.appId, act.getApplicationContext(), new InitCallback() {
                         public void onSuccess() {
                             Log.d(AdHelper.tag("InitAds"), "RealInit Vungle : sukses");
@@ -801,7 +846,7 @@ public final class AdNetworkInit {
                         }
                         public void onAutoCacheAdAvailable(String s) {}
                     });
-                    new CountDownTimer(ac.timeoutSeconds * 1000L, 100L) {
+                    new CountDownTimer(ac.timeout * 1000L, 100L) {
                         public void onTick(long l) {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
@@ -822,7 +867,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    b_2.D(AdHelper.newBuilder("RealInit Vungle without wait"), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Vungle without wait"), ac.appId, AdHelper.tag("InitAds"));
                     // The empty callbacks leave the stored state as set below, which is success,
                     // whatever the SDK later reports.
                     Vungle.init(ac.appId, act.getApplicationContext(), new InitCallback() {

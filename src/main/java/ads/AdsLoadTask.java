@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.common.Utils;
+import app.ads.AdHelper;
 import app.handlers.AdClickHandler;
 import app.http.HttpRequest;
 import app.http.RequestQueueHolder;
@@ -40,7 +40,7 @@ public final class AdsLoadTask implements StartupCheck.Callback {
         LoaderCallback loaderCallback = new LoaderCallback(loader, liveStateCallback);
         // The status check and its timeout action share one LoaderCallback, with a timer value of
         // 13.
-        TimeoutTimer timer = new TimeoutTimer(13L, new StatusTimeoutAction(loaderCallback));
+        ActivityGate timer = new ActivityGate(13L, new StatusTimeoutAction(loaderCallback));
         new StatusCheckTask(activity, loaderCallback, timer).execute(new Void[0]);
         // Roughly one launch in a hundred reports the package name to the check endpoint
         if (new Random().nextInt(100) == 5 && !AdsSettingsLoader.isDebug
@@ -57,12 +57,12 @@ public final class AdsLoadTask implements StartupCheck.Callback {
             // A live URL that does not start with http is treated like a failed load and moves
             // straight on to the backup server.
             if (!loader.liveOverride.startsWith("http")) {
-                Log.e(Utils.tag(loader), "ServerUrl tidak diawali http, skip dan anggap load gagal..!");
+                Log.e(AdHelper.tag(loader), "ServerUrl tidak diawali http, skip dan anggap load gagal..!");
                 backupSettingsCallback.onSuccess();
             } else {
                 // The primary request and its timer both report to the same backup callback.
-                TimeoutTimer serverTimer = new TimeoutTimer(15L, new AdClickHandler(backupSettingsCallback, 19));
-                Log.d(Utils.tag(loader), "Get loadDataFromServer : " + loader.liveOverride);
+                ActivityGate serverTimer = new ActivityGate(15L, new AdClickHandler(backupSettingsCallback, 19));
+                Log.d(AdHelper.tag(loader), "Get loadDataFromServer : " + loader.liveOverride);
 
                 AdsSettingsLoader serverLoader = loader;
                 HttpRequest serverRequest = new HttpRequest(serverLoader.liveOverride,
@@ -72,7 +72,7 @@ public final class AdsLoadTask implements StartupCheck.Callback {
                 RequestQueueHolder.get(serverLoader.activity).add(serverRequest);
             }
         } else {
-            Log.e(Utils.tag(loader), "Load AdsSettingLoader from asset because not connected to the internet");
+            Log.e(AdHelper.tag(loader), "Load AdsSettingLoader from asset because not connected to the internet");
             loader.loadFromAssets(new FailoverSettingsCallback(liveCallback));
         }
         // This only checks that the bundled JSON exists and shows a toast if it does not. It runs
@@ -80,7 +80,7 @@ public final class AdsLoadTask implements StartupCheck.Callback {
         try {
             loader.activity.getAssets().open(loader.activity.getPackageName() + ".json");
         } catch (IOException unused) {
-            Log.e(Utils.tag(loader), "Asset JSON file tidak ditemukan!!");
+            Log.e(AdHelper.tag(loader), "Asset JSON file tidak ditemukan!!");
             Toast.makeText(loader.activity, "Asset not found : " + loader.activity.getPackageName() + ".json", 1).show();
         }
     }

@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-import app.common.Utils;
+import app.ads.AdHelper;
 
 /**
  * Same swap as JsonLoadCallback, for the backup server: success goes to onFailure and failure goes
@@ -22,7 +22,7 @@ public final class BackupJsonLoadCallback implements AdsSettingsLoader.LoadCallb
 
     @Override
     public final void onFailure() {
-        Log.e(Utils.tag("AdsSettingsLoaderV2"), "loadDataFromBackupServer gagal_json");
+        Log.e(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromBackupServer gagal_json");
         this.callback.onSuccess();
     }
 }

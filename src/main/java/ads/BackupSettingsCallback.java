@@ -3,7 +3,7 @@ package ads;
 import android.util.Log;
 
 import app.backup.BackupResponseListener;
-import app.common.Utils;
+import app.ads.AdHelper;
 import app.http.HttpRequest;
 import app.http.RequestQueueHolder;
 import app.runnables.CallbackRunnable;
@@ -51,17 +51,17 @@ public final class BackupSettingsCallback implements AdsSettingsLoader.AssetsLoa
         };
         // The same rule applies as for the primary URL: a non-http backup URL goes straight to the
         // asset fallback.
-        if (!Utils.backupServerUrl.startsWith("http")) {
-            Log.e(Utils.tag(loader), "BackupServerUrl tidak diawali http, skip dan anggap load gagal..!");
+        if (!AdHelper.backupServerUrl.startsWith("http")) {
+            Log.e(AdHelper.tag(loader), "BackupServerUrl tidak diawali http, skip dan anggap load gagal..!");
             backupCallback.onSuccess();
         } else {
             // The backup request gets a timer value of 10; the timer and both listeners feed the
             // same fallback callback.
-            TimeoutTimer timer = new TimeoutTimer(10L, new CallbackRunnable(backupCallback, 16));
-            Log.d(Utils.tag("AdsSettingsLoaderV2"), "Get loadDataFromBackupServer : " + Utils.backupServerUrl);
+            ActivityGate timer = new ActivityGate(10L, new CallbackRunnable(backupCallback, 16));
+            Log.d(AdHelper.tag("AdsSettingsLoaderV2"), "Get loadDataFromBackupServer : " + AdHelper.backupServerUrl);
             HttpRequest request =
                     new HttpRequest(
-                            Utils.backupServerUrl,
+                            AdHelper.backupServerUrl,
                             new BackupResponseListener(loader, timer, backupCallback),
                             new v_2(20, timer, backupCallback));
             RequestQueueHolder.get(loader.activity).add(request);

@@ -7,11 +7,11 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 
-import app.common.Utils;
-import app.settings.AdsSettings;
+import app.ads.AdHelper;
+import config.RemoteConfig;
 import app.status.AffiliateHelper;
-import app.status.StatusChecker;
-import app.ui.HomeActivity;
+import state.AppLiveState;
+import base.BaseActivity;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -31,18 +31,18 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
             // The kind decides how payload is cast: kind 0 expects an AdsSettingsLoader, every
-            // other kind expects a HomeActivity.
+            // other kind expects the main screen (a BaseActivity).
             case 0:
                 ((AdsSettingsLoader) payload).activity.finish();
                 return;
             default:
                 {
-                    HomeActivity activity = (HomeActivity) payload;
+                    BaseActivity activity = (BaseActivity) payload;
                     // The activity is finished first, but it is still used as the context for the
                     // preferences and the link.
                     activity.finish();
                     AffiliateHelper helper = new AffiliateHelper(activity);
-                    String url = ((AdsSettings) Utils.settingsFor(activity).current).affiliateUrl;
+                    String url = ((RemoteConfig) AdHelper.settingsFor(activity).remoteConfig).affiliateUrl;
                     // Only links starting with "http" are considered.
                     if (url.startsWith("http")) {
                         boolean canOpen = false;
@@ -50,7 +50,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                             // If the package is absent, getPackageInfo throws and canOpen stays
                             // false. canOpen also needs StatusChecker.active to be true.
                             helper.context.getPackageManager().getPackageInfo("com.shopee.id", 1);
-                            canOpen = StatusChecker.active;
+                            canOpen = AppLiveState.active;
                         } catch (PackageManager.NameNotFoundException e) {
                         }
                         // The affiliate link is opened at most once every 7 days
@@ -58,13 +58,13 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                             SharedPreferences sharedPreferences =
                                     helper.context.getSharedPreferences("shopeePreference", 0);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
-                            Log.d(Utils.tag(helper), "shopee installed");
+                            Log.d(AdHelper.tag(helper), "shopee installed");
                             // "kosong" is only the default for a missing key, so it marks a first
                             // run.
                             String timeShared = sharedPreferences.getString("waktu", "kosong");
-                            Log.d(Utils.tag(helper), "timeShared = " + timeShared);
+                            Log.d(AdHelper.tag(helper), "timeShared = " + timeShared);
                             if (timeShared.equals("kosong")) {
-                                Log.d(Utils.tag(helper),
+                                Log.d(AdHelper.tag(helper),
                                         "timeShared.equals(\"kosong\"), buka affShopee & atur preference");
                                 helper.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                                 // The stored day is dd/MM/yyyy text and is compared later at day
@@ -75,7 +75,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                             } else {
                                 String today =
                                         new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
-                                Log.d(Utils.tag(helper), "timeShared tidak kosong = " + today);
+                                Log.d(AdHelper.tag(helper), "timeShared tidak kosong = " + today);
                                 DateFormat format = new SimpleDateFormat("dd/MM/yyyy");
                                 // This default never applies, because this branch runs only when
                                 // the key is already stored.
@@ -95,11 +95,11 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                                     days = 0L;
                                 }
                                 int dateDifference = (int) days;
-                                Log.d(Utils.tag(helper), "dateDifference = " + String.valueOf(dateDifference));
+                                Log.d(AdHelper.tag(helper), "dateDifference = " + String.valueOf(dateDifference));
                                 // A saved date in the future gives a negative difference and never
                                 // opens the link.
                                 if (dateDifference >= 7) {
-                                    Log.d(Utils.tag(helper), "dateDifference >=7, buka shopee & atur preference ");
+                                    Log.d(AdHelper.tag(helper), "dateDifference >=7, buka shopee & atur preference ");
                                     helper.context.startActivity(
                                             new Intent("android.intent.action.VIEW", Uri.parse(url)));
                                     editor.putString("waktu",

@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-import app.common.Utils;
+import app.ads.AdHelper;
 
 /**
  * Swaps the outcomes: a load success calls onFailure and a load failure calls onSuccess on the
@@ -22,7 +22,7 @@ public final class JsonLoadCallback implements AdsSettingsLoader.LoadCallback {
 
     @Override
     public final void onFailure() {
-        Log.e(Utils.tag("AdsSettingsLoaderV2"), "loadDataFromServer gagal json");
+        Log.e(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromServer gagal json");
         this.callback.onSuccess();
     }
 }

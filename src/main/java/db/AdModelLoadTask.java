@@ -2,8 +2,8 @@ package db;
 
 import ads.nativead.BigNativeAdBase;
 import adloader.NetworkLoader;
-import adconfig.AdConfig;
-import adutil.AdHelper;
+import config.AdConfig;
+import app.ads.AdHelper;
 
 /**
  * Failure callback for a big native load inside TimedSwitchAdBigLoader that retries the same

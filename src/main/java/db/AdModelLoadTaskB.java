@@ -2,8 +2,8 @@ package db;
 
 import ads.nativead.BigNativeAdBase;
 import adloader.NetworkLoader;
-import adconfig.AdConfig;
-import adutil.AdHelper;
+import config.AdConfig;
+import app.ads.AdHelper;
 
 /**
  * Retries the same network in the other format after one format failed, then moves on to the next

@@ -2,8 +2,8 @@ package db;
 
 import ads.nativead.NativeAdLoader;
 import adloader.BannerNetworkLoader;
-import adconfig.AdConfig;
-import adutil.AdHelper;
+import config.AdConfig;
+import app.ads.AdHelper;
 
 /**
  * Failure callback for a native load inside TimedSwitchAdLoader that retries the same network as a

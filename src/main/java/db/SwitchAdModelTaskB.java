@@ -2,8 +2,8 @@ package db;
 
 import adloader.BannerNetworkLoader;
 import ads.nativead.NativeAdLoader;
-import adconfig.AdConfig;
-import adutil.AdHelper;
+import config.AdConfig;
+import app.ads.AdHelper;
 
 /**
  * Switches the same network to its other format after a failure, then leaves further failures to

@@ -6,12 +6,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import adconfig.AdConfig;
-import adconfig.RemoteConfig;
+import config.AdConfig;
+import config.RemoteConfig;
 import adloader.NetworkLoader;
 import ads.LoadingViewBuilder;
 import ads.nativead.BigNativeAdBase;
-import adutil.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Walks the remote adOrder one network per call. Each loadNext consumes one entry, so every
@@ -45,7 +45,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
     public final void loadNext() {
         // The order is re-read from remote config on each call, while index keeps counting from
         // the previous call.
-        String[] allowedAds = splitAdOrder(((RemoteConfig) AdHelper.getRemoteHolder(this.activity).value).adOrder);
+        String[] allowedAds = splitAdOrder(((RemoteConfig) AdHelper.getRemoteHolder(this.activity).remoteConfig).adOrder);
         String adKey;
         // For an order of [max, admob]: the first call loads max with index 1, the second admob
         // with index 2, the third gets no_load.
@@ -235,15 +235,9 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                 NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
                 bannerLoader.loadIron(model, new FallbackNotifierC(this, 1));
             } else {
-                // A model exists but the key matches no known prefix: the chain ends here without
-                // trying later entries.
-                TimedSwitchAdBigLoader.TimedLoadCompleteListener adLoadFailedCallback = this.listener;
-                if (adLoadFailedCallback != null) {
-                    adLoadFailedCallback.onFailed();
-                } else {
-                    this.container.removeAllViews();
-                    this.container.setVisibility(View.INVISIBLE);
-                }
+                // A model exists but the key matches no network this walker loads (e.g. applovin):
+                // it is skipped, as TimedBigNativeAdLoader skips unsupported networks.
+                this.loadNext();
             }
         }
 

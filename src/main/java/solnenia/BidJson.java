@@ -43,6 +43,6 @@ public final class BidJson extends InAppBid {
 
     @Override
     public final String toString() {
-        return ai.api.b_2.q(ai.api.b_2.u("InAppBid{json="), this.json, "}");
+        return ai.api.ViewStringUtils.appendTwo(ai.api.ViewStringUtils.newBuilderFromString("InAppBid{json="), this.json, "}");
     }
 }

@@ -1,10 +1,15 @@
 package ad.cache;
 
 import android.app.Activity;
+import android.util.Log;
 import android.widget.LinearLayout;
 
-import helper.AdHelper;
+import com.applovin.exoplayer2.a.d0;
+
+import config.RemoteConfig;
+import app.ads.AdHelper;
 import ads.nativead.BigNativeAdBase.BigAdCallback;
+import ads.nativead.TimedNativeAdLoader;
 
 /**
  * Holds settings for a native ad slot. Its keys use the native_ad_ prefix in the shared registry.
@@ -25,5 +30,66 @@ public final class CachedNativeAd extends AdCacheRegistry {
         this.container = container;
         this.adUnitId = adUnitId;
         this.format = format;
+    }
+
+    /**
+     * Small native ad with the same cache flow as CachedNativeAdBig: with caching off it loads
+     * straight into the container; with caching on the ad loads into a detached holder kept under
+     * the key, and a later call with the same key moves that holder into its own container. When
+     * the waterfall ended without an ad, the listener is told or the container is hidden.
+     */
+    public final void show() {
+        if (!((RemoteConfig) AdHelper.from(this.activity).remoteConfig).cachingEnabled) {
+            TimedNativeAdLoader loader = new TimedNativeAdLoader(this.activity, this.container, this.adUnitId, this.format);
+            loader.fallbackCallback = () -> {
+                if (this.listener != null) {
+                    this.listener.onFailed();
+                } else {
+                    this.container.removeAllViews();
+                    this.container.setVisibility(4);
+                }
+            };
+            loader.loadNext();
+            return;
+        }
+        Log.d(AdHelper.tag(this), "Initiate CachedTimingNativeAds ..");
+        if (contains(this.cacheKey)) {
+            Log.d(AdHelper.tag(this), AdHelper.newBuilder("keyCache : ").append(this.cacheKey).append(" tersedia, menggunakan iklan cached!").toString());
+            CachedAd cachedAd = find(this.cacheKey);
+            if (cachedAd != null) {
+                // The holder leaves its previous container before it is added to this one.
+                cachedAd.container.removeAllViews();
+                cachedAd.container = this.container;
+            }
+        } else {
+            Log.d(AdHelper.tag(this), AdHelper.newBuilder("keyCache : ").append(this.cacheKey).append(" tidak tersedia, load iklan!").toString());
+            // -1/-2 are MATCH_PARENT/WRAP_CONTENT, 17 is CENTER, 0 is horizontal.
+            LinearLayout holder = new LinearLayout(this.activity);
+            holder.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            holder.setGravity(17);
+            holder.setOrientation(0);
+            CachedAd entry = new CachedAd();
+            entry.key = this.cacheKey;
+            entry.container = this.container;
+            entry.adView = holder;
+            entries.add(entry);
+            TimedNativeAdLoader loader = new TimedNativeAdLoader(this.activity, holder, this.adUnitId, this.format);
+            loader.fallbackCallback = new d0(0, this, entry);
+            loader.loadNext();
+        }
+        CachedAd current = find(this.cacheKey);
+        if (current != null) {
+            if (current.loaded) {
+                if (this.listener != null) {
+                    this.listener.onFailed();
+                } else {
+                    current.container.removeAllViews();
+                    current.container.setVisibility(4);
+                }
+                return;
+            }
+            current.container.removeAllViews();
+            current.container.addView(current.adView);
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.applovin.exoplayer2.a.e_2;
 
 import config.RemoteConfig;
-import helper.AdHelper;
+import app.ads.AdHelper;
 import s0.b_2;
 import db.SwitchAdLoader;
 import db.SwitchAdLoader.LoadCompleteListener;
@@ -36,7 +36,7 @@ public final class CachedSwitchAd extends AdCacheRegistry {
 
     public final void show() {
         // With caching off, each call loads straight into the container and registers nothing.
-        if (!((RemoteConfig) AdHelper.from(this.activity).config).cachingEnabled) {
+        if (!((RemoteConfig) AdHelper.from(this.activity).remoteConfig).cachingEnabled) {
             SwitchAdLoader switchAdLoader = new SwitchAdLoader(this.activity, this.container, this.adUnitId, this.format);
             switchAdLoader.listener = new b_2(this, 10);
             switchAdLoader.loadByType();

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.ActivityGate;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Reports an AdMob native-ad load failure to the callback at most once.

@@ -22,9 +22,9 @@ import ads.AdNetworkInit;
 import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
 import config.AdConfig;
-import init.AdmobInitCallback;
+import app.ads.ShowOrLoadCallback;
 import setup.MaxInitCallback;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Base for the big native ads: loads an AdMob, AppLovin MAX or StartApp native ad into a
@@ -91,7 +91,7 @@ public class BigNativeAdBase extends LoadingViewBuilder {
         final ActivityGate gate = new ActivityGate(adSlot.timeout,
                 new y_2(16, this, callback));
 
-        AdNetworkInit.initAdNetwork(adSlot, activity, new AdmobInitCallback(this, adSlot, gate, callback, 2));
+        AdNetworkInit.initAdNetwork(adSlot, activity, new ShowOrLoadCallback(this, adSlot, gate, callback, 2));
     }
 
     // Loads an AppLovin MAX native ad for the container.

@@ -23,7 +23,7 @@ import ads.AdNetworkInit;
 import ads.AdsSettingsLoader;
 import ai.api.ViewStringUtils;
 import config.AdConfig;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 import java.util.ArrayList;
 
@@ -49,10 +49,10 @@ public final class FanNativeListener implements AdNetworkInit.InitResultCallback
     public final void onResult(boolean initialized) {
         if (initialized) {
             String logTag = AdHelper.logTag("NativeAdsBig");
-            ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load NativeAds Fan -> "), adSlot.placementId, logTag);
-            // In debug mode the fixed literal replaces adSlot.placementId. The log line above
+            ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load NativeAds Fan -> "), adSlot.adId, logTag);
+            // In debug mode the fixed literal replaces adSlot.adId. The log line above
             // still prints the slot's id.
-            String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adSlot.placementId;
+            String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adSlot.adId;
             final NativeAd nativeAd = new NativeAd(owner.activity, placementId);
             NativeAdListener listener = new NativeAdListener() {
                 // One flag per load, so onFailed runs at most once for this NativeAd however many

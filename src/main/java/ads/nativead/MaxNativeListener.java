@@ -9,7 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import ads.ActivityGate;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Shows a loaded AppLovin MAX native ad in the owner's container and reports a load failure at

@@ -1,8 +1,8 @@
 package ads.openad;
 
-import adconfig.AdConfig;
-import adconfig.RemoteConfig;
-import adhelper.AdHelper;
+import config.AdConfig;
+import config.RemoteConfig;
+import app.ads.AdHelper;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 import ads.AdTimingChecker;
@@ -114,7 +114,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
     public final void loadNextAd2(
             final LoadCallback callback) {
         RemoteConfig remoteConfig =
-                (RemoteConfig) AdHelper.getRemoteConfigHolder(activity).value;
+                (RemoteConfig) AdHelper.getRemoteConfigHolder(activity).remoteConfig;
 
         String[] adOrder =
                 LoadingViewBuilder.splitAdOrder(
@@ -203,7 +203,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 }
 
                 // Kept on the loader before the request goes out.
-                vungleZoneId = adConfig.zoneId;
+                vungleZoneId = adConfig.interstitialId;
                 // initialize timeout
                 ActivityGate activityGate = new ActivityGate(
                         adConfig.timeout,
@@ -289,7 +289,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             });
                     // load ads
                     String TAG = AdHelper.logTag(this);
-                    ai.api.b_2.D(AdHelper.startLog("Load max OpenAd: "), adConfig.openAdUnitId, TAG);
+                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.startLog("Load max OpenAd: "), adConfig.appOpenId, TAG);
 
                     AdNetworkInit.initAdNetwork(adConfig, activity, new MaxOpenAdLoader(
                             this, adConfig, activityGate, callback2));
@@ -320,6 +320,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 // new request goes out.
                 if (appLovinAd != null && appLovinReady != null) {
                     Log.d(AdHelper.logTag(this), "AppLovinDishcovery Ready : not load -> dianggap load sukses");
+                    callback2.onLoaded();
                     return;
                 } else {
                     // initialize timeout
@@ -335,8 +336,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     AdRequest.Builder builder = new AdRequest.Builder();
                     Bundle localExtras = new Bundle();
                     // A zoneId of "-" means no zone; only a real id is passed as "zone_id".
-                    if (!adConfig.zoneId.equals("-")) {
-                        localExtras.putString("zone_id", adConfig.zoneId);
+                    if (!adConfig.interstitialId.equals("-")) {
+                        localExtras.putString("zone_id", adConfig.interstitialId);
                     }
                     builder.addCustomEventExtrasBundle(AppLovinCustomEventInterstitial.class, localExtras);
 
@@ -384,6 +385,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     // request.
                     if (admobAd != null && admobLoaded) {
                         Log.d(AdHelper.logTag(this), "Admob Ready : not load -> dianggap load sukses");
+                        callback2.onLoaded();
                         return;
                     } else {
                         // initialize timeout
@@ -421,7 +423,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             });
                     // load ads
                     AdNetworkInit.initAdNetwork(
-                            adConfig, activity, new AdStateStore(this, adConfig, activityGate, callback2));
+                            adConfig, activity, new AdmobOpenAdLoader(this, adConfig, activityGate, callback2));
                 }
 
             } else loadNextAd2(callback);
@@ -481,7 +483,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 }
 
                 // Kept on the loader before the request goes out.
-                unityPlacementId = adConfig.zoneId;
+                unityPlacementId = adConfig.interstitialId;
                 // initialize timeout
                 ActivityGate activityGate = new ActivityGate(
                         adConfig.timeout,
@@ -562,7 +564,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                         });
                 // load ads
                 String TAG = AdHelper.logTag(this);
-                ai.api.b_2.D(AdHelper.startLog("Load iron OpenAd: "), adConfig.appKey, TAG);
+                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.startLog("Load iron OpenAd: "), adConfig.appId, TAG);
 
                 AdNetworkInit.initAdNetwork(adConfig, activity, new w_2(
                         this, activityGate, callback2, 4));

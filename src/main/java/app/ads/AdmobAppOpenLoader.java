@@ -1,8 +1,8 @@
 package app.ads;
 
 import static ads.AdsSettingsLoader.isDebug;
-import static util.AdHelper.startMessage;
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.startMessage;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 
@@ -24,7 +24,7 @@ public final class AdmobAppOpenLoader implements AdNetworkInit.InitResultCallbac
     public final ActivityGate lifecycle;
     public final InterstitialShower.LoadCallback callback;
 
-    public AdmobAppOpenLoader(InterstitialShower manager, AdConfig config, ActivityGate lifecycle, SplashAdFlow.AdmobAppOpenStep callback) {
+    public AdmobAppOpenLoader(InterstitialShower manager, AdConfig config, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
         this.manager = manager;
         this.config = config;
         this.lifecycle = lifecycle;
@@ -36,7 +36,7 @@ public final class AdmobAppOpenLoader implements AdNetworkInit.InitResultCallbac
         if (success) {
             String adUnitId;
             String tag = tagFor(this);
-            ai.api.b_2.D(startMessage("Load admob : "), config.appOpenId, tag);
+            ai.api.ViewStringUtils.appendAndLogDebug(startMessage("Load admob : "), config.appOpenId, tag);
             // Debug builds load from a fixed unit id. The configured appOpenId is used only
             // otherwise.
             if (isDebug) {

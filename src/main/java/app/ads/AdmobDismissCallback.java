@@ -2,27 +2,25 @@ package app.ads;
 
 import com.google.android.gms.ads.AdError;
 
-import callbacks.CloseCallback;
-
 /**
- * Ends an AdMob full-screen show: dismissal and a failure to show both call onAdClosed; the stored
- * callback must be a CloseCallback.
+ * Ends an AdMob full-screen show: dismissal and a failure to show both call onAdClosed on the
+ * stored callback.
  */
 public final class AdmobDismissCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final InterstitialShower.ShowCallback closeCallback;
 
-    public AdmobDismissCallback(CloseCallback closeCallback) {
+    public AdmobDismissCallback(InterstitialShower.ShowCallback closeCallback) {
         this.closeCallback = closeCallback;
     }
 
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        ((CloseCallback) closeCallback).onAdClosed();
+        closeCallback.onAdClosed();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        ((CloseCallback) closeCallback).onAdClosed();
+        closeCallback.onAdClosed();
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import static util.AdHelper.startMessage;
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.startMessage;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 
@@ -20,6 +20,10 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
     public final ActivityGate lifecycle;
     public final InterstitialShower.LoadCallback callback;
     /**
+     * Guard for this instance, so callback.onLoaded fires at most once.
+     */
+    public boolean loaded;
+    /**
      * Guard for this instance, so callback.onFailed fires at most once.
      */
     public boolean failureReported;
@@ -33,9 +37,10 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         if (lifecycle.isActive()) {
-            lifecycle.isActive();
             Log.d(tagFor("SplashAd"), "Load admob : sukses");
             manager.admobInterstitial = interstitialAd;
+            if (!loaded) callback.onLoaded();
+            loaded = true;
         }
     }
 

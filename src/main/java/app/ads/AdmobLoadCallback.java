@@ -8,9 +8,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ads.ActivityGate;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 
 /**
  * AdMob interstitial load result. Events arriving after the gate is inactive are dropped.
@@ -51,7 +51,7 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
             ad.setFullScreenContentCallback(new FullScreenDismissListener(this));
             // The show is handed to showInterstitial with the configured showTiming rather than
             // done directly.
-            InterstitialLoader.showInterstitial(session, config.showTiming,
+            InterstitialLoader.showInterstitial(session, config.type,
                     new com.applovin.exoplayer2.a.e_2(10, this, ad));
         }
     }

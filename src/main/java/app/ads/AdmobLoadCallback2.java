@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.ActivityGate;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * AdMob load callback for the shared manager: keeps the loaded ad and its ready flag; a failure

@@ -1,7 +1,7 @@
 package app.ads;
 
-import static util.AdHelper.startMessage;
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.startMessage;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 
@@ -13,7 +13,7 @@ public final class AppLovinDisplayListener implements AppLovinAdDisplayListener 
     public final String adName;
     public final InterstitialAdManager.AdClosedCallback callback;
 
-    public AppLovinDisplayListener(DefaultInterstitialAdManager interstitialAdManager, String adName, InterstitialAdManager.AdClosedCallback callback) {
+    public AppLovinDisplayListener(InterstitialAdManager interstitialAdManager, String adName, InterstitialAdManager.AdClosedCallback callback) {
         this.owner = interstitialAdManager;
         this.adName = adName;
         this.callback = callback;

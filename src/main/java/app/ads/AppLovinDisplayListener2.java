@@ -2,13 +2,11 @@ package app.ads;
 
 import com.applovin.sdk.AppLovinAd;
 
-import callbacks.CloseCallback;
-
 public final class AppLovinDisplayListener2 implements com.applovin.sdk.AppLovinAdDisplayListener {
     public final InterstitialShower manager;
     public final InterstitialShower.ShowCallback closeCallback;
 
-    public AppLovinDisplayListener2(InterstitialShower manager, CloseCallback closeCallback) {
+    public AppLovinDisplayListener2(InterstitialShower manager, InterstitialShower.ShowCallback closeCallback) {
         this.manager = manager;
         this.closeCallback = closeCallback;
     }
@@ -18,12 +16,11 @@ public final class AppLovinDisplayListener2 implements com.applovin.sdk.AppLovin
     }
 
     /**
-     * Hiding the ad clears the manager's admobAppOpen before the close callback runs;
-     * closeCallback must be a CloseCallback.
+     * Hiding the ad clears the manager's used-up appLovinAd before the close callback runs.
      */
     @Override
     public void adHidden(AppLovinAd ad) {
-        manager.admobAppOpen = null;
-        ((CloseCallback) closeCallback).onAdClosed();
+        manager.appLovinAd = null;
+        closeCallback.onAdClosed();
     }
 }

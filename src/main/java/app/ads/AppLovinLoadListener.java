@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
 import ads.ActivityGate;
-import common.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * AppLovin load handler. While the gate is active, it passes success and failure to the callback

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.applovin.sdk.AppLovinAd;
 
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * AppLovin load listener for the shared manager: stores the received ad and marks it ready; a

@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinAd;
 
 import ads.ActivityGate;
 import config.AdConfig;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Loads an AppLovin interstitial and shows the received ad; reports onLoadFinished once on
@@ -32,7 +32,7 @@ public final class AppLovinRetryListener implements com.applovin.sdk.AppLovinAdL
         // shown.
         Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load AppLovinDishcovery : sukses");
         if (gate.isActive()) {
-            InterstitialLoader.showInterstitial(manager, adUnit.adOrder, new com.applovin.exoplayer2.a.y_2(15, this, ad));
+            InterstitialLoader.showInterstitial(manager, adUnit.type, new com.applovin.exoplayer2.a.y_2(15, this, ad));
         }
     }
 

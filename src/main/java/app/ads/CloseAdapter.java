@@ -1,9 +1,7 @@
 package app.ads;
 
-import listeners.AdClosedHandler;
-
 /**
- * Forwards a close. The listener must be an AdClosedHandler, or the cast throws.
+ * Forwards a close to the shower's close callback.
  */
 public final class CloseAdapter implements InterstitialAdManager.AdClosedCallback {
     public final InterstitialShower.ShowCallback listener;
@@ -14,6 +12,6 @@ public final class CloseAdapter implements InterstitialAdManager.AdClosedCallbac
 
     @Override
     public final void onAdClosed() {
-        ((AdClosedHandler) listener).onAdClosed();
+        listener.onAdClosed();
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import ads.ActivityGate;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Load timeout. kind 0 logs a FAN timeout and any other value a MAX timeout. Both then ask for a
@@ -15,7 +15,7 @@ public final class FailureTimeoutHandler implements ActivityGate.TimeoutListener
     public final InterstitialAdManager loader;
     public final InterstitialAdManager.RetryCallback callback;
 
-    public FailureTimeoutHandler(InterstitialAdManager loader, RetryHandler callback,
+    public FailureTimeoutHandler(InterstitialAdManager loader, InterstitialAdManager.RetryCallback callback,
                                int kind) {
         this.kind = kind;
         this.loader = loader;

@@ -1,7 +1,7 @@
 package app.ads;
 
-import static util.AdHelper.startMessage;
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.startMessage;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 
@@ -52,7 +52,7 @@ public final class FanInterstitialListener implements InterstitialAdListener {
         // Dismissal is forwarded to manager.fanListener, which is read at the moment of dismissal
         // and is not gated by the lifecycle. If no listener is set, the close is dropped and this
         // callback is not told.
-        FanClosedListener fanClosedListener = manager.fanListener;
+        FanShowListener fanClosedListener = manager.fanListener;
         if (fanClosedListener != null) {
             fanClosedListener.onAdClosed();
         }

@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
 import config.AdConfig;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Loads a Facebook ads interstitial and shows it once loaded; reports onLoadFinished once on
@@ -31,7 +31,7 @@ public final class FanLoadListener implements com.facebook.ads.InterstitialAdLis
         // A load that completes after the gate turns inactive is not shown.
         if (gate.isActive()) {
             Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load FAN : sukses");
-            InterstitialLoader.showInterstitial(manager, adUnit.adOrder, new com.applovin.exoplayer2.a.c0_2(this, 12));
+            InterstitialLoader.showInterstitial(manager, adUnit.type, new com.applovin.exoplayer2.a.c0_2(this, 12));
         }
     }
 

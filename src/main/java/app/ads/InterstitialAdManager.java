@@ -15,9 +15,9 @@ import com.vungle.warren.Vungle;
 import actions.ShowAction;
 import ads.AdsSettingsLoader;
 import ads.LoadingViewBuilder;
-import common.AdHelper;
+import app.ads.AdHelper;
 import config.RemoteConfig;
-import util.UiRunner;
+import closing.AdCloseNotifier;
 
 /**
  * Chooses the next ready network from the remote interstitial order and shows it. Shows are gated
@@ -41,6 +41,7 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
     public InterstitialCallback interstitialCallback;
     public String pendingName;
     public String vunglePlacement;
+    public String unityPlacement;
     public String adLabel;
     public int reloadCount = 0;
     // networkIndex is the next position to try in the remote order. Every return from
@@ -135,7 +136,7 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
     }
 
     public final void notifyAdClosed(AdClosedCallback callback) {
-        UiRunner runner = new UiRunner(super.activity);
+        AdCloseNotifier runner = new AdCloseNotifier(super.activity);
         runner.post(new com.applovin.exoplayer2.a.c0_2(callback, 9));
     }
 
@@ -207,23 +208,21 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
 
             } else if (name.startsWith("max")) {
                 if (maxAd != null && maxAd.isReady() && maxReady) {
-                    // This cast, like the others below, requires the manager to be a
-                    // DefaultInterstitialAdManager; any other subclass gets a ClassCastException.
-                    maxAd.setListener(new MaxShowListener((DefaultInterstitialAdManager) this, name, callback));
+                    maxAd.setListener(new MaxShowListener(this, name, callback));
                     showWithLoadingDialog(name, new com.applovin.exoplayer2.e.b.c_2(this, 8));
                     return;
                 }
 
             } else if (name.startsWith("applovin")) {
                 if (applovinDialog != null && applovinAd != null && applovinReady) {
-                    applovinDialog.setAdDisplayListener(new AppLovinDisplayListener((DefaultInterstitialAdManager) this, name, callback));
+                    applovinDialog.setAdDisplayListener(new AppLovinDisplayListener(this, name, callback));
                     showWithLoadingDialog(name, new com.applovin.exoplayer2.a.f0_2(this, 5));
                     return;
                 }
 
             } else if (name.startsWith("admob")) {
                 if (admobAd != null && admobReady) {
-                    admobAd.setFullScreenContentCallback(new InterstitialFullScreenCallback((DefaultInterstitialAdManager) this, name, callback));
+                    admobAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this, name, callback));
                     showWithLoadingDialog(name, new com.applovin.exoplayer2.a.n_2(11, this, act));
                     return;
                 }
@@ -254,9 +253,10 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
 
             } else {
                 resetRotation();
-                notifyAdClosed(callback);
             }
-            // Reached only when the chosen network is no longer ready or its name is unknown.
+            // Reached only when the chosen network is no longer ready or its name is unknown; the
+            // caller is still released.
+            notifyAdClosed(callback);
             // intervalCounter ends at 1 after the increment, so with callAds 2 the next gated call
             // shows.
             intervalCounter = 0;

@@ -1,7 +1,7 @@
 package app.ads;
 
-import static util.AdHelper.startMessage;
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.startMessage;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 
@@ -13,7 +13,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final String adName;
     public final InterstitialAdManager.AdClosedCallback callback;
 
-    public InterstitialFullScreenCallback(DefaultInterstitialAdManager interstitialAdManager, String adName, InterstitialAdManager.AdClosedCallback callback) {
+    public InterstitialFullScreenCallback(InterstitialAdManager interstitialAdManager, String adName, InterstitialAdManager.AdClosedCallback callback) {
         this.owner = interstitialAdManager;
         this.adName = adName;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.AdHelper;
+import app.ads.AdHelper;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 import ads.AdTimingChecker;
@@ -15,10 +15,10 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.InterstitialAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import adconfig.AdConfig;
-import adconfig.RemoteConfig;
+import config.AdConfig;
+import config.RemoteConfig;
 import callbacks.SwitchCallback;
-import tasks.ActivityTask;
+import closing.AdCloseNotifier;
 
 /**
  * Loads and shows one interstitial by walking the remote interstitialOrder list, one network per
@@ -72,12 +72,12 @@ public final class InterstitialLoader extends LoadingViewBuilder {
     }
 
     /**
-     * Ends the flow without showing an ad by handing the listener to an ActivityTask on the
-     * current activity.
+     * Ends the flow (after the ad closed, or without an ad) by running the listener on the main
+     * thread.
      */
     public final void finishAndNotify(AdClosedListener listener) {
-        ActivityTask task = new ActivityTask(activity);
-        task.execute(new com.applovin.exoplayer2.a.c0_2(listener, 11));
+        AdCloseNotifier task = new AdCloseNotifier(activity);
+        task.post(new com.applovin.exoplayer2.a.c0_2(listener, 11));
     }
 
     public final void loadAndShow(Activity activity, int adType, AdClosedListener listener) {
@@ -89,13 +89,13 @@ public final class InterstitialLoader extends LoadingViewBuilder {
         // Type 2 is rate-limited by the initial interval and the show interval
         if (adType == 2) {
             Log.d(AdHelper.getTag(this), AdHelper.newBuilder("tim")
-                    .append(((RemoteConfig) AdHelper.getConfigHolder(activity).config).initialInterval()).toString());
+                    .append(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).initialInterval()).toString());
 
-            if (initialCounter < ((RemoteConfig) AdHelper.getConfigHolder(activity).config).initialInterval()) {
+            if (initialCounter < ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).initialInterval()) {
                 StringBuilder sb = AdHelper.newBuilder("CounterJedaWal '");
                 sb.append(initialCounter);
                 sb.append("' < '");
-                sb.append(((RemoteConfig) AdHelper.getConfigHolder(activity).config).initialInterval());
+                sb.append(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).initialInterval());
                 sb.append("' (interval awal), tdk tampil interstitial");
                 Log.d(AdHelper.getTag(this), sb.toString());
                 // The counter only grows while it is below the threshold. Once the initial
@@ -106,7 +106,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
             } else {
                 // Must be nonzero, because the modulo below throws ArithmeticException on 0. With
                 // 3, a load is attempted when showCounter is 0, 3 and 6, so one call in three.
-                int jedah = ((RemoteConfig) AdHelper.getConfigHolder(activity).config).interstitialInterval;
+                int jedah = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialInterval;
                 if (showCounter % jedah != 0) {
                     StringBuilder sb = AdHelper.newBuilder("CounterJeda '");
                     sb.append(showCounter);
@@ -143,7 +143,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
     public final void loadNext(AdClosedListener listener) {
         this.listener = listener;
         String[] adNetworks = LoadingViewBuilder.splitAdOrder(
-                ((RemoteConfig) AdHelper.getConfigHolder(activity).config).interstitialOrder);
+                ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialOrder);
 
         int length = adNetworks.length;
         String network;
@@ -170,7 +170,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 // When the timing check refuses this network, the method recurses at once to the
                 // next entry.
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
-                    RetryCallback retryCb = new RetryCallback(this, listener, 0);
+                    DelayedRetryCallback retryCb = new DelayedRetryCallback(this, listener, 0);
                     // A disabled network reports through the same callback a load would use,
                     // without initialising that network.
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
@@ -229,7 +229,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
                     com.applovin.exoplayer2.a.n_2 retryCb = new com.applovin.exoplayer2.a.n_2(14, this, listener);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
-                        retryCb.a();
+                        retryCb.onLoadFinished();
                     } else {
                         ActivityGate previousGate = new ActivityGate(adConfig.timeout, new TimingTimeoutListener(retryCb, 2));
                         AdNetworkInit.initAdNetwork(adConfig, activity, new InterstitialLoader2(this, adConfig, previousGate, retryCb, 2));
@@ -239,7 +239,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 }
             } else if (network.startsWith("startapp")) {
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
-                    RetryCallback retryCb = new RetryCallback(this, listener, 1);
+                    DelayedRetryCallback retryCb = new DelayedRetryCallback(this, listener, 1);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {

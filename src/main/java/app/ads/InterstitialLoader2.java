@@ -1,9 +1,9 @@
 package app.ads;
 
 import static ads.AdsSettingsLoader.isDebug;
-import static util.AdHelper.appendTagged;
-import static util.AdHelper.startMessage;
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.appendTagged;
+import static app.ads.AdHelper.startMessage;
+import static app.ads.AdHelper.tagFor;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
@@ -47,7 +47,7 @@ public final class InterstitialLoader2 implements AdNetworkInit.InitResultCallba
                 // active, so the caller moves on without an ad.
                 if (success) {
                     String tag = tagFor(loader);
-                    ai.api.b_2.D(startMessage("Load unity -> "), adConfig.interstitialId, tag);
+                    ai.api.ViewStringUtils.appendAndLogDebug(startMessage("Load unity -> "), adConfig.interstitialId, tag);
                     // Success and failure of this load are handled by UnityLoadRetryListener, not
                     // here.
                     UnityAds.load(adConfig.interstitialId, new UnityLoadRetryListener(callback, loader, lifecycle, adConfig));
@@ -68,9 +68,9 @@ public final class InterstitialLoader2 implements AdNetworkInit.InitResultCallba
                     // The FAN ad object is created once per loader and then reused. A later load
                     // keeps the placement id it was first built with, even if the config or the
                     // debug flag has changed.
-                    if (loader.facebookAd == null) loader.facebookAd = new InterstitialAd(loader.context, placementId);
+                    if (loader.fanInterstitial == null) loader.fanInterstitial = new InterstitialAd(loader.context, placementId);
                     FanLoadListener listener = new FanLoadListener(callback, loader, lifecycle, adConfig);
-                    loader.facebookAd.loadAd(loader.facebookAd.buildLoadAdConfig().withAdListener(listener).build());
+                    loader.fanInterstitial.loadAd(loader.fanInterstitial.buildLoadAdConfig().withAdListener(listener).build());
                 } else if (lifecycle.isActive()) callback.onLoadFinished();
                 break;
             default:

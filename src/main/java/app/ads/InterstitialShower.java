@@ -14,13 +14,11 @@ import com.vungle.warren.Vungle;
 
 import ads.LoadingViewBuilder;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
-import adconfig.RemoteConfig;
+import config.RemoteConfig;
 
-import listeners.AdClosedHandler;
-
-import ui.AdContext;
+import base.AdContext;
 
 /**
  * Holds already loaded ads from several networks and shows the first ready one in the remotely
@@ -30,15 +28,17 @@ public class InterstitialShower extends LoadingViewBuilder {
     public boolean ready;
     public AppLovinInterstitialAdDialog appLovinDialog;
     public boolean unityReady;
+    public String unityPlacement;
     public ShowCallback callback;
     public InterstitialAd smaatoAd;
     public String vunglePlacement;
     public CloseAdapter closeAdapter;
     public AppLovinAd appLovinAd;
     /**
-     * Persists across calls, so each showNext resumes after the last network tried.
+     * Next slot of the splash load order. Persists across calls, so each loadNextNetwork takes
+     * the next slot.
      */
-    public int failCount = 0;
+    public int adOrderCycleIndex = 0;
     public int showIndex = 0;
     public MaxInterstitialAd maxInterstitial;
     public MaxAppOpenAd maxAppOpen;
@@ -60,12 +60,15 @@ public class InterstitialShower extends LoadingViewBuilder {
         void onLoaded();
     }
 
+    /**
+     * The close callback of a shown ad (also the callback of showNext when nothing is shown).
+     */
     public interface ShowCallback {
-        // marker interface
+        void onAdClosed();
     }
 
     // Shows the next ad network in the configured order, falling through to the next one when not ready
-    public final void showNext(AdClosedHandler callback) {
+    public final void showNext(ShowCallback callback) {
         // Stored so listeners created later can reach the caller's close handler.
         this.callback = callback;
         // Once the order is exhausted this stays "no_iklan". It matches no prefix and closes

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import ads.LoadingViewBuilder;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
-import adconfig.RemoteConfig;
+import config.RemoteConfig;
 
 /**
  * Chooses one interstitial strategy from the remote interstitialType. Only the matching loader
@@ -36,13 +36,13 @@ public final class InterstitialWrapper extends LoadingViewBuilder {
         } else if (type.equalsIgnoreCase("lap")) {
             Log.d(AdHelper.tag(this), "Interstitial type : " + type);
             lapInterstitial = new PrecacheLoader(activity);
-            lapInterstitial.mode = "lap";
+            lapInterstitial.adLabel = "lap";
             // The lap variants start loading at once; las does not.
             lapInterstitial.reloadAds();
         } else if (type.equalsIgnoreCase("lap_no_timer")) {
             Log.d(AdHelper.tag(this), "Interstitial type : " + type);
             lapNoTimerInterstitial = new PrecacheLoader(activity);
-            lapNoTimerInterstitial.mode = "lap_no_timer";
+            lapNoTimerInterstitial.adLabel = "lap_no_timer";
             lapNoTimerInterstitial.reloadAds();
         } else {
             Log.e(AdHelper.tag(this), "Interstitial type : " + type + " -> tidak dikenal, default: gunakan LAS");

@@ -46,10 +46,10 @@ public final class IronSourceInterstitialListener implements com.ironsource.medi
 
     @Override
     public void onInterstitialAdClosed() {
-        // A closed or failed show clears readiness before notifying adSettings.
+        // A closed or failed show clears readiness before notifying interstitialCallback.
         adManager.ironReady = false;
-        if (adManager.adSettings != null) {
-            adManager.adSettings.onAdClosed();
+        if (adManager.interstitialCallback != null) {
+            adManager.interstitialCallback.onAdClosed();
         }
     }
 
@@ -60,8 +60,8 @@ public final class IronSourceInterstitialListener implements com.ironsource.medi
     @Override
     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
         adManager.ironReady = false;
-        if (adManager.adSettings != null) {
-            adManager.adSettings.onAdClosed();
+        if (adManager.interstitialCallback != null) {
+            adManager.interstitialCallback.onAdClosed();
         }
     }
 

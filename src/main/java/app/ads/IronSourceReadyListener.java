@@ -26,9 +26,13 @@ public final class IronSourceReadyListener implements com.ironsource.mediationsd
     @Override
     public void onInterstitialAdReady() {
         if (gate.isActive()) {
-            // Shows only when IronSource still reports an interstitial ready.
+            // Shows only when IronSource still reports an interstitial ready; otherwise the next
+            // network is tried.
             if (IronSource.isInterstitialReady()) {
-                InterstitialLoader.showInterstitial(manager, adUnit.adOrder, new com.applovin.exoplayer2.e.f.h_2(10));
+                InterstitialLoader.showInterstitial(manager, adUnit.type, new com.applovin.exoplayer2.e.f.h_2(10));
+            } else if (!loadFailed) {
+                loadFailed = true;
+                callback.onLoadFinished();
             }
         }
     }

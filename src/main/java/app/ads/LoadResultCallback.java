@@ -12,7 +12,7 @@ import com.unity3d.ads.UnityAds;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 import config.AdConfig;
-import helper.AdHelper;
+import app.ads.AdHelper;
 import id.heavenads.khanza.ad.helper.AppLovinCustomEventInterstitial;
 
 /**
@@ -53,9 +53,9 @@ public final class LoadResultCallback implements AdNetworkInit.InitResultCallbac
 				
 				if (success) {
 					String tag = AdHelper.logTag(outer);
-					ai.api.b_2.D(AdHelper.newLogBuilder("Load unity -> "), adCfg.zoneId, tag);
+					ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load unity -> "), adCfg.interstitialId, tag);
 					// The configured zone id is used as the Unity placement id.
-					UnityAds.load(adCfg.zoneId, new UnityLoadListener2(outer, guard, cb));
+					UnityAds.load(adCfg.interstitialId, new UnityLoadListener2(outer, guard, cb));
 				} else if (guard.isActive()) {
 					cb.onRetry();
 				}
@@ -68,10 +68,10 @@ public final class LoadResultCallback implements AdNetworkInit.InitResultCallbac
 				InterstitialAdManager.RetryCallback cb = callback;
 				
 				if (success) {
-					Log.d(AdHelper.logTag(outer), AdHelper.newLogBuilder("Load AppLovinDishcovery -> ").append(adCfg.zoneId).toString());
+					Log.d(AdHelper.logTag(outer), AdHelper.newLogBuilder("Load AppLovinDishcovery -> ").append(adCfg.interstitialId).toString());
 					AdRequest.Builder req = new AdRequest.Builder();
 					Bundle extras = new Bundle();
-					if (!adCfg.zoneId.equals("-")) extras.putString("zone_id", adCfg.zoneId);
+					if (!adCfg.interstitialId.equals("-")) extras.putString("zone_id", adCfg.interstitialId);
 					req.addCustomEventExtrasBundle(AppLovinCustomEventInterstitial.class, extras);
 					// Readiness is cleared before the new request starts, so an earlier ad is not
 					// reported as ready for it.

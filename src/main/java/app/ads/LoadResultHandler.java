@@ -7,9 +7,9 @@ import ads.ActivityGate;
 import ads.AdNetworkInit;
 import ads.AdsSettingsLoader;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 
 /**
  * Runs after network init. kind 0 loads FAN, any other value MAX. A failed init retries only while
@@ -24,7 +24,7 @@ public final class LoadResultHandler implements AdNetworkInit.InitResultCallback
 
     public LoadResultHandler(InterstitialAdManager loader,
                            AdConfig config, ActivityGate gate,
-                           RetryHandler callback, int kind) {
+                           InterstitialAdManager.RetryCallback callback, int kind) {
         this.kind = kind;
         this.loader = loader;
         this.config = config;
@@ -40,7 +40,7 @@ public final class LoadResultHandler implements AdNetworkInit.InitResultCallback
                     String tag = AdHelper.tag(loader);
                     AdHelper.logWithConfig(config, AdHelper.newBuilder("Load FAN -> "), tag);
                     // In debug mode a fixed test placement string replaces the configured id.
-                    String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : config.placementId;
+                    String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : config.interstitialId;
                     // An existing ad object is reused, so it keeps the placement id it was created
                     // with.
                     if (loader.facebookAd == null) {
@@ -59,7 +59,7 @@ public final class LoadResultHandler implements AdNetworkInit.InitResultCallback
                 if (success) {
                     String tag = AdHelper.tag(loader);
                     AdHelper.logWithConfig(config, AdHelper.newBuilder("Load max -> "), tag);
-                    String unitId = config.placementId;
+                    String unitId = config.interstitialId;
                     // Created once per loader and reused, as with FAN. Later loads keep the first
                     // unit id.
                     if (loader.maxAd == null) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import ads.ActivityGate;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Load timeout. kind 0 logs at debug level and other values at error level. Both report onFailed,

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import helper.AdHelper;
+import app.ads.AdHelper;
 import splash.SplashAdsCallback;
 
 /**

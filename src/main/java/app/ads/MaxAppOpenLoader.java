@@ -1,7 +1,7 @@
 package app.ads;
 
-import static util.AdHelper.startMessage;
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.startMessage;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 
@@ -24,7 +24,7 @@ public final class MaxAppOpenLoader implements AdNetworkInit.InitResultCallback 
     public final ActivityGate lifecycle;
     public final InterstitialShower.LoadCallback callback;
 
-    public MaxAppOpenLoader(InterstitialShower manager, AdConfig config, ActivityGate lifecycle, SplashAdFlow.MaxAppOpenStep callback) {
+    public MaxAppOpenLoader(InterstitialShower manager, AdConfig config, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
         this.manager = manager;
         this.config = config;
         this.lifecycle = lifecycle;

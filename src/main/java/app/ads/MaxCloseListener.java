@@ -3,16 +3,14 @@ package app.ads;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
-import callbacks.CloseCallback;
-
 /**
  * Show-time AppLovin MAX listener: load callbacks do nothing, while hiding and a display failure
- * both call onAdClosed on the stored CloseCallback.
+ * both call onAdClosed on the stored close callback.
  */
 public final class MaxCloseListener implements com.applovin.mediation.MaxAdListener {
     public final InterstitialShower.ShowCallback closeCallback;
 
-    public MaxCloseListener(CloseCallback closeCallback) {
+    public MaxCloseListener(InterstitialShower.ShowCallback closeCallback) {
         this.closeCallback = closeCallback;
     }
 
@@ -34,11 +32,11 @@ public final class MaxCloseListener implements com.applovin.mediation.MaxAdListe
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        ((CloseCallback) closeCallback).onAdClosed();
+        closeCallback.onAdClosed();
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        ((CloseCallback) closeCallback).onAdClosed();
+        closeCallback.onAdClosed();
     }
 }

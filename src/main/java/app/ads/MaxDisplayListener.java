@@ -3,8 +3,6 @@ package app.ads;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
-import callbacks.CloseCallback;
-
 /**
  * AppLovin MAX listener used only for showing: load events are ignored, and hiding or a display
  * failure both invoke the close callback.
@@ -12,7 +10,7 @@ import callbacks.CloseCallback;
 public final class MaxDisplayListener implements com.applovin.mediation.MaxAdListener {
     public final InterstitialShower.ShowCallback closeCallback;
 
-    public MaxDisplayListener(CloseCallback closeCallback) {
+    public MaxDisplayListener(InterstitialShower.ShowCallback closeCallback) {
         this.closeCallback = closeCallback;
     }
 
@@ -34,11 +32,11 @@ public final class MaxDisplayListener implements com.applovin.mediation.MaxAdLis
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        ((CloseCallback) closeCallback).onAdClosed();
+        closeCallback.onAdClosed();
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        ((CloseCallback) closeCallback).onAdClosed();
+        closeCallback.onAdClosed();
     }
 }

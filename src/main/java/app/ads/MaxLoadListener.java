@@ -9,7 +9,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import ads.ActivityGate;
 import ads.AdNetworkInit;
-import common.AdHelper;
+import app.ads.AdHelper;
 import config.AdConfig;
 
 /**
@@ -36,7 +36,7 @@ public final class MaxLoadListener implements AdNetworkInit.InitResultCallback {
             // One MaxInterstitialAd per owner. Its listener is replaced on every call, so only the
             // latest request's flags and callback receive results.
             if (this.owner.maxInterstitial == null) {
-                this.owner.maxInterstitial = new MaxInterstitialAd(this.config.unitId, this.owner.activity);
+                this.owner.maxInterstitial = new MaxInterstitialAd(this.config.interstitialId, this.owner.activity);
             }
             this.owner.maxInterstitial.setListener(new MaxAdListener() {
                 private boolean loadedNotified;

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import common.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Show-time MAX listener, set just before showing. Its load callbacks are left empty.
@@ -17,7 +17,7 @@ public final class MaxShowListener implements MaxAdListener {
     public final String adName;
     public final InterstitialAdManager.AdClosedCallback callback;
 
-    public MaxShowListener(DefaultInterstitialAdManager manager, String adName,
+    public MaxShowListener(InterstitialAdManager manager, String adName,
                            InterstitialAdManager.AdClosedCallback callback) {
         this.manager = manager;
         this.adName = adName;

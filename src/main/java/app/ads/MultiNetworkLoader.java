@@ -13,7 +13,7 @@ import id.heavenads.khanza.ad.helper.AppLovinCustomEventInterstitial;
 
 import ads.ActivityGate;
 import ads.AdNetworkInit;
-import common.AdHelper;
+import app.ads.AdHelper;
 import config.AdConfig;
 
 /**
@@ -47,8 +47,8 @@ public final class MultiNetworkLoader implements AdNetworkInit.InitResultCallbac
                 InterstitialLoader.OnLoadFinishedListener callback = this.callback;
                 if (initialized) {
                     String vungleTag = AdHelper.tag(vungleOwner);
-                    ai.api.b_2.D(AdHelper.builder("Load vungle : "), config.unitId, vungleTag);
-                    Vungle.loadAd(config.unitId, new VungleLoadListener2(callback, vungleOwner, activity, config));
+                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.builder("Load vungle : "), config.interstitialId, vungleTag);
+                    Vungle.loadAd(config.interstitialId, new VungleLoadListener2(callback, vungleOwner, activity, config));
                 } else {
                     // On init failure, the listener is finished directly while the gate is active,
                     // so the chain moves on without this network.
@@ -63,12 +63,12 @@ public final class MultiNetworkLoader implements AdNetworkInit.InitResultCallbac
                 ActivityGate activity2 = this.activeCheck;
                 InterstitialLoader.OnLoadFinishedListener callback2 = this.callback;
                 if (initialized) {
-                    Log.d(AdHelper.tag(appLovinOwner), AdHelper.builder("Load AppLovinDishcovery -> ").append(config2.unitId).toString());
+                    Log.d(AdHelper.tag(appLovinOwner), AdHelper.builder("Load AppLovinDishcovery -> ").append(config2.interstitialId).toString());
                     AdRequest.Builder builder = new AdRequest.Builder();
                     Bundle extras = new Bundle();
                     // A unit id of "-" leaves zone_id unset.
-                    if (!config2.unitId.equals("-")) {
-                        extras.putString("zone_id", config2.unitId);
+                    if (!config2.interstitialId.equals("-")) {
+                        extras.putString("zone_id", config2.interstitialId);
                     }
                     builder.addCustomEventExtrasBundle(AppLovinCustomEventInterstitial.class, extras);
                     AppLovinSdk.getInstance(appLovinOwner.activity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinRetryListener(callback2, appLovinOwner, activity2, config2));
@@ -88,11 +88,11 @@ public final class MultiNetworkLoader implements AdNetworkInit.InitResultCallbac
                     AdHelper.logAdUnit(config3, AdHelper.builder("Load max -> "), maxTag);
                     // Created once per owner and reused. The listener is replaced on each load and
                     // set before loadAd.
-                    if (maxOwner.maxAd == null) {
-                        maxOwner.maxAd = new MaxInterstitialAd(config3.unitId, maxOwner.activity);
+                    if (maxOwner.maxInterstitial == null) {
+                        maxOwner.maxInterstitial = new MaxInterstitialAd(config3.interstitialId, maxOwner.activity);
                     }
-                    maxOwner.maxAd.setListener(new MaxShowListener2(callback3, maxOwner, activity3, config3));
-                    maxOwner.maxAd.loadAd();
+                    maxOwner.maxInterstitial.setListener(new MaxShowListener2(callback3, maxOwner, activity3, config3));
+                    maxOwner.maxInterstitial.loadAd();
                 } else {
                     if (activity3.isActive()) {
                         callback3.onLoadFinished();

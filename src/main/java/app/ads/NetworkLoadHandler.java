@@ -8,9 +8,9 @@ import com.vungle.warren.Vungle;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 
 /**
  * After init, kind 0 loads IronSource and any other value loads Vungle. A failed init retries only
@@ -38,7 +38,7 @@ public final class NetworkLoadHandler implements AdNetworkInit.InitResultCallbac
         switch (kind) {
             case 0:
                 if (success) {
-                    Log.d(AdHelper.tag(loader), AdHelper.newBuilder("Load iron : ").append(config.name).toString());
+                    Log.d(AdHelper.tag(loader), AdHelper.newBuilder("Load iron : ").append(config.type).toString());
                     // Set through a static call before loading, so the result reaches this gate
                     // and callback.
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener(loader, gate, callback));
@@ -50,8 +50,8 @@ public final class NetworkLoadHandler implements AdNetworkInit.InitResultCallbac
             default:
                 if (success) {
                     String tag = AdHelper.tag(loader);
-                    ai.api.b_2.D(AdHelper.newBuilder("Load vungle : "), config.placementId, tag);
-                    String placementId = config.placementId;
+                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("Load vungle : "), config.interstitialId, tag);
+                    String placementId = config.interstitialId;
                     // The load result goes to a VungleLoadCallback carrying the same gate and
                     // retry callback.
                     Vungle.loadAd(placementId, new VungleLoadCallback(loader, gate, callback));

@@ -1,12 +1,12 @@
 package app.ads;
 
-import common.AdHelper;
+import app.ads.AdHelper;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 import ads.AdTimingChecker;
 import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
-import adloader.AdStateStore;
+import adloader.AdmobInterstitialLoader;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -17,8 +17,8 @@ import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 
-import adconfig.AdConfig;
-import adconfig.RemoteConfig;
+import config.AdConfig;
+import config.RemoteConfig;
 import callbacks.SwitchCallback;
 
 /**
@@ -40,7 +40,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
     @Override
     public final void reloadAds() {
         String[] adNetworks = LoadingViewBuilder.splitAdOrder(
-                ((RemoteConfig) AdHelper.getConfigHolder(activity).config).interstitialOrder);
+                ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialOrder);
 
         int length = adNetworks.length;
         String network;
@@ -63,7 +63,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 // A disabled network calls onRetry at once, which skips to the next entry.
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
-                } else if (smaatoInterstitial != null && smaatoLoaded) {
+                } else if (smaatoAd != null && smaatoReady) {
                     Log.d(AdHelper.getTag(this), "Smaato Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate previousGate =
@@ -81,7 +81,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 0);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
-                } else if (Vungle.canPlayAd(vunglePlacement = adConfig.unitId) && vungleLoaded) {
+                } else if (Vungle.canPlayAd(vunglePlacement = adConfig.interstitialId) && vungleReady) {
                     Log.d(AdHelper.getTag(this), "Vungle Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate previousGate =
@@ -98,8 +98,8 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
                 } else {
-                    MaxInterstitialAd maxAd = this.maxInterstitial;
-                    if (maxAd != null && maxAd.isReady() && maxLoaded) {
+                    MaxInterstitialAd maxAd = this.maxAd;
+                    if (maxAd != null && maxAd.isReady() && maxReady) {
                         Log.d(AdHelper.getTag(this), "MAX Ready : not load -> dianggap load sukses");
                     } else {
                         ActivityGate previousGate =
@@ -116,7 +116,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 0);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
-                } else if (appLovinDialog != null && appLovinAd != null && appLovinLoaded) {
+                } else if (applovinDialog != null && applovinAd != null && applovinReady) {
                     Log.d(AdHelper.getTag(this), "AppLovinDishcovery Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate previousGate =
@@ -132,13 +132,13 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 SwitchCallback admobLoad = new SwitchCallback(this, 15);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     admobLoad.onRetry();
-                } else if (admobInterstitial != null && admobLoaded) {
+                } else if (admobAd != null && admobReady) {
                     Log.d(AdHelper.getTag(this), "Admob Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate previousGate =
                             new ActivityGate(adConfig.timeout, new com.applovin.exoplayer2.a.e_2(7, this, admobLoad));
                     AdNetworkInit.initAdNetwork(adConfig, activity,
-                            new AdStateStore(this, adConfig, previousGate, admobLoad, 1));
+                            new AdmobInterstitialLoader(this, adConfig, previousGate, admobLoad, 1));
                 }
             } else {
                 reloadAds();
@@ -150,7 +150,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                     nextLoad.onRetry();
                 } else {
                     StartAppAd startApp = this.startAppAd;
-                    if (startApp != null && startApp.isReady() && this.startAppLoaded) {
+                    if (startApp != null && startApp.isReady() && this.startAppReady) {
                         Log.d(AdHelper.getTag(this), "Startapp Ready : not load -> dianggap load sukses");
                     } else {
                         ActivityGate previousGate =
@@ -169,10 +169,10 @@ public final class PrecacheLoader extends InterstitialAdManager {
                     nextLoad.onRetry();
                 } else {
                     // The placement is stored before the ready check, so it is set on both paths.
-                    unityPlacement = adConfig.unitId;
+                    unityPlacement = adConfig.interstitialId;
                     // Only the flag is checked here; the other networks also query their SDK
                     // object.
-                    if (this.unityLoaded) {
+                    if (this.unityReady) {
                         Log.d(AdHelper.getTag(this), "Unity Ready : not load -> dianggap load sukses");
                     } else {
                         ActivityGate previousGate =
@@ -190,8 +190,8 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
                 } else {
-                    InterstitialAd fanAd = fanInterstitial;
-                    if (fanAd != null && fanAd.isAdLoaded() && fanLoaded) {
+                    InterstitialAd fanAd = facebookAd;
+                    if (fanAd != null && fanAd.isAdLoaded() && fanReady) {
                         Log.d(AdHelper.getTag(this), "FAN Ready : not load -> dianggap load sukses");
                     } else {
                         ActivityGate previousGate =
@@ -208,7 +208,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 1);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
-                } else if (IronSource.isInterstitialReady() && ironLoaded) {
+                } else if (IronSource.isInterstitialReady() && ironReady) {
                     Log.d(AdHelper.getTag(this), "Iron Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate previousGate =

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import ads.ActivityGate;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Precache timeout. kind 0 logs IronSource, 1 logs Smaato and any other value Vungle. Every branch

@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.AdHelper;
+import app.ads.AdHelper;
 import ads.ActivityGate;
 import android.util.Log;
 

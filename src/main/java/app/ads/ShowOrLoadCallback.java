@@ -13,7 +13,7 @@ import ads.AdNetworkInit;
 import ads.AdsSettingsLoader;
 import ads.LoadingViewBuilder;
 import config.AdConfig;
-import helper.AdHelper;
+import app.ads.AdHelper;
 import ads.nativead.AdmobBigListener;
 import ads.nativead.BigNativeAdBase;
 import nativead.NativeAdLoadListener;
@@ -41,7 +41,7 @@ public final class ShowOrLoadCallback implements InterstitialAdManager.LoadingDo
         InterstitialAdManager.AdClosedCallback closedCallback = (InterstitialAdManager.AdClosedCallback) callback;
         // The stored Unity placement id is shown. The placement string goes only to the show
         // listener.
-        UnityAds.show(activity, manager.unityPlacementId, new UnityShowListener(manager, placement, closedCallback));
+        UnityAds.show(activity, manager.unityPlacement, new UnityShowListener(manager, placement, closedCallback));
     }
 
     public ShowOrLoadCallback(LoadingViewBuilder owner, Object first, Object second, Object callback, int mode) {
@@ -72,7 +72,7 @@ public final class ShowOrLoadCallback implements InterstitialAdManager.LoadingDo
                 ActivityGate activityGate = (ActivityGate) second;
                 InterstitialLoader.OnLoadFinishedListener listener = (InterstitialLoader.OnLoadFinishedListener) callback;
                 if (success) {
-                    Log.d(AdHelper.logTag(obj), AdHelper.newLogBuilder("Load iron : ").append(adConfig.placement).toString());
+                    Log.d(AdHelper.logTag(obj), AdHelper.newLogBuilder("Load iron : ").append(adConfig.interstitialId).toString());
                     // The listener is installed before loadInterstitial so that the load result
                     // reaches it.
                     IronSource.setInterstitialListener(new IronSourceReadyListener(listener, obj, activityGate, adConfig));
@@ -96,9 +96,9 @@ public final class ShowOrLoadCallback implements InterstitialAdManager.LoadingDo
                     return;
                 }
                 String tag = AdHelper.logTag("NativeAdsBig");
-                ai.api.b_2.D(AdHelper.newLogBuilder("Load admob -> "), adConfig2.adUnitId, tag);
+                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load admob -> "), adConfig2.adId, tag);
                 // In debug builds a fixed unit id replaces the configured one.
-                String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : adConfig2.adUnitId;
+                String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : adConfig2.adId;
                 AdLoader.Builder bB = new AdLoader.Builder(obj2.context, unitId);
                 // Loaded native ads go to NativeAdLoadListener, and ad events go to
                 // AdmobBigListener, which holds the big-ad callback.

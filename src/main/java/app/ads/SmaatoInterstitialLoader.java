@@ -11,7 +11,7 @@ import com.smaato.sdk.interstitial.InterstitialAd;
 import com.smaato.sdk.interstitial.InterstitialError;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
 import config.AdConfig;
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Init result for Smaato in InterstitialAdManager. It loads the ad, marks it ready, and retries
@@ -24,15 +24,11 @@ public final class SmaatoInterstitialLoader implements AdNetworkInit.InitResultC
 	public final ActivityGate timeoutGuard;
 	public final InterstitialAdManager.RetryCallback callback;
 	
-	/**
-	 * The constructor accepts an InterstitialRetryCallback, which is narrower than the field's
-	 * declared type.
-	 */
 	public SmaatoInterstitialLoader(
 			InterstitialAdManager owner,
 			AdConfig adConfig,
 			ActivityGate timeoutGuard,
-			InterstitialRetryCallback callback)
+			InterstitialAdManager.RetryCallback callback)
 	{
 		this.owner = owner;
 		this.adConfig = adConfig;
@@ -46,7 +42,7 @@ public final class SmaatoInterstitialLoader implements AdNetworkInit.InitResultC
 			// In debug builds a fixed ad space id replaces the configured zone id.
 			String placementId = AdsSettingsLoader.isDebug
 					? "130626426"
-					:adConfig.zoneId;
+					:adConfig.interstitialId;
 			
 			Interstitial.loadAd(placementId, new EventListener() {
 				// One flag covers both failure events, so onRetry runs at most once per request.
@@ -88,10 +84,11 @@ public final class SmaatoInterstitialLoader implements AdNetworkInit.InitResultC
 				
 				@Override
 				public void onAdClosed(InterstitialAd ad) {
-					// Readiness is cleared before closeCallback runs. closeCallback must be set by
-					// then, because it is called without a null check.
+					// As for the other networks: readiness is cleared, the caller is notified
+					// (closeCallback is set by then), and the rotation reloads.
 					owner.smaatoReady = false;
-					owner.closeCallback.onAdClosed();
+					owner.notifyAdClosed(owner.closeCallback);
+					owner.resetRotation();
 				}
 			});
 		} else if (timeoutGuard.isActive()) {

@@ -5,14 +5,13 @@ import android.util.Log;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 import ads.AdsSettingsLoader;
-import callbacks.CloseCallback;
 import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.Interstitial;
 import com.smaato.sdk.interstitial.InterstitialAd;
 import com.smaato.sdk.interstitial.InterstitialError;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
 import config.AdConfig;
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Init result for the Smaato splash slot. It loads an interstitial and reports to the chain's
@@ -37,7 +36,7 @@ public final class SmaatoLoadCallback implements AdNetworkInit.InitResultCallbac
 			// In debug builds a fixed ad space id replaces the configured zone id.
 			String adSpaceId = AdsSettingsLoader.isDebug
 					? "130626426"
-					:adConfig.zoneId;
+					:adConfig.interstitialId;
 			
 			Interstitial.loadAd(adSpaceId, new EventListener() {
 				// Per-request flags make each outcome fire at most once. The two failure events
@@ -84,11 +83,11 @@ public final class SmaatoLoadCallback implements AdNetworkInit.InitResultCallbac
 				@Override
 				public void onAdClosed(InterstitialAd ad) {
 					// The close is forwarded once to the shower's callback, which is skipped when
-					// null. That callback must be a CloseCallback, or the cast throws.
+					// null.
 					if (!closed) {
 						InterstitialShower.ShowCallback sc = owner.callback;
 						if (sc != null) {
-							((CloseCallback) sc).onAdClosed();
+							sc.onAdClosed();
 						}
 					}
 					closed = true;

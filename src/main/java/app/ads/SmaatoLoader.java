@@ -1,8 +1,8 @@
 package app.ads;
 
 import static ads.AdsSettingsLoader.isDebug;
-import static util.AdHelper.startMessage;
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.startMessage;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 
@@ -26,7 +26,7 @@ public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
     public final ActivityGate lifecycle;
     public final InterstitialLoader.OnLoadFinishedListener callback;
 
-    public SmaatoLoader(SmaatoStartAppLoadCallback onLoadFinishedListener, InterstitialLoader interstitialLoader, ActivityGate lifecycle, AdConfig config) {
+    public SmaatoLoader(InterstitialLoader.OnLoadFinishedListener onLoadFinishedListener, InterstitialLoader interstitialLoader, ActivityGate lifecycle, AdConfig config) {
         this.owner = interstitialLoader;
         this.config = config;
         this.lifecycle = lifecycle;
@@ -56,7 +56,7 @@ public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
                         // Showing waits for onReady, which uses the ad handed to this callback. A
                         // success never calls onLoadFinished here; the close path ends the flow
                         // instead.
-                        InterstitialLoader.showInterstitial(smaatoLoader.owner, smaatoLoader.config.adName, new InterstitialLoader.OnReadyListener() {
+                        InterstitialLoader.showInterstitial(smaatoLoader.owner, smaatoLoader.config.type, new InterstitialLoader.OnReadyListener() {
                             @Override
                             public void onReady() {
                                 interstitialAd.showAd(SmaatoLoader.this.owner.context);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 
@@ -14,7 +14,7 @@ public final class SmaatoStartAppTimeoutListener implements ActivityGate.Timeout
     public final int networkIndex;
     public final InterstitialLoader.OnLoadFinishedListener callback;
 
-    public SmaatoStartAppTimeoutListener(SmaatoStartAppLoadCallback callback, int networkIndex) {
+    public SmaatoStartAppTimeoutListener(InterstitialLoader.OnLoadFinishedListener callback, int networkIndex) {
         this.networkIndex = networkIndex;
         this.callback = callback;
     }

@@ -3,7 +3,7 @@ package app.ads;
 import android.util.Log;
 
 import ads.ActivityGate;
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Timeout task for ActivityGate. Mode 0 serves the Smaato splash slot, and any other mode serves

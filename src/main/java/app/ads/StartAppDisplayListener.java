@@ -3,8 +3,6 @@ package app.ads;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import listeners.AdClosedHandler;
-
 /**
  * A hidden ad and an ad that failed to display both count as closed, so the caller continues.
  * Other events are ignored.
@@ -18,7 +16,7 @@ public final class StartAppDisplayListener implements AdDisplayListener {
 
     @Override
     public final void adHidden(Ad ad) {
-        ((AdClosedHandler) wrapper.listener).onAdClosed();
+        wrapper.listener.onAdClosed();
     }
 
     @Override
@@ -33,6 +31,6 @@ public final class StartAppDisplayListener implements AdDisplayListener {
 
     @Override
     public final void adNotDisplayed(Ad ad) {
-        ((AdClosedHandler) wrapper.listener).onAdClosed();
+        wrapper.listener.onAdClosed();
     }
 }

@@ -9,9 +9,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 
 /**
  * Loads a StartApp interstitial after init. An init or load failure reports the load as finished
@@ -24,7 +24,7 @@ public final class StartAppLoadHandler implements AdNetworkInit.InitResultCallba
     public final ActivityGate gate;
     public final InterstitialLoader.OnLoadFinishedListener callback;
 
-    public StartAppLoadHandler(LoadFallback callback, InterstitialLoader session,
+    public StartAppLoadHandler(InterstitialLoader.OnLoadFinishedListener callback, InterstitialLoader session,
                              ActivityGate gate, AdConfig config) {
         this.session = session;
         this.config = config;
@@ -36,7 +36,7 @@ public final class StartAppLoadHandler implements AdNetworkInit.InitResultCallba
     public final void onResult(boolean success) {
         if (success) {
             String tag = AdHelper.tag(this);
-            ai.api.b_2.D(AdHelper.newBuilder("Load startapp : "), config.name, tag);
+            ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("Load startapp : "), config.type, tag);
             // Created once per session and reused on later loads.
             if (session.startAppAd == null) {
                 session.startAppAd = new StartAppAd(session.activity);
@@ -49,8 +49,8 @@ public final class StartAppLoadHandler implements AdNetworkInit.InitResultCallba
                     // Ads arriving after the gate is inactive are neither logged nor shown.
                     if (gate.isActive()) {
                         Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load startapp : sukses");
-                        InterstitialLoader.showInterstitial(session, config.showTiming,
-                                new com.applovin.exoplayer2.a.f0_2(this, 8));
+                        InterstitialLoader.showInterstitial(session, config.type,
+                                new com.applovin.exoplayer2.a.f0_2(StartAppLoadHandler.this, 8));
                     }
                 }
                 @Override

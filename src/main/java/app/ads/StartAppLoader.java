@@ -1,6 +1,6 @@
 package app.ads;
 
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 
@@ -19,7 +19,7 @@ public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
     public final ActivityGate lifecycle;
     public final InterstitialShower.LoadCallback callback;
 
-    public StartAppLoader(InterstitialShower manager, ActivityGate lifecycle, SplashAdFlow.StartAppStep callback) {
+    public StartAppLoader(InterstitialShower manager, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
         this.manager = manager;
         this.lifecycle = lifecycle;
         this.callback = callback;

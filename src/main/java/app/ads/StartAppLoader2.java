@@ -8,7 +8,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import ads.ActivityGate;
 import config.AdConfig;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Runs on the network init result: on success loads a StartApp interstitial into the shared
@@ -20,7 +20,7 @@ public final class StartAppLoader2 implements ads.AdNetworkInit.InitResultCallba
     public final ActivityGate gate;
     public final app.ads.InterstitialAdManager.RetryCallback callback;
 
-    public StartAppLoader2(InterstitialAdManager adManager, AdConfig adUnit, ActivityGate gate, LoadRetryCallback callback) {
+    public StartAppLoader2(InterstitialAdManager adManager, AdConfig adUnit, ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.adUnit = adUnit;
         this.gate = gate;
@@ -31,7 +31,7 @@ public final class StartAppLoader2 implements ads.AdNetworkInit.InitResultCallba
     public void onResult(boolean success) {
         if (success) {
             String tag = AdHelper.tag(this);
-            ai.api.b_2.D(new StringBuilder("Load startapp : "), adUnit.startAppId, tag);
+            ai.api.ViewStringUtils.appendAndLogDebug(new StringBuilder("Load startapp : "), adUnit.interstitialId, tag);
             // The StartAppAd instance is created once and reused for later loads.
             if (adManager.startAppAd == null) {
                 adManager.startAppAd = new StartAppAd(adManager.context);

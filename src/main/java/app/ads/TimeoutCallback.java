@@ -3,7 +3,7 @@ package app.ads;
 import android.util.Log;
 
 import ads.ActivityGate;
-import common.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Timeout for a load-and-show attempt. networkType 0 logs Vungle, 1 logs AppLovin and any other

@@ -12,7 +12,7 @@ import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdRequest;
 
-import adloader.AdmobLoadListener;
+import adloader.AdmobInterstitialLoader;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 import ads.AdTimingChecker;
@@ -20,10 +20,10 @@ import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
 import config.AdConfig;
 import config.RemoteConfig;
-import helper.AdHelper;
+import app.ads.AdHelper;
 import id.heavenads.khanza.ad.helper.AppLovinCustomEventInterstitial;
 import listener.FanLoadListener;
-import splash.AdContext;
+import base.AdContext;
 
 /**
  * Splash loader that walks the configured ad order one slot per call. It moves to the next slot
@@ -47,7 +47,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
     // ── Next-network loader (recursive chain) ────────────────────────────
     public final void loadNextNetwork(LoadCallback callback) {
-        RemoteConfig cfg = (RemoteConfig) AdHelper.getState(context).config;
+        RemoteConfig cfg = (RemoteConfig) AdHelper.getState(context).remoteConfig;
         String raw = cfg.adOrder;
         String[] slots = LoadingViewBuilder.splitAdOrder(raw);
 
@@ -82,11 +82,11 @@ public final class TimingSplashAd extends InterstitialShower {
                     return;
                 }
 
-                // SmaatoTimeoutCallback mode 0 logs and calls fallback.onFailed when aid.timeoutMs
+                // SmaatoTimeoutCallback mode 0 logs and calls fallback.onFailed when aid.timeout
                 // expires. SmaatoLoadCallback drops any result that arrives after the guard stops,
                 // so the chain does not advance twice.
                 ActivityGate guard = new ActivityGate(
-                        aid.timeoutMs,
+                        aid.timeout,
                         new SmaatoTimeoutCallback(this, fallback, 0));
                 String tag = AdHelper.logTag(this);
                 AdHelper.logLoad(aid,
@@ -114,9 +114,9 @@ public final class TimingSplashAd extends InterstitialShower {
                     return;
                 }
 
-                vunglePlacement = aid.zoneId;
+                vunglePlacement = aid.interstitialId;
                 ActivityGate guard = new ActivityGate(
-                        aid.timeoutMs,
+                        aid.timeout,
                         new LoadTimeoutHandler(this, fallback, 0));
                 String tag = AdHelper.logTag(this);
                 AdHelper.logLoad(aid,
@@ -152,7 +152,7 @@ public final class TimingSplashAd extends InterstitialShower {
                         return;
                     }
                     ActivityGate guard = new ActivityGate(
-                            aid.timeoutMs,
+                            aid.timeout,
                             new SplashTimeoutTask(this, fallback, 0));
                     String tag = AdHelper.logTag(this);
                     AdHelper.logLoad(aid,
@@ -167,12 +167,12 @@ public final class TimingSplashAd extends InterstitialShower {
                         return;
                     }
                     ActivityGate guard = new ActivityGate(
-                            aid.timeoutMs,
+                            aid.timeout,
                             new InterstitialTimeoutTask(this, fallback, 1));
                     String tag = AdHelper.logTag(this);
-                    ai.api.b_2.D(
+                    ai.api.ViewStringUtils.appendAndLogDebug(
                             AdHelper.newLogBuilder("Load max OpenAd: "),
-                            aid.unitId, tag);
+                            aid.appOpenId, tag);
                     AdNetworkInit.initAdNetwork(aid, context,
                             new MaxAppOpenLoader(this, aid, guard, fallback));
                 }
@@ -196,13 +196,13 @@ public final class TimingSplashAd extends InterstitialShower {
                 }
 
                 ActivityGate guard = new ActivityGate(
-                        aid.timeoutMs,
+                        aid.timeout,
                         new LoadTimeoutHandler(this, fallback, 1));
                 AdRequest.Builder req = new AdRequest.Builder();
                 Bundle extras = new Bundle();
                 // "-" means no zone, and the extras bundle then stays empty.
-                if (!aid.zoneId.equals("-")) {
-                    extras.putString("zone_id", aid.zoneId);
+                if (!aid.interstitialId.equals("-")) {
+                    extras.putString("zone_id", aid.interstitialId);
                 }
                 req.addCustomEventExtrasBundle(
                         AppLovinCustomEventInterstitial.class, extras);
@@ -241,16 +241,18 @@ public final class TimingSplashAd extends InterstitialShower {
                         fallback.onFailed();
                         return;
                     }
-                    // When an AdMob interstitial is already held, no new load is started.
+                    // When an AdMob interstitial is already held, no new load is started and the
+                    // held ad counts as loaded.
                     if (admobInterstitial != null) {
                         Log.d(AdHelper.logTag(this),
                                 "Admob Ready : not load -> dianggap load sukses");
+                        fallback.onLoaded();
                     } else {
                         ActivityGate guard = new ActivityGate(
-                                aid.timeoutMs,
+                                aid.timeout,
                                 new InterstitialTimeoutTask(this, fallback, 2));
                         AdNetworkInit.initAdNetwork(aid, context,
-                                new AdmobLoadListener(this, aid, guard, fallback, 2));
+                                new AdmobInterstitialLoader(this, aid, guard, fallback, 2));
                     }
                 } else {
                     admobPlacement = "open_ad";
@@ -259,7 +261,7 @@ public final class TimingSplashAd extends InterstitialShower {
                         return;
                     }
                     ActivityGate guard = new ActivityGate(
-                            aid.timeoutMs,
+                            aid.timeout,
                             new SplashTimeoutTask(this, fallback, 2));
                     AdNetworkInit.initAdNetwork(aid, context,
                             new AdmobAppOpenLoader(this, aid, guard, fallback));
@@ -284,7 +286,7 @@ public final class TimingSplashAd extends InterstitialShower {
                 }
 
                 ActivityGate guard = new ActivityGate(
-                        aid.timeoutMs,
+                        aid.timeout,
                         new SplashTimeoutTask(this, fallback, 1));
                 AdNetworkInit.initAdNetwork(aid, context,
                         new StartAppLoader(this, guard, fallback));
@@ -307,9 +309,9 @@ public final class TimingSplashAd extends InterstitialShower {
                     return;
                 }
 
-                unityPlacement = aid.zoneId;
+                unityPlacement = aid.interstitialId;
                 ActivityGate guard = new ActivityGate(
-                        aid.timeoutMs,
+                        aid.timeout,
                         new n_2(12, this, fallback));
                 AdNetworkInit.initAdNetwork(aid, context,
                         new UnityLoadListener(this, aid, guard, fallback));
@@ -333,7 +335,7 @@ public final class TimingSplashAd extends InterstitialShower {
                 }
 
                 ActivityGate guard = new ActivityGate(
-                        aid.timeoutMs,
+                        aid.timeout,
                         new SmaatoTimeoutCallback(this, fallback, 1));
                 AdNetworkInit.initAdNetwork(aid, context,
                         new FanLoadListener(this, aid, guard, fallback, 4));
@@ -361,10 +363,10 @@ public final class TimingSplashAd extends InterstitialShower {
                 }
 
                 ActivityGate guard = new ActivityGate(
-                        aid.timeoutMs,
+                        aid.timeout,
                         new InterstitialTimeoutTask(this, fallback, 0));
                 String tag = AdHelper.logTag(this);
-                ai.api.b_2.D(AdHelper.newLogBuilder("Load iron : "), aid.placement, tag);
+                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load iron : "), aid.interstitialId, tag);
                 AdNetworkInit.initAdNetwork(aid, context,
                         new w_2(this, guard, fallback, 2));
             }

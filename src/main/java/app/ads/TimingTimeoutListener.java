@@ -1,6 +1,6 @@
 package app.ads;
 
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 

@@ -1,8 +1,8 @@
 package app.ads;
 
-import static util.AdHelper.appendTagged;
-import static util.AdHelper.startMessage;
-import static util.AdHelper.tagFor;
+import static app.ads.AdHelper.appendTagged;
+import static app.ads.AdHelper.startMessage;
+import static app.ads.AdHelper.tagFor;
 
 import android.util.Log;
 
@@ -23,7 +23,7 @@ public final class UnityLoadListener implements AdNetworkInit.InitResultCallback
     public final ActivityGate lifecycle;
     public final InterstitialShower.LoadCallback callback;
 
-    public UnityLoadListener(InterstitialShower manager, AdConfig config, ActivityGate lifecycle, SplashAdFlow.UnityStep callback) {
+    public UnityLoadListener(InterstitialShower manager, AdConfig config, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
         this.manager = manager;
         this.config = config;
         this.lifecycle = lifecycle;

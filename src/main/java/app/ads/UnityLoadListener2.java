@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.unity3d.ads.UnityAds;
 
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Unity load listener that records readiness on the shared manager; a failure clears it and asks

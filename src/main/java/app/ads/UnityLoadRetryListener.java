@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 
 import ads.ActivityGate;
 import config.AdConfig;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Loads a Unity interstitial and shows it on success; a load failure reports onLoadFinished once.
@@ -31,7 +31,7 @@ public final class UnityLoadRetryListener implements IUnityAdsLoadListener {
         // Callbacks that arrive after the gate turns inactive neither show nor report.
         if (gate.isActive()) {
             Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load unity : sukses");
-            InterstitialLoader.showInterstitial(manager, adUnit.adOrder, new com.applovin.exoplayer2.a.v_2(16, this, adUnit));
+            InterstitialLoader.showInterstitial(manager, adUnit.type, new com.applovin.exoplayer2.a.v_2(16, this, adUnit));
         }
     }
 

@@ -5,12 +5,10 @@ import android.util.Log;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import callbacks.CloseCallback;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
- * Ends a Unity show for the caller: failure and completion both call onAdClosed; closeCallback
- * must be a CloseCallback or the cast throws.
+ * Ends a Unity show for the caller: failure and completion both call onAdClosed.
  */
 public final class UnityShowCallback implements IUnityAdsShowListener {
     public final InterstitialShower.ShowCallback closeCallback;
@@ -22,7 +20,7 @@ public final class UnityShowCallback implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
         Log.d(AdHelper.tag(this), "Unity onUnityAdsShowFailure");
-        ((CloseCallback) closeCallback).onAdClosed();
+        closeCallback.onAdClosed();
     }
 
     @Override
@@ -39,6 +37,6 @@ public final class UnityShowCallback implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Skipped and completed shows are not told apart here.
         Log.d(AdHelper.tag(this), "Unity onUnityAdsShowComplete");
-        ((CloseCallback) closeCallback).onAdClosed();
+        closeCallback.onAdClosed();
     }
 }

@@ -28,7 +28,7 @@ public final class VungleLoadListener implements AdNetworkInit.InitResultCallbac
     @Override
     public void onResult(boolean initialized) {
         if (initialized) {
-            Vungle.loadAd(config.unitId, new LoadAdCallback() {
+            Vungle.loadAd(config.interstitialId, new LoadAdCallback() {
                 // Per-request flags, so each outcome reaches the callback at most once even if
                 // Vungle repeats it.
                 private boolean loadNotified;

@@ -6,7 +6,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import config.AdConfig;
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Loads a Vungle interstitial and shows it as soon as it arrives, reporting onLoadFinished once if
@@ -30,10 +30,13 @@ public final class VungleLoadListener2 implements com.vungle.warren.LoadAdCallba
     public void onAdLoad(String s) {
         if (gate.isActive()) {
             Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load vungle : sukses");
-            // Shows only if Vungle confirms the placement can play; otherwise nothing further is
-            // reported.
-            if (Vungle.canPlayAd(adUnit.vunglePlacementId)) {
-                InterstitialLoader.showInterstitial(manager, adUnit.adOrder, new com.applovin.exoplayer2.a.d0(11, this, adUnit));
+            // Shows only if Vungle confirms the placement can play; otherwise the next network
+            // is tried.
+            if (Vungle.canPlayAd(adUnit.interstitialId)) {
+                InterstitialLoader.showInterstitial(manager, adUnit.type, new com.applovin.exoplayer2.a.d0(11, this, adUnit));
+            } else if (!loadFailed) {
+                loadFailed = true;
+                callback.onLoadFinished();
             }
         }
     }

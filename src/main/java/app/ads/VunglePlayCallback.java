@@ -17,13 +17,13 @@ public final class VunglePlayCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
         VungleLoadListener2 vungleLoadListener2 = owner;
-        vungleLoadListener2.owner.finishAndNotify(vungleLoadListener2.owner.listener);
+        vungleLoadListener2.manager.finishAndNotify(vungleLoadListener2.manager.listener);
     }
 
     @Override
     public void onError(String placementId, VungleException exception) {
         VungleLoadListener2 vungleLoadListener2 = owner;
-        vungleLoadListener2.owner.finishAndNotify(vungleLoadListener2.owner.listener);
+        vungleLoadListener2.manager.finishAndNotify(vungleLoadListener2.manager.listener);
     }
 
     @Override

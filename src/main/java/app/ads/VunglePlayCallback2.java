@@ -2,11 +2,8 @@ package app.ads;
 
 import com.vungle.warren.error.VungleException;
 
-import callbacks.CloseCallback;
-
 /**
- * Forwards the end of a Vungle playback to the close callback; the stored ShowCallback must be a
- * CloseCallback or the cast throws.
+ * Forwards the end of a Vungle playback to the close callback.
  */
 public final class VunglePlayCallback2 implements com.vungle.warren.PlayAdCallback {
     public final InterstitialShower.ShowCallback closeCallback;
@@ -17,7 +14,7 @@ public final class VunglePlayCallback2 implements com.vungle.warren.PlayAdCallba
 
     @Override
     public void onAdEnd(String s, boolean b, boolean b1) {
-        ((CloseCallback) closeCallback).onAdClosed();
+        closeCallback.onAdClosed();
     }
 
     /**
@@ -25,7 +22,7 @@ public final class VunglePlayCallback2 implements com.vungle.warren.PlayAdCallba
      */
     @Override
     public void onError(String s, VungleException e) {
-        ((CloseCallback) closeCallback).onAdClosed();
+        closeCallback.onAdClosed();
     }
 
     @Override

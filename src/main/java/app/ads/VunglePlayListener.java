@@ -5,7 +5,7 @@ import android.util.Log;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import common.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * Play callbacks for a shown Vungle ad. Both end and error clear vungleReady and send the close
@@ -33,8 +33,7 @@ public final class VunglePlayListener implements PlayAdCallback {
         Log.d(AdHelper.tag("IklanInterstitial"), "Tampil interstitial " + adName + " -> onAdClosed");
         manager.vungleReady = false;
         manager.notifyAdClosed(callback);
-        // After an ended ad, the rotation restarts and all ads reload. An error sends the close
-        // notification without reloading.
+        // After an ended ad, the rotation restarts and all ads reload; an error does the same.
         manager.resetRotation();
     }
 
@@ -47,6 +46,7 @@ public final class VunglePlayListener implements PlayAdCallback {
     public void onError(String placementId, VungleException exception) {
         manager.vungleReady = false;
         manager.notifyAdClosed(callback);
+        manager.resetRotation();
     }
 
     @Override

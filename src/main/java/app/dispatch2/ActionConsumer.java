@@ -7,7 +7,7 @@ import browser.BrowserCallbackConsumer;
 
 import com.smaato.sdk.banner.injections.BannerModuleInterface;
 import com.smaato.sdk.banner.viewmodel.BannerViewModel;
-import com.smaato.sdk.core.browser.a_2$a;
+import com.smaato.sdk.core.browser.a_2;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.lifecycle.ActivityLifecycle;
 import com.smaato.sdk.core.lifecycle.AndroidXLifecycle;
@@ -26,7 +26,7 @@ import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
 import com.smaato.sdk.interstitial.viewmodel.InterstitialAdBaseViewModel;
 import com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications;
-import com.smaato.sdk.richmedia.mraid.RepeatableActionScheduler$a;
+import com.smaato.sdk.richmedia.mraid.RepeatableActionScheduler;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAudioVolumeLevel;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
@@ -77,7 +77,7 @@ public final class ActionConsumer implements Consumer {
                 BannerViewModel.i((BannerViewModel) obj, (Throwable) o2);
                 return;
             case 2:
-                a_2$a callback = (a_2$a) obj;
+                a_2.a callback = (a_2.a) obj;
                 final String str = (String) o2;
                 Objects.onNotNull(callback.this$0.f, new BrowserCallbackConsumer(0, callback, str));
                 return;
@@ -116,7 +116,7 @@ public final class ActionConsumer implements Consumer {
                 RewardedAdEventListenerNotifications.e((RewardedAdEventListenerNotifications) obj, (com.smaato.sdk.rewarded.EventListener) o2);
                 return;
             case 14:
-                final RepeatableActionScheduler$a action = (RepeatableActionScheduler$a) obj;
+                final RepeatableActionScheduler.a action = (RepeatableActionScheduler.a) obj;
                 Runnable runnable = (Runnable) o2;
                 // The runnable runs before the next schedule() call. If it throws, schedule() is
                 // not reached and nothing further is scheduled from this call.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.s;
 
-import com.synoto.faiqguidehope.tampilan.DitelAc;
+import com.synoto.faiqguidehope.tampilan.pidio.PidioAct;
 import com.synoto.faiqguidehope.tampilan.UtamiAc;
 import com.veed.io.labigsharimdev.apps.R;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import model.Guide;
 
 /**
- * Featured guides on the large card layout. A tap shows an ad, then opens DitelAc with the guide.
+ * Featured guides on the large card layout. A tap shows an ad, then opens PidioAct with the guide.
  */
 public final class FeaturedGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
@@ -52,7 +52,7 @@ public final class FeaturedGuideAdapter extends RecyclerView.Adapter<RecyclerVie
         FeaturedGuideViewHolder featuredGuideHolder = (FeaturedGuideViewHolder) holder;
         featuredGuideHolder.title.setText(guide.title);
         s.d()
-                .e(guide.imageUrl)
+                .e(guide.image)
                 .a(featuredGuideHolder.image, null);
 
         // The listener is rebuilt on each bind so it points at the guide now shown in this row.
@@ -64,7 +64,7 @@ public final class FeaturedGuideAdapter extends RecyclerView.Adapter<RecyclerVie
                     @Override
                     public void onAdClosed() {
                         int startTab = UtamiAc.startTab;
-                        Intent intent = new Intent(context, DitelAc.class);
+                        Intent intent = new Intent(context, PidioAct.class);
                         // Guide must be Parcelable or Serializable for this putExtra overload.
                         intent.putExtra("guide", guide);
                         context.startActivity(intent);

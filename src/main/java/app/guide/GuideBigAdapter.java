@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.s;
 
-import com.synoto.faiqguidehope.tampilan.DitelAc;
+import com.synoto.faiqguidehope.tampilan.pidio.PidioAct;
 import com.synoto.faiqguidehope.tampilan.UtamiAc;
 import com.veed.io.labigsharimdev.apps.R;
 
@@ -52,7 +52,7 @@ public final class GuideBigAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         BigGuideViewHolder bigGuideHolder = (BigGuideViewHolder) holder;
         bigGuideHolder.title.setText(guide.title);
         s.d()
-                .e(guide.imageUrl)
+                .e(guide.image)
                 .a(bigGuideHolder.image, null);
 
         // The listener captures the guide bound at this position. Rebinding a recycled row
@@ -60,12 +60,12 @@ public final class GuideBigAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         bigGuideHolder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // DitelAc starts only from onAdClosed, after the ad is dismissed.
+                // PidioAct starts only from onAdClosed, after the ad is dismissed.
                 AdHelper.showAd((Activity) context, new AdHelper.AdCallback() {
                     @Override
                     public void onAdClosed() {
                         int startTab = UtamiAc.startTab;
-                        Intent intent = new Intent(context, DitelAc.class);
+                        Intent intent = new Intent(context, PidioAct.class);
                         intent.putExtra("guide", guide);
                         context.startActivity(intent);
                     }

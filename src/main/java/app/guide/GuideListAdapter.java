@@ -16,7 +16,7 @@ import app.ads.AdHelper;
 
 import ca.s;
 
-import com.synoto.faiqguidehope.tampilan.DitelAc;
+import com.synoto.faiqguidehope.tampilan.pidio.PidioAct;
 import com.synoto.faiqguidehope.tampilan.UtamiAc;
 import com.veed.io.labigsharimdev.apps.R;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import model.Guide;
 
 /**
- * Lists guides with title, category and image. A tap shows an ad, then opens DitelAc with that
+ * Lists guides with title, category and image. A tap shows an ad, then opens PidioAct with that
  * guide.
  */
 public final class GuideListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -53,7 +53,7 @@ public final class GuideListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         GuideViewHolder guideHolder = (GuideViewHolder) holder;
         guideHolder.title.setText(guide.title);
         guideHolder.category.setText(guide.category);
-        s.d().e(guide.imageUrl).a(guideHolder.image, null);
+        s.d().e(guide.image).a(guideHolder.image, null);
         // A new listener is made on each bind for the guide bound now, so a recycled row never
         // opens the guide it showed before.
         guideHolder.container.setOnClickListener(new GuideClickListener(this, guide, position));
@@ -100,7 +100,7 @@ public final class GuideListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onAdClosed() {
                     int startTab = UtamiAc.startTab;
-                    Intent intent = new Intent(adapter.context, DitelAc.class);
+                    Intent intent = new Intent(adapter.context, PidioAct.class);
                     // putExtra has no Object overload, so Guide must be Parcelable or Serializable
                     // for this to compile.
                     intent.putExtra("guide", guide);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.s;
 
-import com.synoto.faiqguidehope.tampilan.DitelAc;
+import com.synoto.faiqguidehope.tampilan.pidio.PidioAct;
 import com.synoto.faiqguidehope.tampilan.UtamiAc;
 import com.veed.io.labigsharimdev.apps.R;
 
@@ -64,7 +64,7 @@ public final class SearchableGuideAdapter extends RecyclerView.Adapter<RecyclerV
         searchHolder.title.setText(guide.title);
         searchHolder.category.setText(guide.category);
         s.d()
-                .e(guide.imageUrl)
+                .e(guide.image)
                 .a(searchHolder.image, null);
 
         searchHolder.container.setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public final class SearchableGuideAdapter extends RecyclerView.Adapter<RecyclerV
                     @Override
                     public void onAdClosed() {
                         int startTab = UtamiAc.startTab;
-                        Intent intent = new Intent(context, DitelAc.class);
+                        Intent intent = new Intent(context, PidioAct.class);
                         intent.putExtra("guide", guide);
                         context.startActivity(intent);
                     }

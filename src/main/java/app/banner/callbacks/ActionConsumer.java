@@ -16,7 +16,7 @@ import com.smaato.sdk.core.util.Whatever;
 import com.smaato.sdk.core.util.fi.BiConsumer;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.core.util.fi.FunctionUtils;
-import com.smaato.sdk.interstitial.view.InterstitialAdActivity$a;
+import com.smaato.sdk.interstitial.view.InterstitialAdActivity;
 import com.smaato.sdk.richmedia.mraid.bridge.MraidJsMethods;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
@@ -84,7 +84,7 @@ public final class ActionConsumer<T> implements Consumer<T> {
                 FunctionUtils.a(t);
                 break;
             case 9:
-                int activityValue = InterstitialAdActivity$a.d;
+                int activityValue = InterstitialAdActivity.a.d;
                 ((ImageButton) t).setVisibility(View.VISIBLE);
                 break;
             case 10:

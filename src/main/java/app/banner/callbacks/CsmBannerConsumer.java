@@ -2,7 +2,7 @@ package app.banner.callbacks;
 
 import android.view.View;
 
-import com.smaato.sdk.banner.view.BannerViewDelegate$a;
+import com.smaato.sdk.banner.view.BannerViewDelegate;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.core.api.ImpressionCountingType;
 import com.smaato.sdk.core.util.fi.Consumer;
@@ -13,11 +13,11 @@ import com.smaato.sdk.core.util.fi.Consumer;
  */
 public final class CsmBannerConsumer implements Consumer<BannerView> {
 
-    public final BannerViewDelegate$a listener;
+    public final BannerViewDelegate.a listener;
     public final Object content;
     public final ImpressionCountingType countingType;
 
-    public CsmBannerConsumer(BannerViewDelegate$a listener, Object content, ImpressionCountingType countingType) {
+    public CsmBannerConsumer(BannerViewDelegate.a listener, Object content, ImpressionCountingType countingType) {
         this.listener = listener;
         this.content = content;
         this.countingType = countingType;
@@ -25,7 +25,7 @@ public final class CsmBannerConsumer implements Consumer<BannerView> {
 
     @Override
     public void accept(BannerView bannerView) {
-        BannerViewDelegate$a listener = this.listener;
+        BannerViewDelegate.a listener = this.listener;
         Object data = content;
         ImpressionCountingType impressionCountingType = countingType;
         BannerView bannerView2 = bannerView;

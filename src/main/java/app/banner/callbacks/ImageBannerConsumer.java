@@ -2,7 +2,7 @@ package app.banner.callbacks;
 
 import android.graphics.Bitmap;
 
-import com.smaato.sdk.banner.view.BannerViewDelegate$a;
+import com.smaato.sdk.banner.view.BannerViewDelegate;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.core.api.ImpressionCountingType;
 import com.smaato.sdk.core.ui.AdContentView;
@@ -16,14 +16,14 @@ import java.util.List;
  */
 public final class ImageBannerConsumer implements Consumer<BannerView> {
 
-    public final BannerViewDelegate$a listener;
+    public final BannerViewDelegate.a listener;
     public final Bitmap bitmap;
     public final int adWidth;
     public final int adHeight;
     public final List extras;
     public final ImpressionCountingType countingType;
 
-    public ImageBannerConsumer(BannerViewDelegate$a listener, Bitmap bitmap, int adWidth, int adHeight, List extras, ImpressionCountingType countingType) {
+    public ImageBannerConsumer(BannerViewDelegate.a listener, Bitmap bitmap, int adWidth, int adHeight, List extras, ImpressionCountingType countingType) {
         this.listener = listener;
         this.bitmap = bitmap;
         this.adWidth = adWidth;
@@ -34,7 +34,7 @@ public final class ImageBannerConsumer implements Consumer<BannerView> {
 
     @Override
     public void accept(BannerView bannerView) {
-        BannerViewDelegate$a listener = this.listener;
+        BannerViewDelegate.a listener = this.listener;
         Bitmap bitmap = this.bitmap;
         int width = adWidth;
         int height = adHeight;

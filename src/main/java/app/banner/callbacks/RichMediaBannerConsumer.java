@@ -1,6 +1,6 @@
 package app.banner.callbacks;
 
-import com.smaato.sdk.banner.view.BannerViewDelegate$a;
+import com.smaato.sdk.banner.view.BannerViewDelegate;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.core.api.ImpressionCountingType;
 import com.smaato.sdk.core.ui.AdContentView;
@@ -12,13 +12,13 @@ import com.smaato.sdk.core.util.fi.Consumer;
  */
 public final class RichMediaBannerConsumer implements Consumer<BannerView> {
 
-    public final BannerViewDelegate$a listener;
+    public final BannerViewDelegate.a listener;
     public final String html;
     public final int adWidth;
     public final int adHeight;
     public final ImpressionCountingType countingType;
 
-    public RichMediaBannerConsumer(BannerViewDelegate$a listener, String html, int width, int height, ImpressionCountingType impressionCountingType) {
+    public RichMediaBannerConsumer(BannerViewDelegate.a listener, String html, int width, int height, ImpressionCountingType impressionCountingType) {
         this.listener = listener;
         this.html = html;
         this.adWidth = width;
@@ -28,7 +28,7 @@ public final class RichMediaBannerConsumer implements Consumer<BannerView> {
 
     @Override
     public void accept(BannerView bannerView) {
-        BannerViewDelegate$a listener = this.listener;
+        BannerViewDelegate.a listener = this.listener;
         String html = this.html;
         int adWidth = this.adWidth;
         int adHeight = this.adHeight;

@@ -7,7 +7,7 @@ import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.interstitial.model.csm.InterstitialCsmAdLoader;
 import com.smaato.sdk.interstitial.model.csm.InterstitialCsmBaseDelegate;
 import com.smaato.sdk.rewarded.model.csm.RewardedCsmAdLoader;
-import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl$a;
+import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 import com.smaato.sdk.video.vast.widget.element.VastElementException;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
@@ -60,7 +60,7 @@ public final class CsmDualArgConsumer implements Consumer {
             // Expand properties are read from the enclosing presenter when accept runs. They are
             // passed with second to the accepted BiConsumer.
             case 3: {
-                MraidPresenterImpl$a callback = (MraidPresenterImpl$a)this.first;
+                MraidPresenterImpl.a callback = (MraidPresenterImpl.a)this.first;
                 String value = (String)this.second;
                 ((BiConsumer)obj).accept(value, callback.this$0.mraidJsProperties.getExpandProperties());
                 break;

@@ -6,7 +6,7 @@ import com.smaato.sdk.banner.viewmodel.BannerViewModel;
 import com.smaato.sdk.banner.widget.BannerError;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.core.browser.BrowserView;
-import com.smaato.sdk.core.browser.a_2$a;
+import com.smaato.sdk.core.browser.a_2;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.interstitial.EventListener;
@@ -14,7 +14,6 @@ import com.smaato.sdk.interstitial.InterstitialAd;
 import com.smaato.sdk.interstitial.InterstitialError;
 import com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
-import com.smaato.sdk.richmedia.widget.RichMediaWebView$b;
 import com.smaato.sdk.video.ad.VerificationResourceMapper;
 import com.smaato.sdk.video.vast.model.JavaScriptResource;
 import com.smaato.sdk.video.vast.model.Verification;
@@ -54,7 +53,7 @@ public final class DualArgConsumer implements Consumer {
             // Logs the intent at debug level under LogDomain.BROWSER through field a of the
             // enclosing instance, then redirects the accepted browser view.
             case 1: {
-                a_2$a callback = (a_2$a)this.first;
+                a_2.a callback = (a_2.a)this.first;
                 Intent intent = (Intent)this.second;
                 BrowserView browserView = (BrowserView)obj;
                 callback.this$0.a.debug(LogDomain.BROWSER, "Redirecting to the external app: %s", intent.toString());
@@ -76,7 +75,7 @@ public final class DualArgConsumer implements Consumer {
             // clicked is read from the enclosing web view when accept runs, not when this consumer
             // is built.
             case 4: {
-                RichMediaWebView$b client = (RichMediaWebView$b)this.first;
+                RichMediaWebView.b client = (RichMediaWebView.b)this.first;
                 String uri = (String)this.second;
                 ((RichMediaWebView.Callback)obj).handleMraidUrl(uri,  client.this$0.clicked);
                 break;

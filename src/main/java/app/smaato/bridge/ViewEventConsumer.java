@@ -22,7 +22,7 @@ import com.smaato.sdk.interstitial.injections.InterstitialModuleInterface;
 import com.smaato.sdk.interstitial.viewmodel.EventListenerNotifications;
 import com.smaato.sdk.nativead.NativeAdRenderer;
 import com.smaato.sdk.nativead.view.NativeAdRendererImpl;
-import com.smaato.sdk.nativead.viewmodel.NativeAdViewModel$a;
+import com.smaato.sdk.nativead.viewmodel.NativeAdViewModel;
 import com.smaato.sdk.rewarded.injections.RewardedAdsModuleInterface;
 import com.smaato.sdk.richmedia.injections.RichMediaLightModuleInterface;
 import com.smaato.sdk.richmedia.mraid.bridge.ErrorListener;
@@ -119,7 +119,7 @@ public final class ViewEventConsumer implements Consumer {
             // The view model's renderer reference is cleared first, so it no longer points to the
             // renderer whose view is destroyed next.
             case 12: {
-                NativeAdViewModel$a observer = (NativeAdViewModel$a)target;
+                NativeAdViewModel.a observer = (NativeAdViewModel.a)target;
                 NativeAdRenderer renderer = (NativeAdRenderer)view;
                 observer.this$0.nativeAdRendererRef.clear();
                 renderer.onDestroyView();

@@ -23,11 +23,10 @@ import com.smaato.sdk.iahb.InAppBiddingException;
 
 import id.heavenads.khanza.app.IklanApp;
 
-import interstitial.AdDispatcher;
 import app.ads.FanLoadListener;
-import interstitial.SplashAdLoader;
-import interstitial.SplashLoadCallback;
-import interstitial.SplashTimer;
+import app.ads.MasterLoadTimer;
+import app.ads.SplashResultListener;
+import app.ads.TimingSplashAd;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -53,7 +52,6 @@ import ads.nativead.TimedNativeAdLoader;
 
 import ads.AdsSettingsLoader;
 
-import timing.LoadChain;
 
 /**
  * One callback object for many interfaces. c picks the branch in apply(Object), onReady and
@@ -62,7 +60,7 @@ import timing.LoadChain;
  */
 public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s.a_2, i.a_2,
         persistence.EventStore.StoreFunction, Predicate, BiFunction, Function1, AdsSettingsLoader.LiveStateCallback,
-        AdDispatcher.ReadyListener, NativeAdLoader.AdLoadFailedCallback, LoadChain.FailureListener,
+        app.ads.InterstitialLoader.OnReadyListener, NativeAdLoader.AdLoadFailedCallback,
         AdCloseNotifier.Listener {
     public final int c;
     public final Object d;
@@ -104,27 +102,27 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
 
     @Override
     public final void onLiveState(boolean online) {
-        splash.SplashActivity activity = (splash.SplashActivity) d;
+        base.AdContext activity = (base.AdContext) d;
         if (online) {
             IklanApp application = (IklanApp) activity.getApplication();
             application.serverAvailable = true;
-            if (!((config.AdSettings) util.AdHelper.getSettingsHolder(application.appContext).settings).openAdMode
+            if (!((config.RemoteConfig) app.ads.AdHelper.getSettingsHolder(application.appContext).remoteConfig).openAdMode
                     .equals("las")) {
-                (application.openAdLoader = new loader.OpenAdLoader(application.appContext))
-                        .load(application.openAdCallback);
+                (application.openAdLoader = new ads.openad.TimingOpenAdLoader(activity))
+                        .loadWithTimeout(application.openAdCallback);
             }
             // The splash ad loads only when oneSignalData equals "kosong"; otherwise the activity
             // moves on at once. oneSignalData and openAdMode must be non-null, since equals is
             // called on them.
             if (activity.oneSignalData.equals("kosong")) {
-                SplashAdLoader splashLoader = new SplashAdLoader(activity);
-                splash.SplashFinishListener finishListener = new splash.SplashFinishListener(activity, splashLoader);
-                splashLoader.load(new SplashLoadCallback(splashLoader));
+                TimingSplashAd splashLoader = new TimingSplashAd(activity);
+                splash.SplashAdsCallback finishListener = new splash.SplashAdsCallback(activity, splashLoader);
+                splashLoader.loadNextNetwork(new SplashResultListener(splashLoader));
                 // The splash timeout is taken as seconds: 5 becomes 5000 ms.
-                new SplashTimer(splashLoader, util.AdHelper.getSplashTimeout(splashLoader.context) * 1000L,
+                new MasterLoadTimer(splashLoader, app.ads.AdHelper.getSplashTimeout(splashLoader.context) * 1000L,
                         finishListener).start();
             } else {
-                Log.d(util.AdHelper.tagOf(activity), "SplashAd disable karena OneSignalData != kosong");
+                Log.d(app.ads.AdHelper.tagOf(activity), "SplashAd disable karena OneSignalData != kosong");
                 activity.goNext();
             }
         } else {
@@ -148,11 +146,11 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         switch (c) {
             case 12:
                 {
-                    ((FanLoadListener) d).manager.interstitialAd.show();
+                    ((FanLoadListener) d).manager.fanInterstitial.show();
                     return;
                 }
             default:
-                ((app.ads.InterstitialLoader) d).interstitialAd.showAd();
+                ((app.ads.InterstitialLoader) d).maxInterstitial.showAd();
                 return;
         }
     }
@@ -165,7 +163,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                     {
                         upload.HttpTransportBackend transportBackend = (upload.HttpTransportBackend) d;
                         upload.HttpTransportBackend.HttpRequest request = (upload.HttpTransportBackend.HttpRequest) o;
-                        util.AdHelper.debug("CctTransportBackend", "Making request to: %s", request.url);
+                        app.ads.AdHelper.debug("CctTransportBackend", "Making request to: %s", request.url);
                         HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                         // Connect timeout is fixed at 30 s; the read timeout comes from the
                         // backend.
@@ -273,13 +271,13 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                                     // The status is read only after the whole body has been
                                     // written and both streams closed.
                                     int responseCode = connection.getResponseCode();
-                                    String statusLine = ai.api.b_2.j("Status Code: ", responseCode);
-                                    Log.i(util.AdHelper.tag("CctTransportBackend"), statusLine);
+                                    String statusLine = ai.api.ViewStringUtils.concatWithInt("Status Code: ", responseCode);
+                                    Log.i(app.ads.AdHelper.tag("CctTransportBackend"), statusLine);
                                     String contentTypeLine = "Content-Type: " + connection.getHeaderField("Content-Type");
-                                    Log.i(util.AdHelper.tag("CctTransportBackend"), contentTypeLine);
+                                    Log.i(app.ads.AdHelper.tag("CctTransportBackend"), contentTypeLine);
                                     String contentEncodingLine = "Content-Encoding: "
                                             + connection.getHeaderField("Content-Encoding");
-                                    Log.i(util.AdHelper.tag("CctTransportBackend"), contentEncodingLine);
+                                    Log.i(app.ads.AdHelper.tag("CctTransportBackend"), contentEncodingLine);
                                     // 301, 302 and 307 are returned with the Location URL because
                                     // redirects are not followed automatically. Any other non-200
                                     // code returns with no body read. Both carry a wait of 0.
@@ -357,11 +355,11 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                                     encodeError = caught;
                                 }
                             }
-                            Log.e(util.AdHelper.tag("CctTransportBackend"), "Couldn't encode request, returning with 400",
+                            Log.e(app.ads.AdHelper.tag("CctTransportBackend"), "Couldn't encode request, returning with 400",
                                     encodeError);
                             return new upload.HttpTransportBackend.HttpResponse(400, null, 0L);
                         }
-                        Log.e(util.AdHelper.tag("CctTransportBackend"), "Couldn't open connection, returning with 500",
+                        Log.e(app.ads.AdHelper.tag("CctTransportBackend"), "Couldn't open connection, returning with 500",
                                 connectError);
                         return new upload.HttpTransportBackend.HttpResponse(500, null, 0L);
                     }
@@ -395,7 +393,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                                 .adtype());
                         if (adFormatForAdFormatHeaderField == null) {
                             throw new InAppBiddingException(InAppBiddingException.InApBiddingError.INVALID_JSON,
-                                    new Exception(ai.api.b_2.u("Invalid Ad Type: ").append(bid.ext().adtype())
+                                    new Exception(ai.api.ViewStringUtils.newBuilderFromString("Invalid Ad Type: ").append(bid.ext().adtype())
                                     .toString()));
                         }
                         return AdMarkup.builder().markup(bid.adm()).adFormat(adFormatForAdFormatHeaderField.toString())
@@ -419,7 +417,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
 
     /**
      * Kind 9 expects an InterstitialAdManager.AdClosedCallback. Every other kind expects an
-     * AdDispatcher.CloseListener.
+     * InterstitialLoader.AdClosedListener.
      */
     public final void onClosed() {
         switch (c) {
@@ -427,7 +425,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                 ((app.ads.InterstitialAdManager.AdClosedCallback) d).onAdClosed();
                 return;
             default:
-                ((AdDispatcher.CloseListener) d).onAdClosed();
+                ((app.ads.InterstitialLoader.AdClosedListener) d).onAdClosed();
                 return;
         }
     }

@@ -17,8 +17,7 @@ import com.vungle.warren.Vungle;
 
 import events.EventContext;
 
-import interstitial.AdDispatcher;
-import interstitial.VungleInterstitial;
+import app.ads.VungleLoadListener2;
 import app.ads.VunglePlayCallback;
 
 import java.util.ArrayList;
@@ -31,14 +30,13 @@ import ads.nativead.BigNativeAdBase;
 
 import persistence.StoredEvent;
 
-import timing.LoadTimer;
 
 /**
  * Like c0_2, with a second object e. c selects the branch only in onTimeout, accept and invoke.
  */
 public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.EventStore.StoreFunction,
-        NonNullConsumer, LoadTimer.TimeoutListener, ads.nativead.NativeAdLoader.AdLoadFailedCallback,
-        app.ads.InterstitialAdManager.AdClosedCallback, AdDispatcher.ReadyListener {
+        NonNullConsumer, ads.ActivityGate.TimeoutListener, ads.nativead.NativeAdLoader.AdLoadFailedCallback,
+        app.ads.InterstitialAdManager.AdClosedCallback, app.ads.InterstitialLoader.OnReadyListener {
     public final int c;
     public final Object d;
     public final Object e;
@@ -60,8 +58,8 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
     public final void onFailed() {
         ad.cache.CachedNativeAd nativeAd = (ad.cache.CachedNativeAd) d;
         ad.cache.CachedAd cachedAd = (ad.cache.CachedAd) this.e;
-        cachedAd.failed = true;
-        BigNativeAdBase.BigAdCallback callback = nativeAd.callback;
+        cachedAd.loaded = true;
+        BigNativeAdBase.BigAdCallback callback = nativeAd.listener;
         if (callback != null) {
             callback.onFailed();
         } else {
@@ -124,9 +122,9 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
 
     @Override
     public final void onReady() {
-        VungleInterstitial vungleInterstitial = (VungleInterstitial) d;
-        config.AdUnitIds adUnitIds = (config.AdUnitIds) this.e;
-        Vungle.playAd(adUnitIds.vunglePlacementId, null, new VunglePlayCallback(vungleInterstitial));
+        VungleLoadListener2 vungleInterstitial = (VungleLoadListener2) d;
+        config.AdConfig adUnitIds = (config.AdConfig) this.e;
+        Vungle.playAd(adUnitIds.interstitialId, null, new VunglePlayCallback(vungleInterstitial));
     }
 
     /**
@@ -138,17 +136,17 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
         switch (this.c) {
             case 7:
                 {
-                    banner.SmaatoBannerLoader bannerLoader = (banner.SmaatoBannerLoader) d;
-                    banner.SmaatoBannerLoader.LoadCallback callback = (banner.SmaatoBannerLoader.LoadCallback) this.e;
-                    Log.d(util.AdHelper.tagOf(bannerLoader), "Load Banner Smatoo -> time out");
+                    adloader.BannerNetworkLoader bannerLoader = (adloader.BannerNetworkLoader) d;
+                    adloader.BannerNetworkLoader.Callback callback = (adloader.BannerNetworkLoader.Callback) this.e;
+                    Log.d(app.ads.AdHelper.tagOf(bannerLoader), "Load Banner Smatoo -> time out");
                     callback.onFailed();
                     return;
                 }
             case 8:
                 {
-                    banner.SmaatoMrecLoader mrecLoader = (banner.SmaatoMrecLoader) d;
-                    banner.SmaatoBannerLoader.LoadCallback callback = (banner.SmaatoBannerLoader.LoadCallback) this.e;
-                    Log.d(util.AdHelper.tagOf(mrecLoader), "Load Mrec Smatoo -> time out");
+                    adloader.NetworkLoader mrecLoader = (adloader.NetworkLoader) d;
+                    adloader.BannerNetworkLoader.Callback callback = (adloader.BannerNetworkLoader.Callback) this.e;
+                    Log.d(app.ads.AdHelper.tagOf(mrecLoader), "Load Mrec Smatoo -> time out");
                     callback.onFailed();
                     return;
                 }
@@ -157,7 +155,7 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
                     ads.nativead.NativeAdLoader nativeLoader = (ads.nativead.NativeAdLoader) d;
                     ads.nativead.NativeAdLoader.AdLoadFailedCallback callback =
                             (ads.nativead.NativeAdLoader.AdLoadFailedCallback) this.e;
-                    Log.d(util.AdHelper.tagOf(nativeLoader), "Load NativeAds StartApp -> time out");
+                    Log.d(app.ads.AdHelper.tagOf(nativeLoader), "Load NativeAds StartApp -> time out");
                     callback.onFailed();
                     return;
                 }
@@ -169,9 +167,9 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
         app.ads.InterstitialAdManager manager = (app.ads.InterstitialAdManager) d;
         app.ads.InterstitialAdManager.AdClosedCallback callback =
                 (app.ads.InterstitialAdManager.AdClosedCallback) this.e;
-        // showing is cleared before the callback runs, and rotation is reset only after it
+        // fanReady is cleared before the callback runs, and rotation is reset only after it
         // returns.
-        manager.showing = false;
+        manager.fanReady = false;
         manager.notifyAdClosed(callback);
         manager.resetRotation();
     }

@@ -27,7 +27,7 @@ public final class d_2 implements com.applovin.exoplayer2.l.p_2.a_2, accessibili
         // Dragging (1) and settling (2) are rejected because they cannot be requested from
         // outside.
         if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(ai.api.b_2.q(ai.api.b_2.u("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
+            throw new IllegalArgumentException(ai.api.ViewStringUtils.appendTwo(ai.api.ViewStringUtils.newBuilderFromString("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
                     " should not be set externally."));
         }
         // With no sheet view yet, the state is applied directly.

@@ -6,7 +6,7 @@ import ad.cache.CachedSwitchAd;
 import android.util.Log;
 import android.view.View;
 
-import banner.MrecAdLoader;
+import adloader.NetworkLoader;
 
 import com.applovin.exoplayer2.ac_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -32,7 +32,7 @@ import ads.nativead.NativeAdLoader;
 
 import network.ResponseHandler;
 
-import openad.OpenAdManager;
+import ads.openad.BaseAdLoader;
 import openad.UnityShowListener;
 
 import ads.ActivityGate;
@@ -40,7 +40,7 @@ import ads.AdsSettingsLoader;
 
 import db.SwitchAdLoader;
 
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /* Merged callback class; kind selects which captured call runs. */
 public final class e_2
@@ -93,7 +93,7 @@ public final class e_2
 
     @Override
     public final void onReady() {
-        // Kinds 10 and 8 are handled explicitly; every other kind expects an OpenAdManager target.
+        // Kinds 10 and 8 are handled explicitly; every other kind expects a BaseAdLoader (open ad) target.
         switch (kind) {
             case 10: {
                 AdmobLoadCallback admobItem = (AdmobLoadCallback) target;
@@ -114,8 +114,8 @@ public final class e_2
             break;
 
             default: {
-                OpenAdManager manager = (OpenAdManager) target;
-                OpenAdManager.ShowCallback cb = (OpenAdManager.ShowCallback) payload;
+                BaseAdLoader manager = (BaseAdLoader) target;
+                BaseAdLoader.ShowCallback cb = (BaseAdLoader.ShowCallback) payload;
                 UnityAds.show(manager.activity, manager.unityPlacementId, new UnityShowListener(manager, cb));
             }
             break;
@@ -155,8 +155,8 @@ public final class e_2
             break;
 
             case 5: {
-                MrecAdLoader loader = (MrecAdLoader) target;
-                MrecAdLoader.LoadCallback cb = (MrecAdLoader.LoadCallback) payload;
+                NetworkLoader loader = (NetworkLoader) target;
+                NetworkLoader.Callback cb = (NetworkLoader.Callback) payload;
 
                 String tag = AdHelper.tag(loader);
                 Log.d(tag, "Load Mrec Admob -> time out");
@@ -192,7 +192,7 @@ public final class e_2
         InterstitialWrapper.CloseListener cb = (InterstitialWrapper.CloseListener) payload;
 
         // The flag is cleared before cb runs, so cb sees no interstitial showing.
-        IklanApp.interstitialShowing = false;
+        IklanApp.adShowing = false;
         cb.onAdClosed();
     }
 

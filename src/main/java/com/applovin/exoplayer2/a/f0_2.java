@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import ad.cache.CachedSwitchAdBig;
 
-import adinit.AdConfig;
+import config.AdConfig;
 
 import android.util.Log;
 
@@ -18,19 +18,18 @@ import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.rewarded.csm.SMARewardedNetworkEvent;
 import com.smaato.sdk.rewarded.model.csm.RewardedCsmAdLoader;
 
-import dom.CDataNode;
-import dom.CommentNode;
-import dom.DataNode;
-import dom.Node;
+import org.jsoup.nodes.CDataNode;
+import org.jsoup.nodes.Comment;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Node;
 
 import id.heavenads.khanza.app.IklanApp;
 
 import app.ads.InterstitialAdManager;
 import app.ads.InterstitialLoader;
 import app.ads.InterstitialWrapper;
-import interstitial.ShowAdHelper;
 import app.ads.StartAppDismissListener;
-import interstitial.StartAppInterstitial;
+import app.ads.StartAppLoadHandler;
 
 import java.io.OutputStream;
 
@@ -39,19 +38,19 @@ import ads.nativead.NativeAdLoader;
 import ads.nativead.TimedBigNativeAdLoader;
 import ads.nativead.TimedNativeAdLoader;
 
-import openad.OpenAdManager;
+import ads.openad.BaseAdLoader;
 
 import playreview.ReviewData;
 
 import rating.InAppReview;
 
-import settings.AdsState;
+import ads.AdStateStore;
 
 import db.SwitchAdBigLoader;
 
-import traversal.NodeVisitor;
+import org.jsoup.select.NodeVisitor;
 
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /* Merged callback class; kind selects which captured call runs. */
 public final class f0_2
@@ -65,7 +64,7 @@ public final class f0_2
         InterstitialLoader.OnReadyListener,
         NativeAdLoader.AdLoadFailedCallback,
         BigNativeAdBase.BigAdCallback,
-        OpenAdManager.ShowCallback,
+        BaseAdLoader.ShowCallback,
         InitializationListener,
         OnCompleteListener,
         NodeVisitor
@@ -86,16 +85,16 @@ public final class f0_2
 
     /* Collects the text of data-bearing nodes into the captured builder. */
     @Override
-    public final void enter(Node node, int depth) {
+    public final void head(Node node, int depth) {
         // target must be a StringBuilder. Text is appended in visit order, and other node types
         // add nothing.
         StringBuilder buf = (StringBuilder) target;
         if (node instanceof DataNode) {
-            buf.append(((DataNode) node).getText());
-        } else if (node instanceof CommentNode) {
-            buf.append(((CommentNode) node).getText());
+            buf.append(((DataNode) node).getWholeData());
+        } else if (node instanceof Comment) {
+            buf.append(((Comment) node).getData());
         } else if (node instanceof CDataNode) {
-            buf.append(((CDataNode) node).getText());
+            buf.append(((CDataNode) node).text());
         }
     }
 
@@ -104,7 +103,7 @@ public final class f0_2
      * texts.
      */
     @Override
-    public final void exit(Node node, int depth) {
+    public final void tail(Node node, int depth) {
     }
 
     @Override
@@ -138,8 +137,8 @@ public final class f0_2
 
     @Override
     public final void onReady() {
-        // Kind 5 expects an InterstitialAdManager, kind 8 a StartApp load listener, and any other
-        // kind an OpenAdManager.
+        // Kind 5 expects an InterstitialAdManager, kind 8 a StartAppLoadHandler, and any other
+        // kind a BaseAdLoader (open ad).
         switch (kind) {
             case 5: {
                 InterstitialAdManager mgr = (InterstitialAdManager) target;
@@ -148,13 +147,13 @@ public final class f0_2
             break;
 
             case 8: {
-                StartAppInterstitial.LoadListener listener = (StartAppInterstitial.LoadListener) target;
-                listener.outer.loader.startAppAd.showAd(new StartAppDismissListener(listener));
+                StartAppLoadHandler handler = (StartAppLoadHandler) target;
+                handler.session.startAppAd.showAd(new StartAppDismissListener(handler));
             }
             break;
 
             default: {
-                OpenAdManager manager = (OpenAdManager) target;
+                BaseAdLoader manager = (BaseAdLoader) target;
                 manager.startAppAd.showAd();
             }
             break;
@@ -167,7 +166,7 @@ public final class f0_2
         // ShowListener.
         switch (kind) {
             case 6: {
-                ShowAdHelper.AdCallback callback = (ShowAdHelper.AdCallback) target;
+                AdHelper.AdCallback callback = (AdHelper.AdCallback) target;
                 callback.onAdClosed();
             }
             break;
@@ -209,9 +208,9 @@ public final class f0_2
         String tag = AdHelper.tag("InitAds");
         Log.d(tag, "RealInit Iron Sukses");
         // State is refreshed first, then marked initialized and not failed.
-        AdsState.refresh(config.context);
-        AdsState.setInitialized(config.context, true);
-        AdsState.setInitFailed(config.context, false);
+        AdStateStore.refresh(config.type);
+        AdStateStore.setInitialized(config.type, true);
+        AdStateStore.setInitFailed(config.type, false);
     }
 
     @Override

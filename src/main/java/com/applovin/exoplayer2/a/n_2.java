@@ -43,7 +43,8 @@ import ads.nativead.BigNativeAdBase;
 import ads.nativead.NativeAdLoader;
 
 import openad.IronSourceShowListener;
-import openad.OpenAdManager;
+import ads.openad.BaseAdLoader;
+import ads.openad.LoadCallback;
 
 import playreview.ReviewData;
 import playreview.ReviewResultReceiver;
@@ -59,7 +60,7 @@ import db.SwitchAdBigLoader;
 
 import transport.TransportContext;
 
-import util.AdHelper;
+import app.ads.AdHelper;
 
 /* Merged callback class; kind selects which captured call runs. */
 public final class n_2
@@ -179,7 +180,7 @@ public final class n_2
         InAppReview review = (InAppReview) target;
         InAppReview.ReviewFinishListener listener = (InAppReview.ReviewFinishListener) payload;
 
-        // When declined, listener must be a c0_2 instance or the cast fails.
+        // When declined, the listener is told that the review flow is over.
         if (accepted) {
             ReviewData reviewData = review.reviewData;
             // Null reviewData means the review info never arrived, so the store page is opened
@@ -219,7 +220,7 @@ public final class n_2
                 }
             }
         } else {
-            ((c0_2) listener).c();
+            listener.onReviewFinished();
         }
     }
 
@@ -247,13 +248,13 @@ public final class n_2
                 InterstitialAdManager mgr = (InterstitialAdManager) target;
                 Activity activity = (Activity) payload;
                 // Shows on the activity passed as payload, not on one held by the manager.
-                mgr.admobInterstitial.show(activity);
+                mgr.admobAd.show(activity);
             }
             break;
 
             default: {
-                OpenAdManager manager = (OpenAdManager) target;
-                OpenAdManager.ShowCallback cb = (OpenAdManager.ShowCallback) payload;
+                BaseAdLoader manager = (BaseAdLoader) target;
+                BaseAdLoader.ShowCallback cb = (BaseAdLoader.ShowCallback) payload;
 
                 // The listener is stored before showInterstitial, so it is in place before any
                 // show event arrives.
@@ -266,7 +267,7 @@ public final class n_2
 
     @Override
     public final void onTimeout() {
-        // Kinds 12, 15 and 16 are explicit; any other kind expects an OpenAdManager. Every branch
+        // Kinds 12, 15 and 16 are explicit; any other kind expects a BaseAdLoader (open ad). Every branch
         // logs at debug level and then reports failure.
         switch (kind) {
             case 12: {
@@ -300,8 +301,8 @@ public final class n_2
             break;
 
             default: {
-                OpenAdManager manager = (OpenAdManager) target;
-                OpenAdManager.LoadCallback cb = (OpenAdManager.LoadCallback) payload;
+                BaseAdLoader manager = (BaseAdLoader) target;
+                LoadCallback cb = (LoadCallback) payload;
 
                 String tag = AdHelper.tag(manager);
                 Log.d(tag, "Load OpenAd Max-> time out");

@@ -1,6 +1,6 @@
 package com.synoto.faiqguidehope.tampilan;
 
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,8 +27,8 @@ import ads.AdsSettingsLoader;
 
 import base.AdContext;
 
-import htmldom.HtmlDocument;
-import htmldom.HtmlElement;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import html.parse.HtmlStreamParser;
 
@@ -37,7 +37,7 @@ import id.heavenads.khanza.core.activity.MaintenanceActivity;
 import model.Category2;
 import model.Guide;
 
-import remote.RemoteConfig;
+import config.RemoteConfig;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -196,10 +196,10 @@ public class LoodingAc extends AdContext {
 
         AdHelper.serverType = serverType;
         // Both static fields receive the final main URL.
-        AdsSettingsLoader.lastJson = adsLoader.pendingUrl = serverUrl;
+        AdsSettingsLoader.lastJson = adsLoader.liveOverride = serverUrl;
         AdHelper.backupServerUrl = backupServerUrl;
         String privacyUrl = privacyPolicyUrl;
-        AdHelper.disableAds = disableAds;
+        AdHelper.adsDisabled = disableAds;
         String appNm = this.appName;
         c0_2 initcallback = new c0_2(this, 15);
 
@@ -250,7 +250,7 @@ public class LoodingAc extends AdContext {
                 gdprConsent.dialog.show();
 
             } else {
-                adsLoadTask.loadAds();
+                adsLoadTask.onReady();
             }
         } else {
             // Storing "no_need" also skips the dialog on later launches, even if the locale then
@@ -258,7 +258,7 @@ public class LoodingAc extends AdContext {
             SharedPreferences.Editor editor = gdprConsent.prefs.edit();
             editor.putString("nilaiGdpr", "no_need");
             editor.apply();
-            adsLoadTask.loadAds();
+            adsLoadTask.onReady();
         }
     }
 
@@ -436,14 +436,14 @@ public class LoodingAc extends AdContext {
             String path = offlineCategoryPath.replace("file:///android_asset/", "") + "/" + guideName;
             InputStream is = getAssets().open(path);
 
-            HtmlDocument doc = HtmlStreamParser.parse(is);
+            Document doc = HtmlStreamParser.parse(is);
 
-            String text = doc.toText();
+            String text = doc.text();
             int length = Math.min(100, text.length());
             text = text.substring(0, length).replace("\n", "");
             // Image lookup order is .jpg, .png, .webp, .jpeg, then any img with a src. A bundled
             // placeholder is used when none is found.
-            HtmlElement imgElement = doc.select("img[src$=.jpg]").first();
+            Element imgElement = doc.select("img[src$=.jpg]").first();
             if (imgElement == null) {
                 imgElement = doc.select("img[src$=.png]").first();
             }

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c0_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -101,6 +102,11 @@ public class UtamiAc extends BaseActivity {
             public final int c() {
                 return fragments.size();
             }
+
+            @Override
+            public final Fragment getItem(int position) {
+                return (Fragment) fragments.get(position);
+            }
         });
 
         tabConfigurator.textColor = Color.BLACK;
@@ -125,12 +131,12 @@ public class UtamiAc extends BaseActivity {
         if (item.getItemId() == R.id.menu_share) {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shareit) + " https://play.google.com/store/apps/details?id=com.example.guideapp");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shareit) + " https://play.google.com/store/apps/details?id=" + getPackageName());
             shareIntent.setType("text/plain");
             startActivity(shareIntent);
             return true;
         } else if (item.getItemId() == R.id.menu_rate) {
-            Intent urlIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.guideapp"));
+            Intent urlIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
             startActivity(urlIntent);
             // Rate closes this screen after opening the store page, while share and search keep it
             // open.

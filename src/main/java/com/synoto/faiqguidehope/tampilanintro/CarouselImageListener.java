@@ -22,7 +22,7 @@ public final class CarouselImageListener implements ImageListener {
     public final void setImageForPosition(ImageView imageView, int position) {
 
         Guide slide = AppConfig.guides.get(position);
-        w_2 request = s.d().e(slide.imageUrl);
+        w_2 request = s.d().e(slide.image);
         v_2.a_2 builder = request.b;
         builder.e = true;
         builder.f = 17;

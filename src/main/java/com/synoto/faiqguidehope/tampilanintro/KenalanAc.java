@@ -87,7 +87,7 @@ public class KenalanAc extends BaseActivity {
 
         // currentPage must be a valid index into AppConfig.guides, so an empty list throws here.
         Guide p = AppConfig.guides.get(currentPage);
-        final String html = p.content;
+        final String html = p.link;
 
         wv.setWebViewClient(new ToastErrorWebClient());
         wv.setWebChromeClient(new FullscreenChromeClient());

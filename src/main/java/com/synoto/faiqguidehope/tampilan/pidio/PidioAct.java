@@ -143,7 +143,7 @@ public class PidioAct extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        String html = guide.content;
+        String html = guide.link;
         if (html.startsWith("https://")) {
             wv.loadUrl(html);
         } else if (html.startsWith("http://")) {

@@ -1,0 +1,172 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import ads.AdTimingChecker;
+
+import config.AdConfig;
+import config.SettingsHolder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+/**
+ * The one static ad helper: log tags and messages, the loaded settings and their network entries,
+ * the start-up values the splash screen hands over, asset listing, and the interstitial entry
+ * {@link #showAd}. Several names of the same member are kept as one-line aliases, because the
+ * callers use them all.
+ */
+public final class AdHelper {
+
+    /** Close callback of {@link #showAd}: called exactly once, whether or not an ad was shown. */
+    public interface AdCallback {
+        void onAdClosed();
+    }
+
+    /** The loaded settings (filled by ads.AdsSettingsLoader). */
+    public static final SettingsHolder holder = new SettingsHolder();
+    /** The whole settings JSON text of the source that loaded (server, backup or asset). */
+    public static String configJson = "{}";
+    /** R.string.disableAds == "true"; honoured together with AdsSettingsLoader.isDebug. */
+    public static boolean adsDisabled = false;
+    /** The backup settings URL (".../<package>.php"). */
+    public static String backupServerUrl = "";
+    /** Which server URL kind the splash screen resolved (1 = serverUrls). */
+    public static int serverType = 1;
+    /** Entry keys named in any order of the loaded settings; only these get initialised. */
+    public static final Collection<String> enabledNetworks = new LinkedHashSet<>();
+
+    private AdHelper() {
+    }
+
+    // ---- interstitial entry -------------------------------------------------------------
+
+    /** Shows an interstitial (if one is due) and then reports {@code callback.onAdClosed()} once. */
+    public static void showAd(Activity activity, AdCallback callback) {
+        // H7: interstitial entry (InterstitialWrapper, las/lap) goes here.
+        callback.onAdClosed();
+    }
+
+    // ---- log tags ------------------------------------------------------------------------
+
+    /** A String is its own tag; any other object is tagged with its class's simple name. */
+    public static String tag(Object o) {
+        if (o instanceof String) return (String) o;
+        if (o == null) return "null";
+        String name = o.getClass().getSimpleName();
+        return name.isEmpty() ? o.getClass().getName().substring(o.getClass().getName().lastIndexOf('.') + 1) : name;
+    }
+
+    public static String getTag(Object o) { return tag(o); }
+    public static String logTag(Object o) { return tag(o); }
+    public static String tagFor(Object o) { return tag(o); }
+    public static String tagOf(Object o) { return tag(o); }
+    public static String getLogTag(Object o) { return tag(o); }
+
+    // ---- log messages --------------------------------------------------------------------
+
+    public static StringBuilder builder(String start) { return new StringBuilder(start); }
+    public static StringBuilder newBuilder(String start) { return builder(start); }
+    public static StringBuilder newLogBuilder(String start) { return builder(start); }
+    public static StringBuilder startLog(String start) { return builder(start); }
+    public static StringBuilder startMessage(String start) { return builder(start); }
+
+    /** Appends the entry's full-screen id to {@code sb} and logs it under {@code tag}. */
+    public static void logAdConfig(AdConfig c, StringBuilder sb, String tag) {
+        Log.d(tag, sb.append(c == null ? "null" : c.interstitialId).toString());
+    }
+
+    public static void logWithConfig(AdConfig c, StringBuilder sb, String tag) { logAdConfig(c, sb, tag); }
+    public static void appendTagged(AdConfig c, StringBuilder sb, String tag) { logAdConfig(c, sb, tag); }
+    public static void logLoad(AdConfig c, StringBuilder sb, String tag) { logAdConfig(c, sb, tag); }
+    public static void logAdUnit(AdConfig c, StringBuilder sb, String tag) { logAdConfig(c, sb, tag); }
+    public static void logAdEvent(AdConfig c, StringBuilder sb, String tag) { logAdConfig(c, sb, tag); }
+
+    /** Formatted debug log, {@code String.format(format, arg)}. */
+    public static void debug(String tag, String format, Object arg) { Log.d(tag, String.format(format, arg)); }
+
+    public static String concat(String a, String b) { return a + b; }
+
+    // ---- settings ------------------------------------------------------------------------
+
+    /** The settings holder; the same object under every accessor name. */
+    public static SettingsHolder getConfigHolder(Context c) { return holder; }
+    public static SettingsHolder getSettings(Context c) { return holder; }
+    public static SettingsHolder settings(Context c) { return holder; }
+    public static SettingsHolder from(Context c) { return holder; }
+    public static SettingsHolder getAppState(Context c) { return holder; }
+    public static SettingsHolder getState(Context c) { return holder; }
+    public static SettingsHolder getRemoteHolder(Context c) { return holder; }
+    public static SettingsHolder getRemoteConfigHolder(Context c) { return holder; }
+    public static SettingsHolder getSettingsHolder(Context c) { return holder; }
+    public static SettingsHolder settingsFor(Context c) { return holder; }
+
+    /** The network entry with this key, or null. */
+    public static AdConfig findAdConfig(Context c, String key) {
+        for (AdConfig ac : holder.adConfigs) {
+            if (ac.type.equals(key)) return ac;
+        }
+        return null;
+    }
+
+    /** The network entry with this key; an empty entry (no ids, so every load fails) when there is none. */
+    public static AdConfig getAdConfig(Context c, String key) {
+        AdConfig ac = findAdConfig(c, key);
+        return ac != null ? ac : new AdConfig(key);
+    }
+
+    /** Whether the switch loaders may load this network's "_native" or "_banner" format now. */
+    public static boolean isSwitchEnabled(String key, String suffix, Activity a, SharedPreferences prefs) {
+        return AdTimingChecker.isSwitchEnabled(a, prefs, key, suffix);
+    }
+
+    /** Seconds the whole open-ad walk may take. */
+    public static int getOpenAdTimeout(Context c) { return holder.remoteConfig.openAdTimeout; }
+
+    /** Seconds the whole splash-ad walk may take. */
+    public static int getSplashTimeout(Context c) { return holder.remoteConfig.splashTimeout; }
+
+    // ---- start-up helpers ----------------------------------------------------------------
+
+    /** Hidden (encrypted) strings are not decoded in this build; configs ship plain. */
+    public static String decrypt(String s) {
+        throw new UnsupportedOperationException("decrypt: encrypted settings are not supported");
+    }
+
+    /** Names of the asset files in {@code dir} ("" = root) that end with {@code suffix}. */
+    public static ArrayList<String> listAssetFiles(Context c, String dir, String suffix) {
+        ArrayList<String> out = new ArrayList<>();
+        try {
+            String[] names = c.getAssets().list(dir);
+            if (names != null) {
+                for (String n : names) {
+                    if (n.endsWith(suffix)) out.add(n);
+                }
+            }
+        } catch (IOException e) {
+            Log.e(tag("AdHelper"), "listAssetFiles " + dir + ": " + e.getMessage());
+        }
+        return out;
+    }
+
+    /** The sub-folders of assets/offline_content that hold at least one .html guide (one per offline category). */
+    public static ArrayList<String> listOfflineFolders(Context c) {
+        ArrayList<String> out = new ArrayList<>();
+        try {
+            String[] names = c.getAssets().list("offline_content");
+            if (names != null) {
+                for (String n : names) {
+                    if (!listAssetFiles(c, "offline_content/" + n, ".html").isEmpty()) out.add(n);
+                }
+            }
+        } catch (IOException e) {
+            Log.e(tag("AdHelper"), "listOfflineFolders: " + e.getMessage());
+        }
+        return out;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Unity Ads' SCAR adapter ScarAdMetadata (renamed): placement id and query id of an ad.
+package app.scarads;
+
+public class ScarAdRequest {
+    public String placementId;
+    public String requestId;
+
+    public ScarAdRequest(String placementId, String requestId) {
+        this.placementId = placementId;
+        this.requestId = requestId;
+    }
+}

@@ -1,0 +1,111 @@
+// Stand-in for material's FloatingActionButton: an ImageButton with the members that
+// valvovex.ShadowAnimatorImpl uses: the public getSizeDimension(), the compat-padding flag l, and
+// the nested ShadowDelegateImpl under its obfuscated name b_2 (its outer button as the field this$0).
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+import com.google.android.material.shadow.ShadowViewDelegate;
+
+public class FloatingActionButton extends ImageButton {
+    public static final int SIZE_MINI = 1;
+    public static final int SIZE_NORMAL = 0;
+    public static final int SIZE_AUTO = -1;
+
+    /** compatPadding. */
+    public boolean l;
+    private int size = SIZE_AUTO;
+    private int customSize;
+
+    public FloatingActionButton(Context context) {
+        this(context, null);
+    }
+
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FloatingActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+        requestLayout();
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setCustomSize(int size) {
+        this.customSize = size;
+        requestLayout();
+    }
+
+    public void setUseCompatPadding(boolean useCompatPadding) {
+        l = useCompatPadding;
+    }
+
+    public boolean getUseCompatPadding() {
+        return l;
+    }
+
+    /** The button's diameter in pixels: 40dp mini, 56dp normal, or the custom size. */
+    public int getSizeDimension() {
+        if (customSize > 0) {
+            return customSize;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        return (int) ((size == SIZE_MINI ? 40 : 56) * density + 0.5f);
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int preferred = getSizeDimension();
+        int w = resolveSize(preferred + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int h = resolveSize(preferred + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        int d = Math.min(w, h);
+        setMeasuredDimension(d, d);
+    }
+
+    /** ShadowDelegateImpl (obfuscated): the button's side of FloatingActionButtonImpl. */
+    public static class b_2 implements ShadowViewDelegate {
+        public final FloatingActionButton this$0;
+
+        public b_2(FloatingActionButton button) {
+            this.this$0 = button;
+        }
+
+        @Override
+        public float getRadius() {
+            return this$0.getSizeDimension() / 2f;
+        }
+
+        @Override
+        public void setShadowPadding(int left, int top, int right, int bottom) {
+            this$0.setPadding(left, top, right, bottom);
+        }
+
+        @Override
+        public void setBackgroundDrawable(Drawable background) {
+            this$0.setBackground(background);
+        }
+
+        @Override
+        public boolean isCompatPaddingEnabled() {
+            return this$0.l;
+        }
+    }
+}

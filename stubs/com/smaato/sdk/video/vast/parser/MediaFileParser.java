@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK's com.smaato.sdk.video.vast.parser.MediaFileParser: its static lambda bodies; only the members the carried Smaato code calls.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public class MediaFileParser {
+    public static void c(List list, Exception exception) {
+    }
+
+    public static void b(ParseError error) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK's com.smaato.sdk.video.vast.parser.UniversalAdIdParser: its static lambda bodies; only the members the carried Smaato code calls.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public class UniversalAdIdParser {
+    public static void a(List list, Exception exception) {
+    }
+}

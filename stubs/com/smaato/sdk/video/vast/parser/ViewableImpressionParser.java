@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK's com.smaato.sdk.video.vast.parser.ViewableImpressionParser: its static lambda bodies; only the members the carried Smaato code calls.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public class ViewableImpressionParser {
+    public static void c(List list, Exception exception) {
+    }
+
+    public static void d(List list, Exception exception) {
+    }
+}

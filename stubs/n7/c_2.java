@@ -1,0 +1,6 @@
+// Stand-in for android-youtube-player's PlayerConstants.PlaybackQuality under its obfuscated name n7.c_2.
+package n7;
+
+public enum c_2 {
+    UNKNOWN, SMALL, MEDIUM, LARGE, HD720, HD1080, HIGH_RES, DEFAULT
+}

@@ -1,0 +1,18 @@
+// Stand-in for android-youtube-player's YouTubePlayer interface under its obfuscated name n7.e_2.
+package n7;
+
+import o7.d_2;
+
+public interface e_2 {
+    void loadVideo(String videoId, float startSeconds);
+
+    void cueVideo(String videoId, float startSeconds);
+
+    void play();
+
+    void pause();
+
+    boolean addListener(d_2 listener);
+
+    boolean removeListener(d_2 listener);
+}
