@@ -51,8 +51,9 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
     }
 
     /**
-     * The cached ad is marked failed first. A set callback handles the failure; otherwise the
-     * container is emptied and made INVISIBLE, so it still takes layout space.
+     * The cached entry is marked as ended without an ad ({@code loaded}) first, as the other
+     * cached ads do. A set listener handles the failure; otherwise the container is emptied and
+     * made INVISIBLE, so it still takes layout space.
      */
     @Override
     public final void onFailed() {

@@ -1,3 +1,5 @@
+// Stand-in for the AppLovin custom-event interstitial adapter for AdMob: only named as a class
+// literal for an AdMob request's extras.
 package id.heavenads.khanza.ad.helper;
 
 /**

@@ -1,0 +1,67 @@
+package adloader;
+
+import android.util.Log;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+
+import ads.ActivityGate;
+import app.ads.AdHelper;
+
+/**
+ * Listens to a MAX banner: on load it replaces the container's loading view; a failure reaches
+ * the callback once while the gate is still open.
+ */
+public final class MaxBannerAdListener implements MaxAdViewAdListener {
+    public final BannerNetworkLoader loader;
+    public final ActivityGate gate;
+    public final MaxAdView adView;
+    public final BannerNetworkLoader.Callback callback;
+    public final AdAttempt attempt;
+
+    public MaxBannerAdListener(BannerNetworkLoader loader, ActivityGate gate, MaxAdView adView, BannerNetworkLoader.Callback callback) {
+        this.loader = loader;
+        this.gate = gate;
+        this.adView = adView;
+        this.callback = callback;
+        this.attempt = new AdAttempt(gate, callback::onFailed);
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        if (attempt.succeed()) {
+            Log.d(AdHelper.tag(loader), "Load Banner Max -> sukses");
+            loader.placeAdView(adView);
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        Log.d(AdHelper.tag(loader), AdHelper.newBuilder("Load Banner Max -> gagal : ").append(error.getMessage()).toString());
+        attempt.fail();
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    }
+
+    public void onAdExpanded(MaxAd ad) {
+    }
+
+    public void onAdCollapsed(MaxAd ad) {
+    }
+}

@@ -1,0 +1,57 @@
+package ads.openad;
+
+import android.util.Log;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import ads.ActivityGate;
+import ads.AdNetworkInit;
+import app.ads.AdHelper;
+
+/**
+ * Open-ad step for StartApp, run once the init has answered: loads a StartApp full-screen ad into
+ * the loader. The result reaches the callback once while the gate is open.
+ */
+public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
+    public final TimingOpenAdLoader loader;
+    public final ActivityGate gate;
+    public final LoadCallback callback;
+    public boolean reported;
+
+    public StartAppLoader(TimingOpenAdLoader loader, ActivityGate gate, LoadCallback callback) {
+        this.loader = loader;
+        this.gate = gate;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        if (!success) {
+            if (gate.isActive()) callback.onFailed();
+            return;
+        }
+        final StartAppAd ad = new StartAppAd(loader.activity);
+        ad.loadAd(new AdEventListener() {
+            @Override
+            public void onReceiveAd(Ad a) {
+                if (gate.isActive() && !reported) {
+                    reported = true;
+                    Log.d(AdHelper.tag("TimingOpenAds"), "Load startapp OpenAd -> sukses");
+                    loader.startAppAd = ad;
+                    callback.onLoaded();
+                }
+            }
+
+            @Override
+            public void onFailedToReceiveAd(Ad a) {
+                if (gate.isActive() && !reported) {
+                    reported = true;
+                    Log.d(AdHelper.tag("TimingOpenAds"), "Load startapp OpenAd -> gagal");
+                    callback.onFailed();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,37 @@
+package com.applovin.exoplayer2.a;
+
+import adloader.NetworkLoader;
+import ads.nativead.BigNativeAdBase;
+import app.ads.AdHelper;
+import config.AdConfig;
+import db.FallbackNotifierE;
+import db.TimedSwitchAdBigLoader;
+
+/* Captured callback of a switch-big step: the AdMob banner failed. */
+public final class q_2 implements NetworkLoader.Callback {
+    public final Object target;
+    public final Object key;
+    public final Object model;
+
+    /** Arguments come as the loader, the entry key, then the entry. */
+    public q_2(Object target, Object key, Object model) {
+        this.target = target;
+        this.key = key;
+        this.model = model;
+    }
+
+    /**
+     * The same network's big native is tried when its "_native" switch allows it, otherwise the
+     * loader moves on.
+     */
+    @Override
+    public final void onFailed() {
+        TimedSwitchAdBigLoader owner = (TimedSwitchAdBigLoader) target;
+        if (AdHelper.isSwitchEnabled((String) key, "_native", owner.activity, owner.prefs)) {
+            BigNativeAdBase nativeAdLoader = new BigNativeAdBase(owner.activity, owner.container, owner.slot);
+            nativeAdLoader.loadAdmob((AdConfig) model, new FallbackNotifierE(owner, 1));
+        } else {
+            owner.loadNext();
+        }
+    }
+}

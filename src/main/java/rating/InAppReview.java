@@ -1,0 +1,60 @@
+package rating;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import playreview.ReviewData;
+import reviewflow.ReviewLauncher;
+
+/**
+ * In-app review over the Play review service. On creation it asks the service for the review
+ * information ({@link #reviewData}, filled when the request succeeds). {@link #askForReview} asks
+ * the user; on yes the Play review flow runs, or, when the review information never arrived, the
+ * app's store page opens. The finish listener is told when the user said no or the flow is over.
+ */
+public final class InAppReview {
+
+    /** The user's answer to the review request. */
+    public interface ReviewRequestListener {
+        void requestReview(boolean accepted);
+    }
+
+    /** Told when the review request is over (declined, or the review flow has finished). */
+    public interface ReviewFinishListener {
+        void onReviewFinished();
+    }
+
+    public final Activity activity;
+    public final ReviewLauncher launcher;
+    /** The review information from the Play service; null until (unless) it arrives. */
+    public ReviewData reviewData;
+
+    public InAppReview(Activity activity) {
+        this.activity = activity;
+        this.launcher = new ReviewLauncher(activity);
+        // f0_2 keeps the review information when the request succeeds.
+        launcher.requestReviewFlow().addOnCompleteListener(new com.applovin.exoplayer2.a.f0_2(this, 0));
+    }
+
+    /** Runs the review (the Play flow, or the store page) without asking first. */
+    public void launchReview(ReviewFinishListener listener) {
+        requestListener(listener).requestReview(true);
+    }
+
+    /** Asks the user whether to rate the app; the answer goes to the review request. */
+    public void askForReview(ReviewFinishListener listener) {
+        final ReviewRequestListener request = requestListener(listener);
+        new AlertDialog.Builder(activity)
+                .setTitle("Rate this app")
+                .setMessage("Enjoying the app? Please take a moment to rate it.")
+                .setPositiveButton("Rate", (dialog, which) -> request.requestReview(true))
+                .setNegativeButton("Later", (dialog, which) -> request.requestReview(false))
+                .setCancelable(false)
+                .show();
+    }
+
+    /** The review request for this review and listener (n_2 runs it). */
+    public ReviewRequestListener requestListener(ReviewFinishListener listener) {
+        return new com.applovin.exoplayer2.a.n_2(0, this, listener);
+    }
+}
