@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a;
 
-import adapter.NativeAdAdapter;
+import adapter.NativeFeedAdapter;
 
 import ads.nativead.BigNativeAdBase;
 
@@ -24,7 +24,7 @@ public final class g0_2
 
     @Override
     public final void onFailed() {
-        NativeAdAdapter container = (NativeAdAdapter) target;
+        NativeFeedAdapter container = (NativeFeedAdapter) target;
         // Uses the position captured at construction. The adapter data itself is not changed here.
         container.notifyItemRemoved(index);
     }

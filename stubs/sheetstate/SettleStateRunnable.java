@@ -1,0 +1,19 @@
+// Stand-in for material SideSheetBehavior's settle runnable: applies the state to the behavior.
+package sheetstate;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+public class SettleStateRunnable implements Runnable {
+    private final SideSheetBehavior behavior;
+    private final int state;
+
+    public SettleStateRunnable(SideSheetBehavior behavior, int state) {
+        this.behavior = behavior;
+        this.state = state;
+    }
+
+    @Override
+    public void run() {
+        behavior.s(state);
+    }
+}
