@@ -47,9 +47,52 @@ public final class AdHelper {
     // ---- interstitial entry -------------------------------------------------------------
 
     /** Shows an interstitial (if one is due) and then reports {@code callback.onAdClosed()} once. */
-    public static void showAd(Activity activity, AdCallback callback) {
-        // H7: interstitial entry (InterstitialWrapper, las/lap) goes here.
-        callback.onAdClosed();
+    public static void showAd(Activity activity, final AdCallback callback) {
+        // The caller hears back once, even if an SDK reported a close twice.
+        final AdCallback once = new AdCallback() {
+            boolean closed;
+
+            @Override
+            public void onAdClosed() {
+                if (closed) return;
+                closed = true;
+                callback.onAdClosed();
+            }
+        };
+        // Ads switched off for a debug build, or a show still running (the loading dialog or an
+        // ad is up): nothing is shown for this request.
+        if ((adsDisabled && ads.AdsSettingsLoader.isDebug) || id.heavenads.khanza.app.IklanApp.adShowing) {
+            Log.d(tag("AdHelper"), "showAd: skip (ads disabled or an ad is showing)");
+            once.onAdClosed();
+            return;
+        }
+        InterstitialWrapper wrapper = getInterstitialWrapper(activity);
+        // Set here and cleared by the close forwarder just before the caller is told.
+        id.heavenads.khanza.app.IklanApp.adShowing = true;
+        InterstitialWrapper.CloseListener listener = new com.applovin.exoplayer2.a.f0_2(once, 6);
+        // Type 2: the settings' initial interval and interval decide whether this request shows.
+        if (wrapper.lasInterstitial != null) {
+            wrapper.lasInterstitial.loadAndShow(activity, 2, new DualCloseForwarder(wrapper, listener, 0));
+        } else {
+            PrecacheLoader lap = wrapper.lapInterstitial != null ? wrapper.lapInterstitial : wrapper.lapNoTimerInterstitial;
+            lap.showInterstitial(activity, 2, new InterstitialCloseForwarder(wrapper, listener, 0));
+        }
+    }
+
+    /**
+     * The interstitial engine for the settings' interstitialType, retargeted to this activity. It is
+     * made on first use and again when the type has changed; a "lap" engine starts precaching as
+     * soon as it is made, so calling this early (e.g. when the main screen opens) has an ad ready
+     * for the first request.
+     */
+    public static InterstitialWrapper getInterstitialWrapper(Activity activity) {
+        InterstitialWrapper wrapper = InterstitialWrapper.instance;
+        if (wrapper == null || !wrapper.type.equals(holder.remoteConfig.interstitialType)) {
+            wrapper = new InterstitialWrapper(activity);
+            InterstitialWrapper.instance = wrapper;
+        }
+        wrapper.setActivity(activity);
+        return wrapper;
     }
 
     // ---- log tags ------------------------------------------------------------------------
