@@ -204,7 +204,9 @@ public final class AdHelper {
             String[] names = c.getAssets().list("offline_content");
             if (names != null) {
                 for (String n : names) {
-                    if (!listAssetFiles(c, "offline_content/" + n, ".html").isEmpty()) out.add(n);
+                    // Some asset managers list nested paths ("Tips/Intro.html"): the folder is the first part.
+                    n = n.split("/")[0];
+                    if (!out.contains(n) && !listAssetFiles(c, "offline_content/" + n, ".html").isEmpty()) out.add(n);
                 }
             }
         } catch (IOException e) {

@@ -113,6 +113,10 @@ public class UtamiAc extends BaseActivity {
         // Tab 0 is Recent, the only tab that is always first.
         tabConfigurator.selectTab(startTab);
         view_pager.b(tabConfigurator);
+
+        // The interstitial engine is made when the main screen opens, so a precaching type ("lap",
+        // "lap_no_timer") has its ad loaded before the first guide tap.
+        app.ads.AdHelper.getInterstitialWrapper(this);
     }
 
     @Override
