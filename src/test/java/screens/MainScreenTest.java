@@ -1,12 +1,15 @@
 package screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen UtamiAc as the splash opens it with the shipped settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,9 +94,13 @@ public class MainScreenTest extends ScreenBase {
     }
 
     @Test
-    public void menuExitClosesTheMainScreen() throws Exception {
+    public void menuExitAsksThenClosesTheMainScreen() throws Exception {
         UtamiAc main = Screens.main();
         assertTrue(shadowOf(main).clickMenuItem(R.id.menu_exit));
+        assertFalse(main.isFinishing());
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
     }
 }
