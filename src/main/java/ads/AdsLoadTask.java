@@ -15,6 +15,7 @@ import app.status.StatusTimeoutAction;
 
 import com.applovin.exoplayer2.a.c0_2;
 import com.applovin.exoplayer2.q0_2;
+import com.veed.io.labigsharimdev.apps.R;
 
 import java.io.IOException;
 import java.util.Random;
@@ -45,7 +46,7 @@ public final class AdsLoadTask implements StartupCheck.Callback {
         // Roughly one launch in a hundred reports the package name to the check endpoint
         if (new Random().nextInt(100) == 5 && !AdsSettingsLoader.isDebug
                 && !AdsSettingsLoader.lastJson.contains("demouser")) {
-            String embed = "https://api.example/check/checkconnection.php?id=" + activity.getPackageName();
+            String embed = activity.getString(R.string.checkConnectionUrl) + "?id=" + activity.getPackageName();
             HttpRequest request = new HttpRequest(embed, new q0_2(23), new com.applovin.exoplayer2.e.f.h_2(12));
             // Caching is disabled so each report reaches the server.
             request.shouldCache = false;
