@@ -19,8 +19,15 @@ public final class AppLovinBannerAdListener implements AppLovinAdLoadListener {
     public final AppLovinAdView adView;
     public final BannerNetworkLoader.Callback callback;
     public final AdAttempt attempt;
+    /** Log label: "Load Banner AppLovin -> ", or "Load Mrec AppLovin -> " for MrecLoadListener's MREC. */
+    public final String load;
 
     public AppLovinBannerAdListener(BannerNetworkLoader loader, ActivityGate gate, AppLovinAdView adView, BannerNetworkLoader.Callback callback) {
+        this(loader, gate, adView, callback, "Load Banner AppLovin -> ");
+    }
+
+    public AppLovinBannerAdListener(BannerNetworkLoader loader, ActivityGate gate, AppLovinAdView adView, BannerNetworkLoader.Callback callback, String load) {
+        this.load = load;
         this.loader = loader;
         this.gate = gate;
         this.adView = adView;
@@ -31,14 +38,14 @@ public final class AppLovinBannerAdListener implements AppLovinAdLoadListener {
     @Override
     public void adReceived(AppLovinAd ad) {
         if (attempt.succeed()) {
-            Log.d(AdHelper.tag(loader), "Load Banner AppLovin -> sukses");
+            Log.d(AdHelper.tag(loader), load + "sukses");
             loader.placeAdView(adView);
         }
     }
 
     @Override
     public void failedToReceiveAd(int errorCode) {
-        Log.d(AdHelper.tag(loader), "Load Banner AppLovin -> gagal : " + errorCode);
+        Log.d(AdHelper.tag(loader), load + "gagal : " + errorCode);
         attempt.fail();
     }
 }

@@ -22,6 +22,7 @@ import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerError;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.ads.banner.Mrec;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.UnityBannerSize;
 import com.vungle.warren.BannerAdConfig;
@@ -42,7 +43,9 @@ import app.ads.AdHelper;
  * Loads one banner of one network into a container: the disable check, the loading view, a
  * timeout gate, the network's init, then the SDK banner, which replaces the loading view. A
  * failure, or the gate's timeout, reaches the callback once, and the caller moves on.
- * BannerLoader walks the banner order over these steps.
+ * BannerLoader walks the banner order over these steps. NetworkLoader runs the same steps for an
+ * MREC (300x250): disable format 3 instead of 2, loading view kind 4 instead of 1, the mrecId
+ * unit, the SDKs' MREC sizes and its own timeout/load listeners and log labels.
  */
 public class BannerNetworkLoader extends LoadingViewBuilder {
 
@@ -54,10 +57,20 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     public final LinearLayout container;
     /** Position of the next entry in the order, for the subclasses that walk one. */
     public int index = 0;
+    /** True for NetworkLoader's MREC, false for a banner. */
+    private final boolean mrec;
+    /** Log label start: "Load Banner " or "Load Mrec ". */
+    private final String load;
 
     public BannerNetworkLoader(Activity activity, LinearLayout container) {
+        this(activity, container, false);
+    }
+
+    BannerNetworkLoader(Activity activity, LinearLayout container, boolean mrec) {
         super(activity);
         this.container = container;
+        this.mrec = mrec;
+        this.load = mrec ? "Load Mrec " : "Load Banner ";
     }
 
     /** Replaces whatever the container holds (the loading view) with the loaded ad view. */
@@ -69,22 +82,26 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
 
 
     public final void loadMax(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
             callback.onFailed();
             return;
         }
-        addLoadingView(adConfig, 1, container);
-        ActivityGate gate = new ActivityGate(adConfig.timeout, new BannerTimeoutListener(this, callback, 0));
-        AdNetworkInit.initAdNetwork(adConfig, activity, new BannerLoadListener(this, adConfig, gate, callback, 0));
+        addLoadingView(adConfig, mrec ? 4 : 1, container);
+        ActivityGate gate = new ActivityGate(adConfig.timeout,
+                mrec ? new MrecTimeoutListener(this, callback, 0) : new BannerTimeoutListener(this, callback, 0));
+        AdNetworkInit.initAdNetwork(adConfig, activity,
+                mrec ? new MrecLoadListener(this, adConfig, gate, callback, 0) : new BannerLoadListener(this, adConfig, gate, callback, 0));
     }
 
     public final void loadAdmob(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
             callback.onFailed();
             return;
         }
-        addLoadingView(adConfig, 1, container);
-        final ActivityGate gate = new ActivityGate(adConfig.timeout, new IronAdmobTimeoutListener(this, callback, 1));
+        addLoadingView(adConfig, mrec ? 4 : 1, container);
+        // e_2's kind 5 reads the callback as a NetworkLoader.Callback, which every MREC caller passes.
+        final ActivityGate gate = new ActivityGate(adConfig.timeout,
+                mrec ? new com.applovin.exoplayer2.a.e_2(5, this, callback) : new IronAdmobTimeoutListener(this, callback, 1));
         final AdAttempt attempt = new AdAttempt(gate, callback::onFailed);
         AdNetworkInit.initAdNetwork(adConfig, activity, success -> {
             if (!success) {
@@ -92,23 +109,23 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 return;
             }
             // Debug builds ask for AdMob's test banner instead of the configured unit.
-            String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/6300978111" : adConfig.unitId;
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder("Load Banner Admob -> ").append(unitId).toString());
+            String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/6300978111" : unitOf(adConfig);
+            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Admob -> ").append(unitId).toString());
             final AdView adView = new AdView(activity);
-            adView.setAdSize(AdSize.BANNER);
+            adView.setAdSize(mrec ? AdSize.MEDIUM_RECTANGLE : AdSize.BANNER);
             adView.setAdUnitId(unitId);
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), "Load Banner Admob -> sukses");
+                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Admob -> sukses");
                         placeAdView(adView);
                     }
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder("Load Banner Admob -> gagal : ").append(error.getMessage()).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Admob -> gagal : ").append(error.getMessage()).toString());
                     attempt.fail();
                 }
             });
@@ -117,33 +134,34 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadStartApp(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
             callback.onFailed();
             return;
         }
-        addLoadingView(adConfig, 1, container);
-        final ActivityGate gate = new ActivityGate(adConfig.timeout, new BannerTimeoutListener(this, callback, 2));
+        addLoadingView(adConfig, mrec ? 4 : 1, container);
+        final ActivityGate gate = new ActivityGate(adConfig.timeout,
+                mrec ? new MrecTimeoutListener(this, callback, 2) : new BannerTimeoutListener(this, callback, 2));
         final AdAttempt attempt = new AdAttempt(gate, callback::onFailed);
         AdNetworkInit.initAdNetwork(adConfig, activity, success -> {
             if (!success) {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), "Load Banner StartApp");
-            // StartApp banners need no unit id: the app id given at init is enough.
-            final Banner[] holder = new Banner[1];
-            holder[0] = new Banner(activity, new com.startapp.sdk.ads.banner.BannerListener() {
+            Log.d(AdHelper.tag(this), load + "StartApp");
+            // StartApp banners and MRECs need no unit id: the app id given at init is enough.
+            final View[] holder = new View[1];
+            com.startapp.sdk.ads.banner.BannerListener listener = new com.startapp.sdk.ads.banner.BannerListener() {
                 @Override
                 public void onReceiveAd(View view) {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), "Load Banner StartApp -> sukses");
+                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "StartApp -> sukses");
                         placeAdView(holder[0]);
                     }
                 }
 
                 @Override
                 public void onFailedToReceiveAd(View view) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), "Load Banner StartApp -> gagal");
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "StartApp -> gagal");
                     attempt.fail();
                 }
 
@@ -154,38 +172,48 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 @Override
                 public void onClick(View view) {
                 }
-            });
-            holder[0].loadAd(320, 50);
+            };
+            if (mrec) {
+                Mrec view = new Mrec(activity, listener);
+                holder[0] = view;
+                view.loadAd(300, 250);
+            } else {
+                Banner view = new Banner(activity, listener);
+                holder[0] = view;
+                view.loadAd(320, 50);
+            }
         });
     }
 
     public final void loadFan(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
             callback.onFailed();
             return;
         }
-        addLoadingView(adConfig, 1, container);
-        final ActivityGate gate = new ActivityGate(adConfig.timeout, new FanVungleTimeoutListener(this, callback, 0));
+        addLoadingView(adConfig, mrec ? 4 : 1, container);
+        final ActivityGate gate = new ActivityGate(adConfig.timeout,
+                mrec ? new MrecTimeoutListener(this, callback, 3) : new FanVungleTimeoutListener(this, callback, 0));
         final AdAttempt attempt = new AdAttempt(gate, callback::onFailed);
         AdNetworkInit.initAdNetwork(adConfig, activity, success -> {
             if (!success) {
                 attempt.fail();
                 return;
             }
-            String placementId = AdsSettingsLoader.isDebug ? "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID" : adConfig.unitId;
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder("Load Banner Fan -> ").append(placementId).toString());
-            final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, placementId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            String placementId = AdsSettingsLoader.isDebug ? "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID" : unitOf(adConfig);
+            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Fan -> ").append(placementId).toString());
+            final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, placementId,
+                    mrec ? com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder("Load Banner Fan -> gagal : ").append(adError.getErrorMessage()).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Fan -> gagal : ").append(adError.getErrorMessage()).toString());
                     attempt.fail();
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), "Load Banner Fan -> sukses");
+                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Fan -> sukses");
                         placeAdView(adView);
                     }
                 }
@@ -202,26 +230,27 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadVungle(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
             callback.onFailed();
             return;
         }
-        addLoadingView(adConfig, 1, container);
-        final ActivityGate gate = new ActivityGate(adConfig.timeout, new FanVungleTimeoutListener(this, callback, 1));
+        addLoadingView(adConfig, mrec ? 4 : 1, container);
+        final ActivityGate gate = new ActivityGate(adConfig.timeout,
+                mrec ? new MrecTimeoutListener(this, callback, 4) : new FanVungleTimeoutListener(this, callback, 1));
         final AdAttempt attempt = new AdAttempt(gate, callback::onFailed);
         AdNetworkInit.initAdNetwork(adConfig, activity, success -> {
             if (!success) {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder("Load Banner Vungle -> ").append(adConfig.unitId).toString());
+            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Vungle -> ").append(unitOf(adConfig)).toString());
             final BannerAdConfig bannerConfig = new BannerAdConfig();
-            bannerConfig.setAdSize(com.vungle.warren.AdConfig.AdSize.BANNER);
-            Banners.loadBanner(adConfig.unitId, bannerConfig, new LoadAdCallback() {
+            bannerConfig.setAdSize(mrec ? com.vungle.warren.AdConfig.AdSize.VUNGLE_MREC : com.vungle.warren.AdConfig.AdSize.BANNER);
+            Banners.loadBanner(unitOf(adConfig), bannerConfig, new LoadAdCallback() {
                 @Override
                 public void onAdLoad(String placementId) {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), "Load Banner Vungle -> sukses");
+                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Vungle -> sukses");
                         VungleBanner banner = Banners.getBanner(placementId, bannerConfig, null);
                         placeAdView(banner);
                     }
@@ -229,7 +258,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
 
                 @Override
                 public void onError(String placementId, VungleException exception) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder("Load Banner Vungle -> gagal : ").append(exception.getLocalizedMessage()).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Vungle -> gagal : ").append(exception.getLocalizedMessage()).toString());
                     attempt.fail();
                 }
             });
@@ -237,12 +266,12 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadUnity(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
             callback.onFailed();
             return;
         }
-        addLoadingView(adConfig, 1, container);
-        final ActivityGate gate = new ActivityGate(adConfig.timeout, () -> {
+        addLoadingView(adConfig, mrec ? 4 : 1, container);
+        final ActivityGate gate = new ActivityGate(adConfig.timeout, mrec ? new MrecTimeoutListener(this, callback, 6) : () -> {
             Log.d(AdHelper.tag(this), "Load Banner Unity -> time out");
             callback.onFailed();
         });
@@ -252,21 +281,22 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder("Load Banner Unity -> ").append(adConfig.unitId).toString());
+            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Unity -> ").append(unitOf(adConfig)).toString());
             com.unity3d.services.banners.BannerView bannerView =
-                    new com.unity3d.services.banners.BannerView(activity, adConfig.unitId, new UnityBannerSize(320, 50));
+                    new com.unity3d.services.banners.BannerView(activity, unitOf(adConfig),
+                            mrec ? new UnityBannerSize(300, 250) : new UnityBannerSize(320, 50));
             bannerView.setListener(new com.unity3d.services.banners.BannerView.Listener() {
                 @Override
                 public void onBannerLoaded(com.unity3d.services.banners.BannerView view) {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), "Load Banner Unity -> sukses");
+                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Unity -> sukses");
                         placeAdView(view);
                     }
                 }
 
                 @Override
                 public void onBannerFailedToLoad(com.unity3d.services.banners.BannerView view, BannerErrorInfo errorInfo) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder("Load Banner Unity -> gagal : ").append(errorInfo.errorMessage).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Unity -> gagal : ").append(errorInfo.errorMessage).toString());
                     attempt.fail();
                 }
             });
@@ -275,32 +305,33 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadIron(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
             callback.onFailed();
             return;
         }
-        addLoadingView(adConfig, 1, container);
-        final ActivityGate gate = new ActivityGate(adConfig.timeout, new IronAdmobTimeoutListener(this, callback, 0));
+        addLoadingView(adConfig, mrec ? 4 : 1, container);
+        final ActivityGate gate = new ActivityGate(adConfig.timeout,
+                mrec ? new MrecTimeoutListener(this, callback, 5) : new IronAdmobTimeoutListener(this, callback, 0));
         final AdAttempt attempt = new AdAttempt(gate, callback::onFailed);
         AdNetworkInit.initAdNetwork(adConfig, activity, success -> {
             if (!success) {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder("Load Banner Iron -> ").append(adConfig.unitId).toString());
-            final IronSourceBannerLayout banner = IronSource.createBanner(activity, ISBannerSize.BANNER);
+            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Iron -> ").append(unitOf(adConfig)).toString());
+            final IronSourceBannerLayout banner = IronSource.createBanner(activity, mrec ? ISBannerSize.RECTANGLE : ISBannerSize.BANNER);
             banner.setBannerListener(new BannerListener() {
                 @Override
                 public void onBannerAdLoaded() {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), "Load Banner Iron -> sukses");
+                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Iron -> sukses");
                         placeAdView(banner);
                     }
                 }
 
                 @Override
                 public void onBannerAdLoadFailed(IronSourceError error) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder("Load Banner Iron -> gagal : ").append(error.getErrorMessage()).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Iron -> gagal : ").append(error.getErrorMessage()).toString());
                     attempt.fail();
                 }
 
@@ -320,17 +351,17 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 public void onBannerAdLeftApplication() {
                 }
             });
-            IronSource.loadBanner(banner, adConfig.unitId);
+            IronSource.loadBanner(banner, unitOf(adConfig));
         });
     }
 
     public final void loadSmaato(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
             callback.onFailed();
             return;
         }
-        addLoadingView(adConfig, 1, container);
-        final ActivityGate gate = new ActivityGate(adConfig.timeout, new d0(7, this, callback));
+        addLoadingView(adConfig, mrec ? 4 : 1, container);
+        final ActivityGate gate = new ActivityGate(adConfig.timeout, new d0(mrec ? 8 : 7, this, callback));
         final AdAttempt attempt = new AdAttempt(gate, callback::onFailed);
         AdNetworkInit.initAdNetwork(adConfig, activity, success -> {
             if (!success) {
@@ -338,21 +369,21 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 return;
             }
             // Debug builds ask for Smaato's test ad space.
-            String adSpaceId = AdsSettingsLoader.isDebug ? "130635694" : adConfig.unitId;
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder("Load Banner Smatoo -> ").append(adSpaceId).toString());
+            String adSpaceId = AdsSettingsLoader.isDebug ? "130635694" : unitOf(adConfig);
+            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Smatoo -> ").append(adSpaceId).toString());
             BannerView bannerView = new BannerView(activity);
             bannerView.setEventListener(new BannerView.EventListener() {
                 @Override
                 public void onAdLoaded(BannerView view) {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), "Load Banner Smatoo -> sukses");
+                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Smatoo -> sukses");
                         placeAdView(view);
                     }
                 }
 
                 @Override
                 public void onAdFailedToLoad(BannerView view, BannerError error) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder("Load Banner Smatoo -> gagal : ").append(String.valueOf(error)).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Smatoo -> gagal : ").append(String.valueOf(error)).toString());
                     attempt.fail();
                 }
 
@@ -368,7 +399,12 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 public void onAdTTLExpired(BannerView view) {
                 }
             });
-            bannerView.loadAd(adSpaceId, BannerAdSize.XX_LARGE_320x50);
+            bannerView.loadAd(adSpaceId, mrec ? BannerAdSize.MEDIUM_RECTANGLE_300x250 : BannerAdSize.XX_LARGE_320x50);
         });
+    }
+
+    /** The unit of this format: the banner's unitId or the MREC's mrecId. */
+    private String unitOf(AdConfig adConfig) {
+        return mrec ? adConfig.mrecId : adConfig.unitId;
     }
 }

@@ -20,8 +20,15 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
     public final MaxAdView adView;
     public final BannerNetworkLoader.Callback callback;
     public final AdAttempt attempt;
+    /** Log label: "Load Banner Max -> ", or "Load Mrec Max -> " for MrecLoadListener's MREC. */
+    public final String load;
 
     public MaxBannerAdListener(BannerNetworkLoader loader, ActivityGate gate, MaxAdView adView, BannerNetworkLoader.Callback callback) {
+        this(loader, gate, adView, callback, "Load Banner Max -> ");
+    }
+
+    public MaxBannerAdListener(BannerNetworkLoader loader, ActivityGate gate, MaxAdView adView, BannerNetworkLoader.Callback callback, String load) {
+        this.load = load;
         this.loader = loader;
         this.gate = gate;
         this.adView = adView;
@@ -32,14 +39,14 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(MaxAd ad) {
         if (attempt.succeed()) {
-            Log.d(AdHelper.tag(loader), "Load Banner Max -> sukses");
+            Log.d(AdHelper.tag(loader), load + "sukses");
             loader.placeAdView(adView);
         }
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        Log.d(AdHelper.tag(loader), AdHelper.newBuilder("Load Banner Max -> gagal : ").append(error.getMessage()).toString());
+        Log.d(AdHelper.tag(loader), AdHelper.newBuilder(load).append("gagal : ").append(error.getMessage()).toString());
         attempt.fail();
     }
 

@@ -10,11 +10,11 @@ import app.ads.AdHelper;
  * network named in the log: 0 Max, 1 AppLovin, 2 StartApp, 3 Fan, 4 Vungle, 5 Iron, other Unity.
  */
 public final class MrecTimeoutListener implements ActivityGate.TimeoutListener {
-    public final NetworkLoader loader;
-    public final NetworkLoader.Callback callback;
+    public final BannerNetworkLoader loader;
+    public final BannerNetworkLoader.Callback callback;
     public final int network;
 
-    public MrecTimeoutListener(NetworkLoader loader, NetworkLoader.Callback callback, int network) {
+    public MrecTimeoutListener(BannerNetworkLoader loader, BannerNetworkLoader.Callback callback, int network) {
         this.loader = loader;
         this.callback = callback;
         this.network = network;

@@ -6,6 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import ads.ActivityGate;
 import ads.AdNetworkInit;
@@ -15,20 +16,27 @@ import config.AdConfig;
 /**
  * Open-ad step for MAX when the entry's ad type is not "interstitial": loads a MAX app-open ad into
  * the loader once the init has answered. The result reaches the callback once while the gate is
- * open.
+ * open. MaxInterstitialLoader runs the same step with a MAX interstitial.
  */
-public final class MaxOpenAdLoader implements AdNetworkInit.InitResultCallback {
+public class MaxOpenAdLoader implements AdNetworkInit.InitResultCallback {
     public final TimingOpenAdLoader loader;
     public final AdConfig adConfig;
     public final ActivityGate gate;
     public final LoadCallback callback;
     public boolean reported;
+    /** True for MaxInterstitialLoader's interstitial, false for an app-open ad. */
+    private final boolean interstitial;
 
     public MaxOpenAdLoader(TimingOpenAdLoader loader, AdConfig adConfig, ActivityGate gate, LoadCallback callback) {
+        this(loader, adConfig, gate, callback, false);
+    }
+
+    MaxOpenAdLoader(TimingOpenAdLoader loader, AdConfig adConfig, ActivityGate gate, LoadCallback callback, boolean interstitial) {
         this.loader = loader;
         this.adConfig = adConfig;
         this.gate = gate;
         this.callback = callback;
+        this.interstitial = interstitial;
     }
 
     @Override
@@ -37,14 +45,20 @@ public final class MaxOpenAdLoader implements AdNetworkInit.InitResultCallback {
             if (gate.isActive()) callback.onFailed();
             return;
         }
-        final MaxAppOpenAd ad = new MaxAppOpenAd(adConfig.appOpenId, loader.activity);
-        ad.setListener(new MaxAdListener() {
+        final String label = interstitial ? "Load max interstitial OpenAd -> " : "Load max OpenAd -> ";
+        final MaxInterstitialAd interstitialAd = interstitial ? new MaxInterstitialAd(adConfig.interstitialId, loader.activity) : null;
+        final MaxAppOpenAd ad = interstitial ? null : new MaxAppOpenAd(adConfig.appOpenId, loader.activity);
+        MaxAdListener listener = new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
                 if (gate.isActive() && !reported) {
                     reported = true;
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load max OpenAd -> sukses");
-                    loader.maxOpenAd = ad;
+                    Log.d(AdHelper.tag("TimingOpenAds"), label + "sukses");
+                    if (interstitial) {
+                        loader.maxInterstitial = interstitialAd;
+                    } else {
+                        loader.maxOpenAd = ad;
+                    }
                     callback.onLoaded();
                 }
             }
@@ -53,7 +67,7 @@ public final class MaxOpenAdLoader implements AdNetworkInit.InitResultCallback {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 if (gate.isActive() && !reported) {
                     reported = true;
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load max OpenAd -> gagal : " + error.getMessage());
+                    Log.d(AdHelper.tag("TimingOpenAds"), label + "gagal : " + error.getMessage());
                     callback.onFailed();
                 }
             }
@@ -73,7 +87,13 @@ public final class MaxOpenAdLoader implements AdNetworkInit.InitResultCallback {
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
             }
-        });
-        ad.loadAd();
+        };
+        if (interstitial) {
+            interstitialAd.setListener(listener);
+            interstitialAd.loadAd();
+        } else {
+            ad.setListener(listener);
+            ad.loadAd();
+        }
     }
 }
