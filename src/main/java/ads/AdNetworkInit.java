@@ -94,55 +94,9 @@ public final class AdNetworkInit {
                 if (!maxInitialized) { initMax(ac, activity, noop); maxInitialized = true; }
             } else if (ac.type.startsWith("applovin")) {
                 if (!applovinInitialized) {
-                    // This branch is the applovin init, written out inline. applovinInitialized
-                    // still turns true when init is disabled, so no later applovin config gets a
-                    // try.
-                    if (!DisableAdsHelper.isInitDisabled(activity, ac)) {
-                        boolean isLive = AppLiveState.active;
-                        boolean canInit = true;
-                        // Init is blocked only when the config requires live state and the app is
-                        // not live. Debug mode overrides the block in the checks below.
-                        if (ac.requiresLive && !isLive) { canInit = false; }
-
-                        if (ac.waitInit) {
-                            AdStateStore.setInitializing("applovin", true);
-                            if (!AdStateStore.isInitFinished("applovin")) {
-                                if (canInit || AdsSettingsLoader.isDebug) {
-                                    Log.d(AdHelper.tag("InitAds"), "RealInit AppLovinDishcovery");
-                                    AppLovinSdk.initializeSdk(activity, new AppLovinInitListener());
-                                    // The timeout is given in milliseconds. For example,
-                                    // timeoutSeconds = 5 gives 5000 ms.
-                                    new AppLovinTimeoutTimer(ac.timeout * 1000L, noop).start();
-                                } else {
-                                    // When init is not allowed, the network is still marked
-                                    // finished and unsuccessful, so later callers get an answer
-                                    // instead of waiting.
-                                    AdStateStore.markInitFinished("applovin");
-                                    AdStateStore.setInitSuccess("applovin", false);
-                                    AdStateStore.setInitializing("applovin", false);
-                                }
-                            } else {
-                                AdStateStore.setInitializing("applovin", false);
-                                AdStateStore.isInitSuccess("applovin");
-                            }
-                        } else {
-                            if (!AdStateStore.isInitFinished("applovin")) {
-                                if (canInit || AdsSettingsLoader.isDebug) {
-                                    Log.d(AdHelper.tag("InitAds"), "RealInit MAppLovinDishcovery without wait");
-                                    AppLovinSdk.initializeSdk(activity, new com.applovin.exoplayer2.a.o_2(24));
-                                    // Without waitInit, success is recorded as soon as the SDK
-                                    // call returns, not when the SDK confirms it.
-                                    AdStateStore.markInitFinished("applovin");
-                                    AdStateStore.setInitSuccess("applovin", true);
-                                } else {
-                                    AdStateStore.markInitFinished("applovin");
-                                    AdStateStore.setInitSuccess("applovin", false);
-                                }
-                            } else {
-                                AdStateStore.isInitSuccess("applovin");
-                            }
-                        }
-                    }
+                    // applovinInitialized still turns true when init is disabled, so no later
+                    // applovin config gets a try.
+                    initAppLovin(ac, activity, noop);
                     applovinInitialized = true;
                 }
             } else if (ac.type.startsWith("startapp")) {
@@ -517,6 +471,8 @@ public final class AdNetworkInit {
         if (DisableAdsHelper.isInitDisabled(act, ac)) { cb.onResult(false); return; }
         boolean isLive = AppLiveState.active;
         boolean canInit = true;
+        // Init is blocked only when the config requires live state and the app is
+        // not live. Debug mode overrides the block in the checks below.
         if (ac.requiresLive && !isLive) { canInit = false; }
 
         if (ac.waitInit) {
@@ -525,9 +481,16 @@ public final class AdNetworkInit {
                 if (canInit || AdsSettingsLoader.isDebug) {
                     Log.d(AdHelper.tag("InitAds"), "RealInit AppLovinDishcovery");
                     AppLovinSdk.initializeSdk(act, new AppLovinInitListener());
+                    // The timeout is given in milliseconds. For example,
+                    // timeoutSeconds = 5 gives 5000 ms.
                     new AppLovinTimeoutTimer(ac.timeout * 1000L, cb).start();
                 } else {
-                    AdStateStore.markInitFinished("applovin"); AdStateStore.setInitSuccess("applovin", false); AdStateStore.setInitializing("applovin", false);
+                    // When init is not allowed, the network is still marked
+                    // finished and unsuccessful, so later callers get an answer
+                    // instead of waiting.
+                    AdStateStore.markInitFinished("applovin");
+                    AdStateStore.setInitSuccess("applovin", false);
+                    AdStateStore.setInitializing("applovin", false);
                     cb.onResult(false);
                 }
             } else {
@@ -537,12 +500,16 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished("applovin")) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    Log.d(AdHelper.tag("InitAds"), "RealInit AppLovinDishcovery without wait");
+                    Log.d(AdHelper.tag("InitAds"), "RealInit MAppLovinDishcovery without wait");
                     AppLovinSdk.initializeSdk(act, new com.applovin.exoplayer2.a.o_2(24));
-                    AdStateStore.markInitFinished("applovin"); AdStateStore.setInitSuccess("applovin", true);
+                    // Without waitInit, success is recorded as soon as the SDK
+                    // call returns, not when the SDK confirms it.
+                    AdStateStore.markInitFinished("applovin");
+                    AdStateStore.setInitSuccess("applovin", true);
                     cb.onResult(true);
                 } else {
-                    AdStateStore.markInitFinished("applovin"); AdStateStore.setInitSuccess("applovin", false);
+                    AdStateStore.markInitFinished("applovin");
+                    AdStateStore.setInitSuccess("applovin", false);
                     cb.onResult(false);
                 }
             } else {
