@@ -59,7 +59,7 @@ public final class AdmobInterstitialLoader implements AdNetworkInit.InitResultCa
         }
         // Debug builds ask for AdMob's test interstitial unit.
         String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/1033173712" : adConfig.interstitialId;
-        Log.d(AdHelper.tag(owner), AdHelper.newBuilder("Load admob interstitial -> ").append(unitId).toString());
+        Log.d(AdHelper.tag(owner), AdHelper.builder("Load admob interstitial -> ").append(unitId).toString());
         AdRequest request = new AdRequest.Builder().build();
         if (kind == 1) {
             InterstitialAd.load(owner.activity, unitId, request,

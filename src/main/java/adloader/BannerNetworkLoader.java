@@ -110,7 +110,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
             }
             // Debug builds ask for AdMob's test banner instead of the configured unit.
             String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/6300978111" : unitOf(adConfig);
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Admob -> ").append(unitId).toString());
+            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Admob -> ").append(unitId).toString());
             final AdView adView = new AdView(activity);
             adView.setAdSize(mrec ? AdSize.MEDIUM_RECTANGLE : AdSize.BANNER);
             adView.setAdUnitId(unitId);
@@ -125,7 +125,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Admob -> gagal : ").append(error.getMessage()).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Admob -> gagal : ").append(error.getMessage()).toString());
                     attempt.fail();
                 }
             });
@@ -200,13 +200,13 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 return;
             }
             String placementId = AdsSettingsLoader.isDebug ? "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID" : unitOf(adConfig);
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Fan -> ").append(placementId).toString());
+            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Fan -> ").append(placementId).toString());
             final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, placementId,
                     mrec ? com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Fan -> gagal : ").append(adError.getErrorMessage()).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Fan -> gagal : ").append(adError.getErrorMessage()).toString());
                     attempt.fail();
                 }
 
@@ -243,7 +243,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Vungle -> ").append(unitOf(adConfig)).toString());
+            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Vungle -> ").append(unitOf(adConfig)).toString());
             final BannerAdConfig bannerConfig = new BannerAdConfig();
             bannerConfig.setAdSize(mrec ? com.vungle.warren.AdConfig.AdSize.VUNGLE_MREC : com.vungle.warren.AdConfig.AdSize.BANNER);
             Banners.loadBanner(unitOf(adConfig), bannerConfig, new LoadAdCallback() {
@@ -258,7 +258,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
 
                 @Override
                 public void onError(String placementId, VungleException exception) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Vungle -> gagal : ").append(exception.getLocalizedMessage()).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Vungle -> gagal : ").append(exception.getLocalizedMessage()).toString());
                     attempt.fail();
                 }
             });
@@ -281,7 +281,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Unity -> ").append(unitOf(adConfig)).toString());
+            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Unity -> ").append(unitOf(adConfig)).toString());
             com.unity3d.services.banners.BannerView bannerView =
                     new com.unity3d.services.banners.BannerView(activity, unitOf(adConfig),
                             mrec ? new UnityBannerSize(300, 250) : new UnityBannerSize(320, 50));
@@ -296,7 +296,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
 
                 @Override
                 public void onBannerFailedToLoad(com.unity3d.services.banners.BannerView view, BannerErrorInfo errorInfo) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Unity -> gagal : ").append(errorInfo.errorMessage).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Unity -> gagal : ").append(errorInfo.errorMessage).toString());
                     attempt.fail();
                 }
             });
@@ -318,7 +318,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Iron -> ").append(unitOf(adConfig)).toString());
+            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Iron -> ").append(unitOf(adConfig)).toString());
             final IronSourceBannerLayout banner = IronSource.createBanner(activity, mrec ? ISBannerSize.RECTANGLE : ISBannerSize.BANNER);
             banner.setBannerListener(new BannerListener() {
                 @Override
@@ -331,7 +331,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
 
                 @Override
                 public void onBannerAdLoadFailed(IronSourceError error) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Iron -> gagal : ").append(error.getErrorMessage()).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Iron -> gagal : ").append(error.getErrorMessage()).toString());
                     attempt.fail();
                 }
 
@@ -370,7 +370,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
             }
             // Debug builds ask for Smaato's test ad space.
             String adSpaceId = AdsSettingsLoader.isDebug ? "130635694" : unitOf(adConfig);
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder(load).append("Smatoo -> ").append(adSpaceId).toString());
+            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Smatoo -> ").append(adSpaceId).toString());
             BannerView bannerView = new BannerView(activity);
             bannerView.setEventListener(new BannerView.EventListener() {
                 @Override
@@ -383,7 +383,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
 
                 @Override
                 public void onAdFailedToLoad(BannerView view, BannerError error) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.newBuilder(load).append("Smatoo -> gagal : ").append(String.valueOf(error)).toString());
+                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Smatoo -> gagal : ").append(String.valueOf(error)).toString());
                     attempt.fail();
                 }
 

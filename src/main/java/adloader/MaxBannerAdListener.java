@@ -46,7 +46,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        Log.d(AdHelper.tag(loader), AdHelper.newBuilder(load).append("gagal : ").append(error.getMessage()).toString());
+        Log.d(AdHelper.tag(loader), AdHelper.builder(load).append("gagal : ").append(error.getMessage()).toString());
         attempt.fail();
     }
 
@@ -64,11 +64,5 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-    }
-
-    public void onAdExpanded(MaxAd ad) {
-    }
-
-    public void onAdCollapsed(MaxAd ad) {
     }
 }

@@ -37,10 +37,8 @@ public class ActivityGate {
 
     private ActivityGate(long timeoutSeconds, Runnable onTimeout) {
         this.fire = () -> {
-            synchronized (ActivityGate.this) {
-                if (settled || timedOut) return;
-                timedOut = true;
-            }
+            if (settled || timedOut) return;
+            timedOut = true;
             onTimeout.run();
         };
         handler.postDelayed(fire, Math.max(0L, timeoutSeconds) * 1000L);
@@ -50,7 +48,7 @@ public class ActivityGate {
      * False once the timeout has fired. True otherwise; the first true answer also stops the
      * countdown, so a result that arrived in time is never followed by a timeout.
      */
-    public synchronized boolean isActive() {
+    public boolean isActive() {
         if (timedOut) return false;
         if (!settled) {
             settled = true;

@@ -126,7 +126,7 @@ public final class AdNetworkInit {
         if (initialized) { onResult.onResult(true); return; }
 
         // From here on, state is checked under the full type string. The init methods for admob,
-        // fan and max record their state under fixed keys instead.
+        // fan, max and applovin record their state under fixed keys instead.
         final String type = ac.type;
 
         // Jika jaringan masih dalam proses inisialisasi, tunggu sampai selesai atau timeout

@@ -15,43 +15,32 @@ public final class AdStateStore {
     private AdStateStore() {
     }
 
-    public static synchronized void setInitializing(String key, boolean value) {
+    public static void setInitializing(String key, boolean value) {
         initializing.put(key, value);
     }
 
-    public static synchronized boolean isInitializing(String key) {
+    public static boolean isInitializing(String key) {
         return Boolean.TRUE.equals(initializing.get(key));
     }
 
-    public static synchronized void markInitFinished(String key) {
+    public static void markInitFinished(String key) {
         finished.put(key, true);
     }
 
-    public static synchronized boolean isInitFinished(String key) {
+    public static boolean isInitFinished(String key) {
         return Boolean.TRUE.equals(finished.get(key));
     }
 
-    public static synchronized void setInitSuccess(String key, boolean value) {
+    public static void setInitSuccess(String key, boolean value) {
         success.put(key, value);
     }
 
-    public static synchronized boolean isInitSuccess(String key) {
+    public static boolean isInitSuccess(String key) {
         return Boolean.TRUE.equals(success.get(key));
     }
 
-    // The same three steps under the names the IronSource init listener uses (f0_2).
-
-    /** The init is no longer running. */
-    public static void refresh(String key) { setInitializing(key, false); }
-
-    /** The init has (or has not) finished. */
-    public static synchronized void setInitialized(String key, boolean value) { finished.put(key, value); }
-
-    /** The init failed (or succeeded). */
-    public static void setInitFailed(String key, boolean failed) { setInitSuccess(key, !failed); }
-
     /** Forgets every state (a fresh process). */
-    public static synchronized void reset() {
+    public static void reset() {
         initializing.clear();
         finished.clear();
         success.clear();

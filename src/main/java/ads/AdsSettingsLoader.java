@@ -1,12 +1,13 @@
 package ads;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
 import app.ads.AdHelper;
+
+import base.AdContext;
 
 import config.AdConfig;
 import config.RemoteConfig;
@@ -56,8 +57,6 @@ public final class AdsSettingsLoader {
 
     // ---- settings JSON keys ----------------------------------------------------------------
     public static final String KEY_APP_SETTINGS = "app_settings";
-    public static final String KEY_CATEGORIES = "Categories";
-    public static final String KEY_DATA = "Data";
     public static final String KEY_ADS_SETTINGS = "ads_settings";
     public static final String KEY_AD_NETWORKS = "ad_networks";
     // app_settings keys read here (the rest are LoodingAc.loadConfig's)
@@ -92,8 +91,6 @@ public final class AdsSettingsLoader {
     public static final String KEY_LOAD_INTERVAL = "load_interval";
     public static final String KEY_DISABLED = "disabled";
     public static final String KEY_DISABLE_FORMATS = "disable_formats";
-    // heaven_encrypt_config.json
-    public static final String ENCRYPT_CONFIG_ASSET = "heaven_encrypt_config.json";
 
     /** Debug run: test ids, and R.string.disableAds takes effect. */
     public static boolean isDebug = false;
@@ -102,7 +99,7 @@ public final class AdsSettingsLoader {
     /** R.string.developerName. */
     public static String developerName = "";
 
-    public Activity activity;
+    public AdContext activity;
     /** Whether a network was connected when the loader was made. */
     public boolean hasConnection;
     /** The primary settings URL (".../<package>.json"). */
@@ -113,21 +110,17 @@ public final class AdsSettingsLoader {
     private boolean statusDone = false;
     private LiveStateCallback pendingLive;
 
-    public AdsSettingsLoader(Activity activity, boolean debug) {
+    public AdsSettingsLoader(AdContext activity, boolean debug) {
         this.activity = activity;
         isDebug = debug;
         this.hasConnection = isConnected(activity);
     }
 
     private static boolean isConnected(Context context) {
-        try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (cm == null) return false;
-            NetworkInfo info = cm.getActiveNetworkInfo();
-            return info != null && info.isConnected();
-        } catch (SecurityException e) {
-            return true;
-        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) return false;
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     private static String tag() {
@@ -182,7 +175,7 @@ public final class AdsSettingsLoader {
             return;
         }
         Log.d(tag(), "Load AdsSetting from assets : " + name);
-        parseSettings(text, encryptFlag("set_json_from_assets_encrypted"), new LoadCallback() {
+        parseSettings(text, activity.encryptJsonFromAssets, new LoadCallback() {
             @Override
             public void onSuccess() {
                 callback.onFailure();
@@ -198,7 +191,7 @@ public final class AdsSettingsLoader {
 
     /** Parses a settings text that came from a server (decrypted first when so configured). */
     public void parseServerSettings(String text, LoadCallback callback) {
-        parseSettings(text, encryptFlag("set_json_from_server_encrypted"), callback);
+        parseSettings(text, activity.encryptJsonFromServer, callback);
     }
 
     /**
@@ -228,7 +221,7 @@ public final class AdsSettingsLoader {
         RemoteConfig rc = new RemoteConfig();
         rc.interstitialType = ads.optString(KEY_INTERSTITIAL_TYPE, rc.interstitialType);
         rc.interstitialOrder = ads.optString(KEY_INTERSTITIAL_ORDER, rc.interstitialOrder);
-        rc.interstitialInterval = Math.max(1, ads.optInt(KEY_INTERSTITIAL_INTERVAL, rc.interstitialInterval));
+        rc.interstitialInterval = ads.optInt(KEY_INTERSTITIAL_INTERVAL, rc.interstitialInterval);
         rc.initialAdInterval = ads.optInt(KEY_INITIAL_INTERVAL, rc.initialAdInterval);
         rc.adOrder = ads.optString(KEY_AD_ORDER, rc.adOrder);
         rc.bannerOrder = ads.optString(KEY_BANNER_ORDER, rc.bannerOrder);
@@ -291,16 +284,6 @@ public final class AdsSettingsLoader {
         if (name.trim().isEmpty()) return;
         int code = AdConfig.formatCode(name);
         if (code > 0) c.disabledFormats.add(code);
-    }
-
-    /** A flag of assets/heaven_encrypt_config.json ("encrypt_config"); false when absent. */
-    private boolean encryptFlag(String key) {
-        try {
-            JSONObject cfg = new JSONObject(readAsset(activity, ENCRYPT_CONFIG_ASSET)).getJSONObject("encrypt_config");
-            return cfg.optBoolean(key, false);
-        } catch (IOException | JSONException e) {
-            return false;
-        }
     }
 
     private static String readAsset(Context context, String name) throws IOException {

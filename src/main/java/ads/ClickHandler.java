@@ -42,7 +42,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                     // preferences and the link.
                     activity.finish();
                     AffiliateHelper helper = new AffiliateHelper(activity);
-                    String url = ((RemoteConfig) AdHelper.settingsFor(activity).remoteConfig).affiliateUrl;
+                    String url = ((RemoteConfig) AdHelper.settings(activity).remoteConfig).affiliateUrl;
                     // Only links starting with "http" are considered.
                     if (url.startsWith("http")) {
                         boolean canOpen = false;

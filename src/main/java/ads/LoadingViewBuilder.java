@@ -59,6 +59,4 @@ public class LoadingViewBuilder {
         container.addView(holder);
         container.setVisibility(View.VISIBLE);
     }
-
-    public void prepareContainer(AdConfig config, int kind, LinearLayout container) { addLoadingView(config, kind, container); }
 }

@@ -52,7 +52,7 @@ public final class AppOpenAdHelper implements Application.ActivityLifecycleCallb
 
     /** Whether the settings ask for open ads at all ("las" means none). */
     public static boolean isEnabled(Activity activity) {
-        String mode = ((RemoteConfig) AdHelper.getSettingsHolder(activity).remoteConfig).openAdMode;
+        String mode = ((RemoteConfig) AdHelper.settings(activity).remoteConfig).openAdMode;
         return mode != null && !mode.equals("las");
     }
 

@@ -7,8 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Base of the splash activity (LoodingAc): the activity the splash ad loads and shows on. The
  * splash flow (c0_2's live-state callback, splash.SplashAdsCallback) reads {@link #oneSignalData}
- * and goes on through {@link #goNext()}. One class under the names base.AdContext,
- * splash.SplashActivity, splash.AdContext and ui.AdContext (their callers point here).
+ * and goes on through {@link #goNext()}.
  */
 public class AdContext extends AppCompatActivity {
     /** The screen to open after the splash (and after the intro menu). */

@@ -49,9 +49,6 @@ public class AdConfig {
     /** Format codes switched off for this network ("disable_formats": names or codes). */
     public final List<Integer> disabledFormats = new ArrayList<>();
 
-    public AdConfig() {
-    }
-
     public AdConfig(String type) {
         this.type = type;
     }

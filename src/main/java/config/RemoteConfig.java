@@ -40,8 +40,8 @@ public class RemoteConfig {
     /** app_settings "show_intro_splash": show the intro menu screen first. */
     public boolean showIntroSplash = false;
 
-    /** Requests to skip before the first interstitial; at least 1. */
+    /** Requests to skip before the first interstitial. */
     public int initialInterval() {
-        return Math.max(1, initialAdInterval);
+        return initialAdInterval;
     }
 }

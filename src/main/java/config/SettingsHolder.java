@@ -3,10 +3,7 @@ package config;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The one holder of the loaded settings, reached through the AdHelper accessors
- * (getConfigHolder, getSettings, settings, from, getAppState, getState, getRemoteHolder, ...).
- */
+/** The loaded settings: the global ad settings and the ad-network entries. */
 public class SettingsHolder {
     /** The global ad settings. Never null: defaults until the settings JSON is parsed. */
     public RemoteConfig remoteConfig = new RemoteConfig();

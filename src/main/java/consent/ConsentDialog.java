@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * The GDPR consent dialog. Its first page shows the app name, the description, a learn-more link
  * and the Agree button; learn-more opens the second page: the ad vendors, each with a link to its
  * privacy policy, the app's own privacy policy, and the Back button, which returns to the first
- * page. Agree reports to the builder's listener. Built with {@link Builder}.
+ * page. Agree reports to the builder's listener. What it shows comes from its {@link Builder}.
  */
 public class ConsentDialog extends Dialog {
 
@@ -50,10 +50,6 @@ public class ConsentDialog extends Dialog {
         public Builder(Context context, ArrayList<ConsentVendor> vendors) {
             this.context = context;
             this.vendors = vendors != null ? vendors : new ArrayList<>();
-        }
-
-        public ConsentDialog build() {
-            return new ConsentDialog(context, this);
         }
     }
 

@@ -13,8 +13,6 @@ public final class GdprConsent {
     public static final String PREFS_NAME = "gdpr_consent";
     /** Key of the stored choice. */
     public static final String KEY_CHOICE = "nilaiGdpr";
-    /** No choice stored yet. */
-    public static final String NO_CHOICE = "kosong";
     /** The user agreed in the dialog. */
     public static final String AGREED = "agree";
 

@@ -45,7 +45,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
     public final void loadNext() {
         // The order is re-read from remote config on each call, while index keeps counting from
         // the previous call.
-        String[] allowedAds = splitAdOrder(((RemoteConfig) AdHelper.getRemoteHolder(this.activity).remoteConfig).adOrder);
+        String[] allowedAds = splitAdOrder(((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).adOrder);
         String adKey;
         // For an order of [max, admob]: the first call loads max with index 1, the second admob
         // with index 2, the third gets no_load.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import adloader.BannerNetworkLoader;
+import ads.AdTimingChecker;
 import ads.LoadingViewBuilder;
 import ads.nativead.NativeAdLoader;
 import app.ads.AdHelper;
@@ -45,7 +46,7 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
     }
 
     private boolean enabled(String key, String suffix) {
-        return AdHelper.isSwitchEnabled(key, suffix, activity, prefs);
+        return AdTimingChecker.isSwitchEnabled(activity, prefs, key, suffix);
     }
 
     private BannerNetworkLoader bannerLoader() {
@@ -57,7 +58,7 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
     }
 
     public final void loadNext() {
-        String[] order = splitAdOrder(((RemoteConfig) AdHelper.getRemoteHolder(activity).remoteConfig).adOrder);
+        String[] order = splitAdOrder(((RemoteConfig) AdHelper.settings(activity).remoteConfig).adOrder);
         String adKey;
         if (order.length > index) {
             adKey = order[index];
@@ -70,7 +71,7 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
         if (model == null) {
             // A network named in the order but without an entry counts as a failed load.
             if (!adKey.isEmpty() && !adKey.equals("no_load")) {
-                Log.e(AdHelper.tagOf(this), "Network model null, dianggap gagal load");
+                Log.e(AdHelper.tag(this), "Network model null, dianggap gagal load");
                 loadNext();
                 return;
             }

@@ -1,16 +1,15 @@
 package rating;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 
 import playreview.ReviewData;
 import reviewflow.ReviewLauncher;
 
 /**
  * In-app review over the Play review service. On creation it asks the service for the review
- * information ({@link #reviewData}, filled when the request succeeds). {@link #askForReview} asks
- * the user; on yes the Play review flow runs, or, when the review information never arrived, the
- * app's store page opens. The finish listener is told when the user said no or the flow is over.
+ * information ({@link #reviewData}, filled when the request succeeds). {@link #launchReview} runs
+ * the Play review flow, or, when the review information never arrived, opens the app's store page.
+ * The finish listener is told when the flow is over.
  */
 public final class InAppReview {
 
@@ -39,18 +38,6 @@ public final class InAppReview {
     /** Runs the review (the Play flow, or the store page) without asking first. */
     public void launchReview(ReviewFinishListener listener) {
         requestListener(listener).requestReview(true);
-    }
-
-    /** Asks the user whether to rate the app; the answer goes to the review request. */
-    public void askForReview(ReviewFinishListener listener) {
-        final ReviewRequestListener request = requestListener(listener);
-        new AlertDialog.Builder(activity)
-                .setTitle("Rate this app")
-                .setMessage("Enjoying the app? Please take a moment to rate it.")
-                .setPositiveButton("Rate", (dialog, which) -> request.requestReview(true))
-                .setNegativeButton("Later", (dialog, which) -> request.requestReview(false))
-                .setCancelable(false)
-                .show();
     }
 
     /** The review request for this review and listener (n_2 runs it). */

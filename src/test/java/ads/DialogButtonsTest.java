@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import base.AdContext;
+
 import state.AppLiveState;
 
 /** The dialogs' buttons: ads.AppExitListener and ads.ClickHandler. */
@@ -49,7 +51,7 @@ public class DialogButtonsTest {
     @Test
     public void theSettingsLoadersButtonsFinishItsActivity() {
         for (int i = 0; i < 2; i++) {
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            AdContext activity = Robolectric.buildActivity(AdContext.class).setup().get();
             AdsSettingsLoader loader = new AdsSettingsLoader(activity, false);
             press(activity, i == 0 ? new AppExitListener(loader) : new ClickHandler(loader, 0));
             assertTrue(activity.isFinishing());

@@ -3,12 +3,9 @@ package ads;
 import static ads.AdsTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -18,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import rating.InAppReview;
 
@@ -34,19 +30,12 @@ public class InAppReviewTest {
         finished = 0;
     }
 
-    private void answer(int button) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(button).performClick();
-        idle(0.1);
-    }
-
     @Test
     public void anAcceptedReviewRunsThePlayReviewFlowUntilItReportsBack() {
         InAppReview review = new InAppReview(activity);
         idle(0.1);
         assertNotNull(review.reviewData);
-        review.askForReview(() -> finished++);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        review.launchReview(() -> finished++);
 
         Intent flow = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), flow.getComponent().getClassName());
@@ -66,13 +55,5 @@ public class InAppReviewTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
-    }
-
-    @Test
-    public void aDeclinedReviewEndsTheRequestWithoutOpeningAnything() {
-        new InAppReview(activity).askForReview(() -> finished++);
-        answer(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(1, finished);
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

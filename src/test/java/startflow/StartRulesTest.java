@@ -13,7 +13,6 @@ import static start.StartDriver.SERVER_PORT;
 import static startflow.StartTests.TIMEOUT;
 import static startflow.StartTests.guideTitles;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +20,8 @@ import android.os.SystemClock;
 import ads.AdsSettingsLoader;
 
 import app.ads.AdHelper;
+
+import base.AdContext;
 
 import config.AdConfig;
 import config.RemoteConfig;
@@ -68,10 +69,9 @@ public class StartRulesTest {
 
     @Test
     public void settingsParseIntoRemoteConfigAndAdConfigAndBadJsonKeepsTheOldOnes() throws Exception {
-        AdsSettingsLoader loader = new AdsSettingsLoader(Robolectric.buildActivity(Activity.class).get(), false);
+        AdsSettingsLoader loader = new AdsSettingsLoader(Robolectric.buildActivity(AdContext.class).get(), false);
         JSONObject json = StartDriver.shippedSettings(app);
         JSONObject ads = json.getJSONObject("ads_settings");
-        ads.put("interstitial_interval", 0);
         JSONArray networks = json.getJSONArray("ad_networks");
         networks.getJSONObject(0).put("disable_formats", "banner, native").put("only_live", true);
         networks.getJSONObject(1).put("disable_formats", new JSONArray().put("open_ad"));
@@ -80,7 +80,6 @@ public class StartRulesTest {
         assertEquals("parsed", parse(loader, text));
         RemoteConfig rc = AdHelper.holder.remoteConfig;
         assertEquals("las", rc.interstitialType);
-        assertEquals("an interval of 0 still shows", 1, rc.interstitialInterval);
         assertEquals(ads.getString("ad_order"), rc.adOrder);
         assertEquals(ads.getString("banner_order"), rc.bannerOrder);
         assertEquals("native_banner_linear", rc.switchAdsType);
@@ -128,7 +127,7 @@ public class StartRulesTest {
     @Test
     @Config(shadows = UnreadableSettingsAsset.class)
     public void assetsLoadCallbackOnFailureMeansLoadedAndOnSuccessMeansTryTheNext() {
-        AdsSettingsLoader loader = new AdsSettingsLoader(Robolectric.buildActivity(Activity.class).get(), false);
+        AdsSettingsLoader loader = new AdsSettingsLoader(Robolectric.buildActivity(AdContext.class).get(), false);
         List<String> calls = new ArrayList<>();
         AdsSettingsLoader.AssetsLoadCallback callback = new AdsSettingsLoader.AssetsLoadCallback() {
             @Override

@@ -39,7 +39,7 @@ public final class CachedNativeAd extends AdCacheRegistry {
      * the waterfall ended without an ad, the listener is told or the container is hidden.
      */
     public final void show() {
-        if (!((RemoteConfig) AdHelper.from(this.activity).remoteConfig).cachingEnabled) {
+        if (!((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).cachingEnabled) {
             TimedNativeAdLoader loader = new TimedNativeAdLoader(this.activity, this.container, this.adUnitId, this.format);
             loader.fallbackCallback = () -> {
                 if (this.listener != null) {

@@ -36,7 +36,7 @@ public final class CachedNativeAdBig extends AdCacheRegistry {
 
     public final void show() {
         // With caching off, each call loads straight into the container and registers nothing.
-        if (!((RemoteConfig) AdHelper.from(this.activity).remoteConfig).cachingEnabled) {
+        if (!((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).cachingEnabled) {
             TimedBigNativeAdLoader timedBigNativeAdLoader = new TimedBigNativeAdLoader(this.activity, this.container, this.adUnitId, this.format);
             timedBigNativeAdLoader.fallbackCallback = new c_2(this, 7);
             timedBigNativeAdLoader.loadNext();

@@ -36,7 +36,7 @@ public final class CachedSwitchAd extends AdCacheRegistry {
 
     public final void show() {
         // With caching off, each call loads straight into the container and registers nothing.
-        if (!((RemoteConfig) AdHelper.from(this.activity).remoteConfig).cachingEnabled) {
+        if (!((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).cachingEnabled) {
             SwitchAdLoader switchAdLoader = new SwitchAdLoader(this.activity, this.container, this.adUnitId, this.format);
             switchAdLoader.listener = new b_2(this, 10);
             switchAdLoader.loadByType();

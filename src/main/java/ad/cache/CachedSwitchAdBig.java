@@ -36,7 +36,7 @@ public final class CachedSwitchAdBig extends AdCacheRegistry {
 
     public final void show() {
         // With caching off, each call loads straight into the container and registers nothing.
-        if (!((RemoteConfig) AdHelper.from(this.activity).remoteConfig).cachingEnabled) {
+        if (!((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).cachingEnabled) {
             SwitchAdBigLoader switchAdBigLoader = new SwitchAdBigLoader(this.activity, this.container, this.adUnitId, this.format);
             switchAdBigLoader.listener = new f0_2(this, 4);
             switchAdBigLoader.loadByType();

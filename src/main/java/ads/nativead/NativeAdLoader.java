@@ -87,7 +87,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
             }
             // Debug builds ask for AdMob's test native unit.
             String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : adConfig.adId;
-            Log.d(AdHelper.tag("NativeAds"), AdHelper.newBuilder("Load admob -> ").append(unitId).toString());
+            Log.d(AdHelper.tag("NativeAds"), AdHelper.builder("Load admob -> ").append(unitId).toString());
             new AdLoader.Builder(activity, unitId)
                     .forNativeAd(new NativeAdLoadListener(activity, container, layoutRes, gate))
                     .withAdListener(new AdmobNativeListener(gate, callback))
@@ -108,7 +108,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
                 if (gate.isActive()) callback.onFailed();
                 return;
             }
-            Log.d(AdHelper.tag("NativeAds"), AdHelper.newBuilder("Load max native -> ").append(adConfig.adId).toString());
+            Log.d(AdHelper.tag("NativeAds"), AdHelper.builder("Load max native -> ").append(adConfig.adId).toString());
             MaxNativeAdLoader loader = new MaxNativeAdLoader(adConfig.adId, activity);
             loader.setNativeAdListener(new MaxNativeAdListener() {
                 public boolean answered;
@@ -126,7 +126,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
                 @Override
                 public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                     if (gate.isActive()) {
-                        Log.d(AdHelper.tag("NativeAds"), AdHelper.newBuilder("Load max native -> gagal : ").append(error.getMessage()).toString());
+                        Log.d(AdHelper.tag("NativeAds"), AdHelper.builder("Load max native -> gagal : ").append(error.getMessage()).toString());
                         if (!answered) callback.onFailed();
                         answered = true;
                     }

@@ -94,7 +94,7 @@ public class BaseAdLoader extends LoadingViewBuilder {
     }
 
     private void showNext(final ShowCallback callback) {
-        String[] order = splitAdOrder(((RemoteConfig) AdHelper.getRemoteConfigHolder(activity).remoteConfig).adOrder);
+        String[] order = splitAdOrder(((RemoteConfig) AdHelper.settings(activity).remoteConfig).adOrder);
         String type = order.length > showIndex ? order[showIndex++] : "no_iklan";
         Log.d(AdHelper.tag(this), "Tampilkan OpenAd : " + type);
         pendingClose = callback;

@@ -114,7 +114,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
     public final void loadNextAd2(
             final LoadCallback callback) {
         RemoteConfig remoteConfig =
-                (RemoteConfig) AdHelper.getRemoteConfigHolder(activity).remoteConfig;
+                (RemoteConfig) AdHelper.settings(activity).remoteConfig;
 
         String[] adOrder =
                 LoadingViewBuilder.splitAdOrder(

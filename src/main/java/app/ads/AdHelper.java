@@ -137,17 +137,10 @@ public final class AdHelper {
 
     // ---- settings ------------------------------------------------------------------------
 
-    /** The settings holder; the same object under every accessor name. */
+    /** The settings holder. */
     public static SettingsHolder getConfigHolder(Context c) { return holder; }
     public static SettingsHolder getSettings(Context c) { return holder; }
     public static SettingsHolder settings(Context c) { return holder; }
-    public static SettingsHolder from(Context c) { return holder; }
-    public static SettingsHolder getAppState(Context c) { return holder; }
-    public static SettingsHolder getState(Context c) { return holder; }
-    public static SettingsHolder getRemoteHolder(Context c) { return holder; }
-    public static SettingsHolder getRemoteConfigHolder(Context c) { return holder; }
-    public static SettingsHolder getSettingsHolder(Context c) { return holder; }
-    public static SettingsHolder settingsFor(Context c) { return holder; }
 
     /** The network entry with this key, or null. */
     public static AdConfig findAdConfig(Context c, String key) {

@@ -47,7 +47,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
     // ── Next-network loader (recursive chain) ────────────────────────────
     public final void loadNextNetwork(LoadCallback callback) {
-        RemoteConfig cfg = (RemoteConfig) AdHelper.getState(context).remoteConfig;
+        RemoteConfig cfg = (RemoteConfig) AdHelper.settings(context).remoteConfig;
         String raw = cfg.adOrder;
         String[] slots = LoadingViewBuilder.splitAdOrder(raw);
 

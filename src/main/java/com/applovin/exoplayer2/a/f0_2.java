@@ -208,9 +208,9 @@ public final class f0_2
         String tag = AdHelper.tag("InitAds");
         Log.d(tag, "RealInit Iron Sukses");
         // State is refreshed first, then marked initialized and not failed.
-        AdStateStore.refresh(config.type);
-        AdStateStore.setInitialized(config.type, true);
-        AdStateStore.setInitFailed(config.type, false);
+        AdStateStore.setInitializing(config.type, false);
+        AdStateStore.markInitFinished(config.type);
+        AdStateStore.setInitSuccess(config.type, true);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.applovin.exoplayer2.a;
 
 import adloader.NetworkLoader;
+import ads.AdTimingChecker;
 import ads.nativead.BigNativeAdBase;
-import app.ads.AdHelper;
 import config.AdConfig;
 import db.FallbackNotifierE;
 import db.TimedSwitchAdBigLoader;
@@ -27,7 +27,7 @@ public final class q_2 implements NetworkLoader.Callback {
     @Override
     public final void onFailed() {
         TimedSwitchAdBigLoader owner = (TimedSwitchAdBigLoader) target;
-        if (AdHelper.isSwitchEnabled((String) key, "_native", owner.activity, owner.prefs)) {
+        if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, (String) key, "_native")) {
             BigNativeAdBase nativeAdLoader = new BigNativeAdBase(owner.activity, owner.container, owner.slot);
             nativeAdLoader.loadAdmob((AdConfig) model, new FallbackNotifierE(owner, 1));
         } else {

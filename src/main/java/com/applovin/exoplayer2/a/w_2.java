@@ -5,10 +5,10 @@ import com.ironsource.mediationsdk.IronSource;
 import adloader.NetworkLoader;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
+import ads.AdTimingChecker;
 import ads.nativead.BigNativeAdBase;
 import ads.openad.BaseAdLoader;
 import ads.openad.LoadCallback;
-import app.ads.AdHelper;
 import app.ads.InterstitialEventListener;
 import app.ads.InterstitialShower;
 import config.AdConfig;
@@ -82,7 +82,7 @@ public final class w_2
         TimedSwitchAdBigLoader owner = (TimedSwitchAdBigLoader) target;
         String key = (String) second;
         AdConfig model = (AdConfig) third;
-        if (AdHelper.isSwitchEnabled(key, "_native", owner.activity, owner.prefs)) {
+        if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, key, "_native")) {
             BigNativeAdBase nativeAdLoader = new BigNativeAdBase(owner.activity, owner.container, owner.slot);
             nativeAdLoader.loadMax(model, new FallbackNotifierE(owner, 1));
         } else {

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import carousel.ImageListener;
 
 /**
- * Image carousel (after the synnapps CarouselView): one slide at a time, its image bound by the
- * ImageListener, dots for the slides at the bottom, the next slide every slideInterval ms, and a
- * swipe to go to the next or previous slide.
+ * Image carousel: one slide at a time, its image bound by the ImageListener, dots for the slides
+ * at the bottom, the next slide every slideInterval ms, and a swipe to go to the next or previous
+ * slide.
  */
 public class CarouselView extends FrameLayout {
     public final ImageView image;
@@ -35,10 +35,6 @@ public class CarouselView extends FrameLayout {
             schedule();
         }
     };
-
-    public CarouselView(Context context) {
-        this(context, null);
-    }
 
     public CarouselView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,10 +69,6 @@ public class CarouselView extends FrameLayout {
 
     public int getPageCount() {
         return pageCount;
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     /** Shows slide {@code item}, counted round the slides (one past the last is the first). */
