@@ -2,11 +2,4 @@
 package encoders;
 
 public final class EncodingFailure extends RuntimeException {
-    public EncodingFailure(String message) {
-        super(message);
-    }
-
-    public EncodingFailure(String message, Exception cause) {
-        super(message, cause);
-    }
 }

@@ -2,5 +2,4 @@
 package n7;
 
 public enum c_2 {
-    UNKNOWN, SMALL, MEDIUM, LARGE, HD720, HD1080, HIGH_RES, DEFAULT
 }

@@ -8,11 +8,5 @@ public interface e_2 {
 
     void cueVideo(String videoId, float startSeconds);
 
-    void play();
-
-    void pause();
-
     boolean addListener(d_2 listener);
-
-    boolean removeListener(d_2 listener);
 }

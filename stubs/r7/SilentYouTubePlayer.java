@@ -13,8 +13,6 @@ public final class SilentYouTubePlayer implements e_2 {
     private final f_2 view;
     private final ArrayList<d_2> listeners = new ArrayList<>();
     private String videoId;
-    private float startSeconds;
-    private a_2 state = a_2.UNKNOWN;
 
     SilentYouTubePlayer(f_2 view) {
         this.view = view;
@@ -22,14 +20,6 @@ public final class SilentYouTubePlayer implements e_2 {
 
     public String getVideoId() {
         return videoId;
-    }
-
-    public float getStartSeconds() {
-        return startSeconds;
-    }
-
-    public a_2 getState() {
-        return state;
     }
 
     @Override
@@ -44,8 +34,6 @@ public final class SilentYouTubePlayer implements e_2 {
 
     private void setVideo(String videoId, float startSeconds, a_2 newState) {
         this.videoId = videoId;
-        this.startSeconds = startSeconds;
-        this.state = newState;
         view.showVideoId(videoId);
         for (d_2 listener : new ArrayList<>(listeners)) {
             listener.f(this, videoId);
@@ -54,21 +42,8 @@ public final class SilentYouTubePlayer implements e_2 {
     }
 
     @Override
-    public void play() {
-    }
-
-    @Override
-    public void pause() {
-    }
-
-    @Override
     public boolean addListener(d_2 listener) {
         return !listeners.contains(listener) && listeners.add(listener);
-    }
-
-    @Override
-    public boolean removeListener(d_2 listener) {
-        return listeners.remove(listener);
     }
 
     void release() {

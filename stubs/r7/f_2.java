@@ -56,12 +56,8 @@ public class f_2 extends FrameLayout {
         return player;
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     void showVideoId(String videoId) {
-        label.setText("\u25B6  " + videoId);
+        label.setText(videoId == null ? "\u25B6" : "\u25B6  " + videoId);
     }
 
     /** release(). */

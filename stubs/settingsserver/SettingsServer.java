@@ -21,7 +21,7 @@ import java.util.List;
  * Serves the files of one folder on 127.0.0.1:port. GET /&lt;package&gt;.json and
  * /&lt;package&gt;.php both answer with the folder's &lt;package&gt;.json (the backup server's
  * name for the same settings file); /status.json answers with the folder's status.json, or
- * {"live": true} when there is none ({"live": false} after {@link #setLive(boolean) setLive(false)});
+ * {"live": true} when there is none;
  * any other existing file of the folder is served as is; everything else is 404.
  */
 public final class SettingsServer {
@@ -35,19 +35,6 @@ public final class SettingsServer {
     public SettingsServer(File folder, int port) {
         this.folder = folder;
         this.port = port;
-    }
-
-    /** What /status.json answers when the folder has no status.json. */
-    public void setLive(boolean live) {
-        this.live = live;
-    }
-
-    public int port() {
-        return port;
-    }
-
-    public synchronized boolean isRunning() {
-        return server != null;
     }
 
     public synchronized SettingsServer start() throws IOException {

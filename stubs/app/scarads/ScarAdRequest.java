@@ -4,9 +4,4 @@ package app.scarads;
 public class ScarAdRequest {
     public String placementId;
     public String requestId;
-
-    public ScarAdRequest(String placementId, String requestId) {
-        this.placementId = placementId;
-        this.requestId = requestId;
-    }
 }

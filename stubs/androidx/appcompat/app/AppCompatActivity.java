@@ -3,8 +3,6 @@
 // Activity.setActionBar (the theme must have no window action bar, as with real appcompat).
 package androidx.appcompat.app;
 
-import android.app.ActionBar;
-
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,9 +14,5 @@ public class AppCompatActivity extends FragmentActivity {
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
-    }
-
-    public ActionBar getSupportActionBar() {
-        return getActionBar();
     }
 }

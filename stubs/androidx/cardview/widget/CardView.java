@@ -17,11 +17,6 @@ import androidx.appcompat.widget.StandInAttrs;
 
 public class CardView extends FrameLayout {
     private final GradientDrawable card = new GradientDrawable();
-    private float radius;
-
-    public CardView(Context context) {
-        this(context, null);
-    }
 
     public CardView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -37,48 +32,8 @@ public class CardView extends FrameLayout {
                     ? ((ColorDrawable) background).getColor() : Color.WHITE);
         }
         card.setColor(color);
-        radius = StandInAttrs.getDimension(context, attrs, "cardCornerRadius", 2 * density);
-        card.setCornerRadius(radius);
+        card.setCornerRadius(StandInAttrs.getDimension(context, attrs, "cardCornerRadius", 2 * density));
         setBackground(card);
         setElevation(StandInAttrs.getDimension(context, attrs, "cardElevation", 2 * density));
-    }
-
-    public void setCardBackgroundColor(int color) {
-        card.setColor(color);
-    }
-
-    public void setCardBackgroundColor(ColorStateList color) {
-        card.setColor(color == null ? ColorStateList.valueOf(Color.TRANSPARENT) : color);
-    }
-
-    public ColorStateList getCardBackgroundColor() {
-        return card.getColor();
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-        card.setCornerRadius(radius);
-    }
-
-    public float getRadius() {
-        return radius;
-    }
-
-    public void setCardElevation(float elevation) {
-        setElevation(elevation);
-    }
-
-    public float getCardElevation() {
-        return getElevation();
-    }
-
-    public void setUseCompatPadding(boolean useCompatPadding) {
-    }
-
-    public void setPreventCornerOverlap(boolean preventCornerOverlap) {
-    }
-
-    public void setContentPadding(int left, int top, int right, int bottom) {
-        setPadding(left, top, right, bottom);
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for androidx.fragment's Fragment: the usual callbacks (onAttach, onCreate,
 // onCreateView, onViewCreated, onActivityCreated, onStart, onResume, onPause, onStop,
 // onDestroyView, onDestroy, onDetach) driven by FragmentManager as its host activity moves, and the
-// usual accessors (getActivity, getContext, getView, getResources, getString, arguments, ...).
+// usual accessors (getContext, getView, getResources, getString, ...).
 package androidx.fragment.app;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,10 +21,8 @@ public class Fragment {
     private final int contentLayoutId;
     private int state = INITIALIZING;
     private FragmentActivity host;
-    private FragmentManager fragmentManager;
     private ViewGroup container;
     private View view;
-    private Bundle arguments;
     private boolean attached;
 
     public Fragment() {
@@ -80,10 +77,6 @@ public class Fragment {
 
     // ---- accessors -------------------------------------------------------------------------
 
-    public final FragmentActivity getActivity() {
-        return host;
-    }
-
     public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -107,13 +100,6 @@ public class Fragment {
         return view;
     }
 
-    public final View requireView() {
-        if (view == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
-        }
-        return view;
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
     }
@@ -122,57 +108,18 @@ public class Fragment {
         return getResources().getString(resId);
     }
 
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
     public final LayoutInflater getLayoutInflater() {
         return LayoutInflater.from(requireContext());
-    }
-
-    public void setArguments(Bundle args) {
-        this.arguments = args;
-    }
-
-    public final Bundle getArguments() {
-        return arguments;
-    }
-
-    public final Bundle requireArguments() {
-        if (arguments == null) {
-            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        }
-        return arguments;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (fragmentManager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        }
-        return fragmentManager;
     }
 
     public final boolean isAdded() {
         return attached;
     }
 
-    public final boolean isResumed() {
-        return state >= RESUMED;
-    }
-
-    public final boolean isVisible() {
-        return attached && view != null && view.getParent() != null && view.getVisibility() == View.VISIBLE;
-    }
-
-    public void startActivity(Intent intent) {
-        requireActivity().startActivity(intent);
-    }
-
     // ---- driven by FragmentManager ----------------------------------------------------------
 
     final void performAttach(FragmentActivity host, FragmentManager fragmentManager) {
         this.host = host;
-        this.fragmentManager = fragmentManager;
         this.attached = true;
         onAttach(host);
     }
@@ -228,7 +175,6 @@ public class Fragment {
                     onDetach();
                     attached = false;
                     host = null;
-                    fragmentManager = null;
                     state = INITIALIZING;
                     break;
             }

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class FragmentManager {
     static final String TAG = "FragmentManager";
@@ -23,10 +22,6 @@ public class FragmentManager {
 
     public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable(TAG, level);
-    }
-
-    public List<Fragment> getFragments() {
-        return new ArrayList<>(fragments);
     }
 
     /** Adds the fragment (once), makes sure it has its view for the container, then catches it up. */

@@ -12,9 +12,6 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 public abstract class c0_2 {
-    public static final int POSITION_UNCHANGED = -1;
-    public static final int POSITION_NONE = -2;
-
     private final FragmentManager fragmentManager;
     private final DataSetObservable observable = new DataSetObservable();
     private final SparseArray<Fragment> fragments = new SparseArray<>();
@@ -48,10 +45,6 @@ public abstract class c0_2 {
         }
         fragmentManager.attachToContainer(fragment, container);
         return fragment;
-    }
-
-    public void notifyDataSetChanged() {
-        observable.notifyChanged();
     }
 
     public void registerDataSetObserver(DataSetObserver observer) {

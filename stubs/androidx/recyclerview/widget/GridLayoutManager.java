@@ -1,5 +1,4 @@
-// Stand-in for androidx.recyclerview's GridLayoutManager: a line layout with spanCount cells across
-// and an optional SpanSizeLookup.
+// Stand-in for androidx.recyclerview's GridLayoutManager: a line layout with spanCount cells across.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -38,24 +37,11 @@ public class GridLayoutManager extends LinearLayoutManager {
         return spanSizeLookup.getSpanSize(position);
     }
 
-    public int getSpanCount() {
-        return spanCount;
-    }
-
     public void setSpanCount(int spanCount) {
         if (spanCount < 1) {
             throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
         }
         this.spanCount = spanCount;
         changed();
-    }
-
-    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
-        this.spanSizeLookup = spanSizeLookup == null ? new DefaultSpanSizeLookup() : spanSizeLookup;
-        changed();
-    }
-
-    public SpanSizeLookup getSpanSizeLookup() {
-        return spanSizeLookup;
     }
 }

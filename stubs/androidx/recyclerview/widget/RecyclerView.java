@@ -24,13 +24,11 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
-    public static final long NO_ID = -1;
     public static final int INVALID_TYPE = -1;
 
     private Adapter adapter;
     private LayoutManager layout;
     private ArrayList<ViewHolder> holders = new ArrayList<>();
-    private boolean hasFixedSize;
     private boolean rebuilding;
     private boolean rebuildAgain;
 
@@ -50,10 +48,6 @@ public class RecyclerView extends ViewGroup {
     private VelocityTracker velocityTracker;
     private float lastMotion;
     private boolean dragging;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -118,50 +112,8 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layout;
-    }
-
-    public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return hasFixedSize;
-    }
-
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
-    }
-
-    public ViewHolder getChildViewHolder(View child) {
-        for (ViewHolder holder : holders) {
-            if (holder.itemView == child) {
-                return holder;
-            }
-        }
-        return null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder == null ? NO_POSITION : holder.position;
-    }
-
-    public void scrollToPosition(int position) {
-        pendingScrollPosition = position;
-        requestLayout();
-        if (!isLayoutRequested() && getWidth() > 0) {
-            applyPendingScroll();
-        }
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
     }
 
     public String exceptionLabel() {
@@ -531,7 +483,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         final ArrayList<RecyclerView> attached = new ArrayList<>();
-        private boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -545,18 +496,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemViewType(int position) {
             return 0;
-        }
-
-        public long getItemId(int position) {
-            return NO_ID;
-        }
-
-        public void setHasStableIds(boolean hasStableIds) {
-            this.hasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return hasStableIds;
         }
 
         public void onViewRecycled(VH holder) {
@@ -579,7 +518,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void bindViewHolder(VH holder, int position) {
             holder.position = position;
-            holder.itemId = hasStableIds ? getItemId(position) : NO_ID;
             onBindViewHolder(holder, position, new ArrayList<>());
         }
 
@@ -589,31 +527,7 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public final boolean hasObservers() {
-            return !attached.isEmpty();
-        }
-
         public final void notifyDataSetChanged() {
-            changed();
-        }
-
-        public final void notifyItemChanged(int position) {
-            changed();
-        }
-
-        public final void notifyItemChanged(int position, Object payload) {
-            changed();
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            changed();
-        }
-
-        public final void notifyItemInserted(int position) {
-            changed();
-        }
-
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             changed();
         }
 
@@ -621,51 +535,18 @@ public class RecyclerView extends ViewGroup {
             changed();
         }
 
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            changed();
-        }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
-            changed();
-        }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
         int itemViewType = INVALID_TYPE;
-        long itemId = NO_ID;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-        }
-
-        @Deprecated
-        public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
-
-        public final int getItemViewType() {
-            return itemViewType;
-        }
-
-        public final long getItemId() {
-            return itemId;
         }
 
         @Override
@@ -693,38 +574,6 @@ public class RecyclerView extends ViewGroup {
             if (recyclerView != null) {
                 recyclerView.requestLayout();
             }
-        }
-
-        public boolean canScrollVertically() {
-            return orientation() == VERTICAL;
-        }
-
-        public boolean canScrollHorizontally() {
-            return orientation() == HORIZONTAL;
-        }
-
-        public void scrollToPosition(int position) {
-            if (recyclerView != null) {
-                recyclerView.scrollToPosition(position);
-            }
-        }
-
-        public int getItemCount() {
-            Adapter adapter = recyclerView == null ? null : recyclerView.getAdapter();
-            return adapter == null ? 0 : adapter.getItemCount();
-        }
-
-        public int getChildCount() {
-            return recyclerView == null ? 0 : recyclerView.getChildCount();
-        }
-
-        public View getChildAt(int index) {
-            return recyclerView == null ? null : recyclerView.getChildAt(index);
-        }
-
-        public View findViewByPosition(int position) {
-            ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
         }
     }
 }

@@ -45,10 +45,6 @@ public class ViewPager extends FrameLayout {
     private int currentItem;
     private View shownView;
 
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

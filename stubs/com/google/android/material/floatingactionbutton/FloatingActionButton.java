@@ -4,7 +4,6 @@
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
@@ -12,7 +11,6 @@ import com.google.android.material.shadow.ShadowViewDelegate;
 
 public class FloatingActionButton extends ImageButton {
     public static final int SIZE_MINI = 1;
-    public static final int SIZE_NORMAL = 0;
     public static final int SIZE_AUTO = -1;
 
     /** compatPadding. */
@@ -20,38 +18,8 @@ public class FloatingActionButton extends ImageButton {
     private int size = SIZE_AUTO;
     private int customSize;
 
-    public FloatingActionButton(Context context) {
-        this(context, null);
-    }
-
-    public FloatingActionButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public FloatingActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public void setSize(int size) {
-        this.size = size;
-        requestLayout();
-    }
-
-    public int getSize() {
-        return size;
-    }
-
-    public void setCustomSize(int size) {
-        this.customSize = size;
-        requestLayout();
-    }
-
-    public void setUseCompatPadding(boolean useCompatPadding) {
-        l = useCompatPadding;
-    }
-
-    public boolean getUseCompatPadding() {
-        return l;
     }
 
     /** The button's diameter in pixels: 40dp mini, 56dp normal, or the custom size. */
@@ -61,14 +29,6 @@ public class FloatingActionButton extends ImageButton {
         }
         float density = getResources().getDisplayMetrics().density;
         return (int) ((size == SIZE_MINI ? 40 : 56) * density + 0.5f);
-    }
-
-    public void show() {
-        setVisibility(VISIBLE);
-    }
-
-    public void hide() {
-        setVisibility(GONE);
     }
 
     @Override
@@ -89,18 +49,8 @@ public class FloatingActionButton extends ImageButton {
         }
 
         @Override
-        public float getRadius() {
-            return this$0.getSizeDimension() / 2f;
-        }
-
-        @Override
         public void setShadowPadding(int left, int top, int right, int bottom) {
             this$0.setPadding(left, top, right, bottom);
-        }
-
-        @Override
-        public void setBackgroundDrawable(Drawable background) {
-            this$0.setBackground(background);
         }
 
         @Override

@@ -8,16 +8,10 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 public class SideSheetBehavior<V extends View> {
-    public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
-    public static final int STATE_EXPANDED = 3;
     public static final int STATE_HIDDEN = 5;
 
     public WeakReference<V> n;
     private int state = STATE_HIDDEN;
-
-    public SideSheetBehavior() {
-    }
 
     /** setStateInternal. */
     public void s(int state) {
@@ -29,9 +23,5 @@ public class SideSheetBehavior<V extends View> {
         if (view != null) {
             view.setVisibility(state == STATE_HIDDEN ? View.INVISIBLE : View.VISIBLE);
         }
-    }
-
-    public int getState() {
-        return state;
     }
 }

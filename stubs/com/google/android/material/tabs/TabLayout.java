@@ -18,7 +18,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -35,10 +34,6 @@ import java.util.ArrayList;
 public class TabLayout extends HorizontalScrollView {
     public static final int MODE_SCROLLABLE = 0;
     public static final int MODE_FIXED = 1;
-    public static final int MODE_AUTO = 2;
-    public static final int GRAVITY_FILL = 0;
-    public static final int GRAVITY_CENTER = 1;
-    public static final int GRAVITY_START = 2;
 
     public interface OnTabSelectedListener {
         void onTabSelected(Tab tab);
@@ -62,10 +57,6 @@ public class TabLayout extends HorizontalScrollView {
     private OnTabSelectedListener currentVpSelectedListener;
     private ViewPager.OnAdapterChangeListener adapterChangeListener;
     private DataSetObserver pagerAdapterObserver;
-
-    public TabLayout(Context context) {
-        this(context, null);
-    }
 
     public TabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -114,10 +105,6 @@ public class TabLayout extends HorizontalScrollView {
         addTab(tab, tabs.size(), setSelected);
     }
 
-    public void addTab(Tab tab, int position) {
-        addTab(tab, position, tabs.isEmpty());
-    }
-
     public void addTab(Tab tab, int position, boolean setSelected) {
         if (tab.parent != this) {
             throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
@@ -128,10 +115,6 @@ public class TabLayout extends HorizontalScrollView {
         if (setSelected) {
             tab.select();
         }
-    }
-
-    public void removeTab(Tab tab) {
-        removeTabAt(tab.getPosition());
     }
 
     public void removeTabAt(int position) {
@@ -147,16 +130,6 @@ public class TabLayout extends HorizontalScrollView {
                 selectTab(tabs.get(Math.max(0, selectedPosition - 1)));
             }
         }
-    }
-
-    public void removeAllTabs() {
-        for (int i = tabs.size() - 1; i >= 0; i--) {
-            Tab tab = tabs.remove(i);
-            tab.parent = null;
-            tab.position = Tab.INVALID_POSITION;
-        }
-        strip.removeAllViews();
-        selectedTab = null;
     }
 
     public int getTabCount() {
@@ -216,10 +189,6 @@ public class TabLayout extends HorizontalScrollView {
         selectedListeners.remove(listener);
     }
 
-    public void clearOnTabSelectedListeners() {
-        selectedListeners.clear();
-    }
-
     // ---- look ------------------------------------------------------------------------------
 
     public void setTabTextColors(int normalColor, int selectedColor) {
@@ -231,45 +200,6 @@ public class TabLayout extends HorizontalScrollView {
         for (Tab tab : tabs) {
             tab.view.update();
         }
-    }
-
-    public ColorStateList getTabTextColors() {
-        return tabTextColors;
-    }
-
-    public void setTabIconTint(ColorStateList iconTint) {
-        tabIconTint = iconTint;
-        for (Tab tab : tabs) {
-            tab.view.update();
-        }
-    }
-
-    public ColorStateList getTabIconTint() {
-        return tabIconTint;
-    }
-
-    public void setSelectedTabIndicatorColor(int color) {
-        strip.indicatorPaint.setColor(color);
-        strip.invalidate();
-    }
-
-    public void setSelectedTabIndicatorHeight(int height) {
-        strip.indicatorHeight = height;
-        strip.invalidate();
-    }
-
-    public void setTabMode(int mode) {
-        tabMode = mode;
-        for (Tab tab : tabs) {
-            tab.view.setLayoutParams(tabLayoutParams());
-        }
-    }
-
-    public int getTabMode() {
-        return tabMode;
-    }
-
-    public void setTabGravity(int gravity) {
     }
 
     private LinearLayout.LayoutParams tabLayoutParams() {
@@ -404,7 +334,6 @@ public class TabLayout extends HorizontalScrollView {
         private CharSequence text;
         private CharSequence contentDesc;
         private View customView;
-        private Object tag;
         private int position = INVALID_POSITION;
 
         public Tab setIcon(int resId) {
@@ -426,13 +355,6 @@ public class TabLayout extends HorizontalScrollView {
             return icon;
         }
 
-        public Tab setText(int resId) {
-            if (parent == null) {
-                throw new IllegalArgumentException("Tab not attached to a TabLayout");
-            }
-            return setText(parent.getResources().getText(resId));
-        }
-
         public Tab setText(CharSequence text) {
             this.text = text;
             if (view != null) {
@@ -443,44 +365,6 @@ public class TabLayout extends HorizontalScrollView {
 
         public CharSequence getText() {
             return text;
-        }
-
-        public Tab setContentDescription(CharSequence contentDesc) {
-            this.contentDesc = contentDesc;
-            if (view != null) {
-                view.update();
-            }
-            return this;
-        }
-
-        public CharSequence getContentDescription() {
-            return contentDesc;
-        }
-
-        public Tab setCustomView(View view) {
-            this.customView = view;
-            if (this.view != null) {
-                this.view.update();
-            }
-            return this;
-        }
-
-        public Tab setCustomView(int layoutResId) {
-            LayoutInflater inflater = LayoutInflater.from(view.getContext());
-            return setCustomView(inflater.inflate(layoutResId, view, false));
-        }
-
-        public View getCustomView() {
-            return customView;
-        }
-
-        public Tab setTag(Object tag) {
-            this.tag = tag;
-            return this;
-        }
-
-        public Object getTag() {
-            return tag;
         }
 
         public int getPosition() {
@@ -535,10 +419,6 @@ public class TabLayout extends HorizontalScrollView {
             addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             setOnClickListener(v -> tab.select());
             update();
-        }
-
-        public Tab getTab() {
-            return tab;
         }
 
         void update() {

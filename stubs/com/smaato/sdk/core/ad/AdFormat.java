@@ -2,7 +2,4 @@
 package com.smaato.sdk.core.ad;
 
 public enum AdFormat {
-    DISPLAY,
-    VIDEO,
-    NATIVE
 }

@@ -2,6 +2,5 @@
 package com.smaato.sdk.core.api;
 
 public enum ImpressionCountingType {
-    STANDARD,
-    VIEWABLE
+    STANDARD
 }

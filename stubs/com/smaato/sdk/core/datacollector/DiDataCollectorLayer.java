@@ -2,7 +2,6 @@
 package com.smaato.sdk.core.datacollector;
 
 import com.smaato.sdk.core.di.DiConstructor;
-import com.smaato.sdk.core.di.DiRegistry;
 
 public class DiDataCollectorLayer {
     public static Object k(DiConstructor diConstructor) {

@@ -2,7 +2,6 @@
 package com.smaato.sdk.core.locationaware;
 
 import com.smaato.sdk.core.di.DiConstructor;
-import com.smaato.sdk.core.di.DiRegistry;
 
 public class DiLocationAware {
     public static Object c(DiConstructor diConstructor) {

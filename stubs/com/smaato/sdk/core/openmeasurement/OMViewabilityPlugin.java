@@ -2,7 +2,6 @@
 package com.smaato.sdk.core.openmeasurement;
 
 import com.smaato.sdk.core.di.DiConstructor;
-import com.smaato.sdk.core.di.DiRegistry;
 
 public class OMViewabilityPlugin {
     public static Object b(DiConstructor diConstructor) {

@@ -2,7 +2,6 @@
 package com.smaato.sdk.nativead.injections;
 
 import com.smaato.sdk.core.di.DiConstructor;
-import com.smaato.sdk.core.di.DiRegistry;
 
 public class NativeModuleInterface {
     public static Object a(DiConstructor diConstructor) {

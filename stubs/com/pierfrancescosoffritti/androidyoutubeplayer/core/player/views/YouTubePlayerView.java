@@ -17,10 +17,6 @@ public class YouTubePlayerView extends FrameLayout {
     public final f_2 d;
     public boolean e;
 
-    public YouTubePlayerView(Context context) {
-        this(context, null);
-    }
-
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

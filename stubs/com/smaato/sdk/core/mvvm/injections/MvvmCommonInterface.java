@@ -2,7 +2,6 @@
 package com.smaato.sdk.core.mvvm.injections;
 
 import com.smaato.sdk.core.di.DiConstructor;
-import com.smaato.sdk.core.di.DiRegistry;
 
 public class MvvmCommonInterface {
     public static Object d(DiConstructor diConstructor) {

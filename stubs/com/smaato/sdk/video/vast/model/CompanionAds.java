@@ -3,9 +3,6 @@ package com.smaato.sdk.video.vast.model;
 
 public class CompanionAds {
     public enum Required {
-        ALL,
-        ANY,
-        NONE
     }
 
     public static class Builder {

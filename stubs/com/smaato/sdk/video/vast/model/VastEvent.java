@@ -2,6 +2,4 @@
 package com.smaato.sdk.video.vast.model;
 
 public enum VastEvent {
-    IMPRESSION,
-    CLICK
 }
