@@ -27,7 +27,6 @@ import java.util.List;
 public final class SettingsServer {
     private final File folder;
     private final int port;
-    private volatile boolean live = true;
     private HttpServer server;
     /** Paths requested, with the status code answered ("GET /x.json 200"), in order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -71,7 +70,7 @@ public final class SettingsServer {
                 answer(exchange, path, 200, contentType(file.getName()), Files.readAllBytes(file.toPath()));
             } else if (name.equals("status.json")) {
                 answer(exchange, path, 200, "application/json",
-                        ("{\"live\": " + live + "}").getBytes(StandardCharsets.UTF_8));
+                        "{\"live\": true}".getBytes(StandardCharsets.UTF_8));
             } else {
                 answer(exchange, path, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }

@@ -39,7 +39,6 @@ public class RecyclerView extends ViewGroup {
     private int[] lineStart = new int[0];
     private int[] cellStart = new int[0];
     private int contentMain;
-    private int pendingScrollPosition = NO_POSITION;
 
     private final OverScroller scroller;
     private final int touchSlop;
@@ -285,25 +284,7 @@ public class RecyclerView extends ViewGroup {
             int top = vertical ? main : cross;
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
         }
-        applyPendingScroll();
         scrollTo(getScrollX(), getScrollY());
-    }
-
-    private void applyPendingScroll() {
-        int position = pendingScrollPosition;
-        if (position == NO_POSITION) {
-            return;
-        }
-        pendingScrollPosition = NO_POSITION;
-        if (position < 0 || position >= getChildCount() || position >= itemLine.length) {
-            return;
-        }
-        int target = lineStart[itemLine[position]] - (vertical() ? getPaddingTop() : getPaddingLeft());
-        if (vertical()) {
-            scrollTo(0, target);
-        } else {
-            scrollTo(target, 0);
-        }
     }
 
     private int maxScroll() {

@@ -19,7 +19,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -332,8 +331,6 @@ public class TabLayout extends HorizontalScrollView {
         public TabView view;
         private Drawable icon;
         private CharSequence text;
-        private CharSequence contentDesc;
-        private View customView;
         private int position = INVALID_POSITION;
 
         public Tab setIcon(int resId) {
@@ -390,7 +387,6 @@ public class TabLayout extends HorizontalScrollView {
         private final Tab tab;
         private final ImageView iconView;
         private final TextView textView;
-        private View shownCustomView;
 
         TabView(Context context, Tab tab) {
             super(context);
@@ -424,54 +420,23 @@ public class TabLayout extends HorizontalScrollView {
         void update() {
             boolean selected = tab.parent != null && tab.parent.selectedTab == tab;
             setSelected(selected);
-            View custom = tab.customView;
-            if (custom != shownCustomView) {
-                if (shownCustomView != null) {
-                    removeView(shownCustomView);
-                }
-                if (custom != null) {
-                    if (custom.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) custom.getParent()).removeView(custom);
-                    }
-                    addView(custom);
-                }
-                shownCustomView = custom;
-            }
-            ImageView icon = iconView;
-            TextView text = textView;
-            if (custom != null) {
-                iconView.setVisibility(GONE);
-                textView.setVisibility(GONE);
-                View customIcon = custom.findViewById(android.R.id.icon);
-                View customText = custom.findViewById(android.R.id.text1);
-                icon = customIcon instanceof ImageView ? (ImageView) customIcon : null;
-                text = customText instanceof TextView ? (TextView) customText : null;
-            }
             ColorStateList colors = tab.parent != null ? tab.parent.tabTextColors : null;
             ColorStateList tint = tab.parent != null && tab.parent.tabIconTint != null ? tab.parent.tabIconTint : colors;
-            if (icon != null) {
-                Drawable drawable = tab.icon;
-                if (drawable != null) {
-                    drawable = drawable.mutate();
-                    if (tint != null) {
-                        drawable.setTint(tint.getColorForState(selected ? SELECTED_STATE_SET : EMPTY_STATE_SET, tint.getDefaultColor()));
-                    }
-                }
-                icon.setImageDrawable(drawable);
-                if (custom == null) {
-                    icon.setVisibility(drawable != null ? VISIBLE : GONE);
+            Drawable drawable = tab.icon;
+            if (drawable != null) {
+                drawable = drawable.mutate();
+                if (tint != null) {
+                    drawable.setTint(tint.getColorForState(selected ? SELECTED_STATE_SET : EMPTY_STATE_SET, tint.getDefaultColor()));
                 }
             }
-            if (text != null) {
-                text.setText(tab.text);
-                if (colors != null) {
-                    text.setTextColor(colors.getColorForState(selected ? SELECTED_STATE_SET : EMPTY_STATE_SET, colors.getDefaultColor()));
-                }
-                if (custom == null) {
-                    text.setVisibility(TextUtils.isEmpty(tab.text) ? GONE : VISIBLE);
-                }
+            iconView.setImageDrawable(drawable);
+            iconView.setVisibility(drawable != null ? VISIBLE : GONE);
+            textView.setText(tab.text);
+            if (colors != null) {
+                textView.setTextColor(colors.getColorForState(selected ? SELECTED_STATE_SET : EMPTY_STATE_SET, colors.getDefaultColor()));
             }
-            setContentDescription(tab.contentDesc != null ? tab.contentDesc : tab.text);
+            textView.setVisibility(TextUtils.isEmpty(tab.text) ? GONE : VISIBLE);
+            setContentDescription(tab.text);
         }
     }
 
