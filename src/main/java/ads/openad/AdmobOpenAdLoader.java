@@ -7,7 +7,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads.ActivityGate;
-import ads.AdNetworkInit;
 import ads.AdsSettingsLoader;
 import app.ads.AdHelper;
 import config.AdConfig;
@@ -17,34 +16,25 @@ import config.AdConfig;
  * ad into the loader once the init has answered. The result reaches the callback once while the
  * gate is open.
  */
-public final class AdmobOpenAdLoader implements AdNetworkInit.InitResultCallback {
+public final class AdmobOpenAdLoader extends OpenAdStep {
     public final TimingOpenAdLoader loader;
     public final AdConfig adConfig;
-    public final ActivityGate gate;
-    public final LoadCallback callback;
-    public boolean reported;
 
     public AdmobOpenAdLoader(TimingOpenAdLoader loader, AdConfig adConfig, ActivityGate gate, LoadCallback callback) {
+        super(gate, callback);
         this.loader = loader;
         this.adConfig = adConfig;
-        this.gate = gate;
-        this.callback = callback;
     }
 
     @Override
-    public void onResult(boolean success) {
-        if (!success) {
-            if (gate.isActive()) callback.onFailed();
-            return;
-        }
+    void load() {
         // Debug builds ask for AdMob's test app-open unit.
         String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/3419835294" : adConfig.appOpenId;
         Log.d(AdHelper.tag("TimingOpenAds"), "Load admob OpenAd : " + unitId);
         AppOpenAd.load(loader.activity, unitId, new AdRequest.Builder().build(), 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), "Load admob OpenAd -> sukses");
                     loader.admobOpenAd = ad;
                     callback.onLoaded();
@@ -53,8 +43,7 @@ public final class AdmobOpenAdLoader implements AdNetworkInit.InitResultCallback
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), "Load admob OpenAd -> gagal : " + error.getMessage());
                     loader.admobOpenAd = null;
                     callback.onFailed();

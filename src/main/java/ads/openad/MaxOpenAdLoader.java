@@ -9,7 +9,6 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import ads.ActivityGate;
-import ads.AdNetworkInit;
 import app.ads.AdHelper;
 import config.AdConfig;
 
@@ -18,12 +17,9 @@ import config.AdConfig;
  * the loader once the init has answered. The result reaches the callback once while the gate is
  * open. MaxInterstitialLoader runs the same step with a MAX interstitial.
  */
-public class MaxOpenAdLoader implements AdNetworkInit.InitResultCallback {
+public class MaxOpenAdLoader extends OpenAdStep {
     public final TimingOpenAdLoader loader;
     public final AdConfig adConfig;
-    public final ActivityGate gate;
-    public final LoadCallback callback;
-    public boolean reported;
     /** True for MaxInterstitialLoader's interstitial, false for an app-open ad. */
     private final boolean interstitial;
 
@@ -32,27 +28,21 @@ public class MaxOpenAdLoader implements AdNetworkInit.InitResultCallback {
     }
 
     MaxOpenAdLoader(TimingOpenAdLoader loader, AdConfig adConfig, ActivityGate gate, LoadCallback callback, boolean interstitial) {
+        super(gate, callback);
         this.loader = loader;
         this.adConfig = adConfig;
-        this.gate = gate;
-        this.callback = callback;
         this.interstitial = interstitial;
     }
 
     @Override
-    public void onResult(boolean success) {
-        if (!success) {
-            if (gate.isActive()) callback.onFailed();
-            return;
-        }
+    void load() {
         final String label = interstitial ? "Load max interstitial OpenAd -> " : "Load max OpenAd -> ";
         final MaxInterstitialAd interstitialAd = interstitial ? new MaxInterstitialAd(adConfig.interstitialId, loader.activity) : null;
         final MaxAppOpenAd ad = interstitial ? null : new MaxAppOpenAd(adConfig.appOpenId, loader.activity);
         MaxAdListener listener = new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), label + "sukses");
                     if (interstitial) {
                         loader.maxInterstitial = interstitialAd;
@@ -65,8 +55,7 @@ public class MaxOpenAdLoader implements AdNetworkInit.InitResultCallback {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), label + "gagal : " + error.getMessage());
                     callback.onFailed();
                 }

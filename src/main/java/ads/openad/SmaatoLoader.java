@@ -9,7 +9,6 @@ import com.smaato.sdk.interstitial.InterstitialError;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
 
 import ads.ActivityGate;
-import ads.AdNetworkInit;
 import ads.AdsSettingsLoader;
 import app.ads.AdHelper;
 import config.AdConfig;
@@ -19,33 +18,24 @@ import config.AdConfig;
  * interstitial into the loader. Load success or failure reaches the callback once while the gate
  * is open; the close of a shown ad is reported to the loader.
  */
-public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
+public final class SmaatoLoader extends OpenAdStep {
     public final TimingOpenAdLoader loader;
     public final AdConfig adConfig;
-    public final ActivityGate gate;
-    public final LoadCallback callback;
-    public boolean reported;
 
     public SmaatoLoader(TimingOpenAdLoader loader, AdConfig adConfig, ActivityGate gate, LoadCallback callback) {
+        super(gate, callback);
         this.loader = loader;
         this.adConfig = adConfig;
-        this.gate = gate;
-        this.callback = callback;
     }
 
     @Override
-    public void onResult(boolean success) {
-        if (!success) {
-            if (gate.isActive()) callback.onFailed();
-            return;
-        }
+    void load() {
         // Debug builds ask for Smaato's test ad space.
         String adSpaceId = AdsSettingsLoader.isDebug ? "130626426" : adConfig.interstitialId;
         Interstitial.loadAd(adSpaceId, new EventListener() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), "Load smaato OpenAd -> sukses");
                     loader.smaatoAd = ad;
                     callback.onLoaded();
@@ -54,8 +44,7 @@ public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
 
             @Override
             public void onAdFailedToLoad(InterstitialRequestError error) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), "Load smaato OpenAd -> gagal");
                     callback.onFailed();
                 }

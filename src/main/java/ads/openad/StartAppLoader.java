@@ -7,37 +7,27 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import ads.ActivityGate;
-import ads.AdNetworkInit;
 import app.ads.AdHelper;
 
 /**
  * Open-ad step for StartApp, run once the init has answered: loads a StartApp full-screen ad into
  * the loader. The result reaches the callback once while the gate is open.
  */
-public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
+public final class StartAppLoader extends OpenAdStep {
     public final TimingOpenAdLoader loader;
-    public final ActivityGate gate;
-    public final LoadCallback callback;
-    public boolean reported;
 
     public StartAppLoader(TimingOpenAdLoader loader, ActivityGate gate, LoadCallback callback) {
+        super(gate, callback);
         this.loader = loader;
-        this.gate = gate;
-        this.callback = callback;
     }
 
     @Override
-    public void onResult(boolean success) {
-        if (!success) {
-            if (gate.isActive()) callback.onFailed();
-            return;
-        }
+    void load() {
         final StartAppAd ad = new StartAppAd(loader.activity);
         ad.loadAd(new AdEventListener() {
             @Override
             public void onReceiveAd(Ad a) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), "Load startapp OpenAd -> sukses");
                     loader.startAppAd = ad;
                     callback.onLoaded();
@@ -46,8 +36,7 @@ public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
 
             @Override
             public void onFailedToReceiveAd(Ad a) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), "Load startapp OpenAd -> gagal");
                     callback.onFailed();
                 }

@@ -7,7 +7,6 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import ads.ActivityGate;
-import ads.AdNetworkInit;
 import app.ads.AdHelper;
 import config.AdConfig;
 
@@ -16,29 +15,20 @@ import config.AdConfig;
  * (the loader keeps its id to show it). The result reaches the callback once while the gate is
  * open.
  */
-public final class VungleLoader implements AdNetworkInit.InitResultCallback {
+public final class VungleLoader extends OpenAdStep {
     public final AdConfig adConfig;
-    public final ActivityGate gate;
-    public final LoadCallback callback;
-    public boolean reported;
 
     public VungleLoader(AdConfig adConfig, ActivityGate gate, LoadCallback callback) {
+        super(gate, callback);
         this.adConfig = adConfig;
-        this.gate = gate;
-        this.callback = callback;
     }
 
     @Override
-    public void onResult(boolean success) {
-        if (!success) {
-            if (gate.isActive()) callback.onFailed();
-            return;
-        }
+    void load() {
         Vungle.loadAd(adConfig.interstitialId, new LoadAdCallback() {
             @Override
             public void onAdLoad(String placementId) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), "Load vungle OpenAd -> sukses");
                     callback.onLoaded();
                 }
@@ -46,8 +36,7 @@ public final class VungleLoader implements AdNetworkInit.InitResultCallback {
 
             @Override
             public void onError(String placementId, VungleException exception) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), "Load vungle OpenAd -> gagal : " + exception.getLocalizedMessage());
                     callback.onFailed();
                 }
