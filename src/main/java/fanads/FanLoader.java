@@ -8,9 +8,9 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import ads.ActivityGate;
-import ads.AdNetworkInit;
 import ads.AdsSettingsLoader;
 import ads.openad.LoadCallback;
+import ads.openad.OpenAdStep;
 import ads.openad.TimingOpenAdLoader;
 import app.ads.AdHelper;
 import config.AdConfig;
@@ -20,28 +20,20 @@ import config.AdConfig;
  * into the loader. The load result reaches the callback once while the gate is open; the dismissal
  * of the shown ad is reported to the loader. The kind only tells the call sites apart.
  */
-public final class FanLoader implements AdNetworkInit.InitResultCallback {
+public final class FanLoader extends OpenAdStep {
     public final TimingOpenAdLoader loader;
     public final AdConfig adConfig;
-    public final ActivityGate gate;
-    public final LoadCallback callback;
     public final int kind;
-    public boolean reported;
 
     public FanLoader(TimingOpenAdLoader loader, AdConfig adConfig, ActivityGate gate, LoadCallback callback, int kind) {
+        super(gate, callback);
         this.loader = loader;
         this.adConfig = adConfig;
-        this.gate = gate;
-        this.callback = callback;
         this.kind = kind;
     }
 
     @Override
-    public void onResult(boolean success) {
-        if (!success) {
-            if (gate.isActive()) callback.onFailed();
-            return;
-        }
+    protected void load() {
         String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adConfig.interstitialId;
         final InterstitialAd ad = new InterstitialAd(loader.activity, placementId);
         ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
@@ -56,8 +48,7 @@ public final class FanLoader implements AdNetworkInit.InitResultCallback {
 
             @Override
             public void onError(Ad a, AdError error) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), "Load fan OpenAd -> gagal : " + error.getErrorMessage());
                     callback.onFailed();
                 }
@@ -65,8 +56,7 @@ public final class FanLoader implements AdNetworkInit.InitResultCallback {
 
             @Override
             public void onAdLoaded(Ad a) {
-                if (gate.isActive() && !reported) {
-                    reported = true;
+                if (firstInTime()) {
                     Log.d(AdHelper.tag("TimingOpenAds"), "Load fan OpenAd -> sukses");
                     loader.fanInterstitial = ad;
                     callback.onLoaded();

@@ -27,7 +27,7 @@ public final class AdmobOpenAdLoader extends OpenAdStep {
     }
 
     @Override
-    void load() {
+    protected void load() {
         // Debug builds ask for AdMob's test app-open unit.
         String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/3419835294" : adConfig.appOpenId;
         Log.d(AdHelper.tag("TimingOpenAds"), "Load admob OpenAd : " + unitId);

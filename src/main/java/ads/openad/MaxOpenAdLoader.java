@@ -35,7 +35,7 @@ public class MaxOpenAdLoader extends OpenAdStep {
     }
 
     @Override
-    void load() {
+    protected void load() {
         final String label = interstitial ? "Load max interstitial OpenAd -> " : "Load max OpenAd -> ";
         final MaxInterstitialAd interstitialAd = interstitial ? new MaxInterstitialAd(adConfig.interstitialId, loader.activity) : null;
         final MaxAppOpenAd ad = interstitial ? null : new MaxAppOpenAd(adConfig.appOpenId, loader.activity);

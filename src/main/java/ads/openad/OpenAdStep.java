@@ -7,12 +7,12 @@ import ads.AdNetworkInit;
  * One network's open-ad step, run once the network's init has answered: a failed init fails the
  * step, a successful one loads the ad. The result reaches the callback once while the gate is open.
  */
-abstract class OpenAdStep implements AdNetworkInit.InitResultCallback {
+public abstract class OpenAdStep implements AdNetworkInit.InitResultCallback {
     public final ActivityGate gate;
     public final LoadCallback callback;
     public boolean reported;
 
-    OpenAdStep(ActivityGate gate, LoadCallback callback) {
+    protected OpenAdStep(ActivityGate gate, LoadCallback callback) {
         this.gate = gate;
         this.callback = callback;
     }
@@ -27,10 +27,10 @@ abstract class OpenAdStep implements AdNetworkInit.InitResultCallback {
     }
 
     /** Loads the network's ad; its listener reports through {@link #firstInTime()}. */
-    abstract void load();
+    protected abstract void load();
 
     /** True for the first load result that arrives while the gate is open; later ones are dropped. */
-    final boolean firstInTime() {
+    protected final boolean firstInTime() {
         if (!gate.isActive() || reported) return false;
         reported = true;
         return true;

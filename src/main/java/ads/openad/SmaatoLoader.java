@@ -29,7 +29,7 @@ public final class SmaatoLoader extends OpenAdStep {
     }
 
     @Override
-    void load() {
+    protected void load() {
         // Debug builds ask for Smaato's test ad space.
         String adSpaceId = AdsSettingsLoader.isDebug ? "130626426" : adConfig.interstitialId;
         Interstitial.loadAd(adSpaceId, new EventListener() {

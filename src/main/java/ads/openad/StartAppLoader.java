@@ -22,7 +22,7 @@ public final class StartAppLoader extends OpenAdStep {
     }
 
     @Override
-    void load() {
+    protected void load() {
         final StartAppAd ad = new StartAppAd(loader.activity);
         ad.loadAd(new AdEventListener() {
             @Override

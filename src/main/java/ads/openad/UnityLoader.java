@@ -24,7 +24,7 @@ public final class UnityLoader extends OpenAdStep {
     }
 
     @Override
-    void load() {
+    protected void load() {
         UnityAds.load(loader.unityPlacementId, new IUnityAdsLoadListener() {
             @Override
             public void onUnityAdsAdLoaded(String placementId) {

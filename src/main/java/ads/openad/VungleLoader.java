@@ -24,7 +24,7 @@ public final class VungleLoader extends OpenAdStep {
     }
 
     @Override
-    void load() {
+    protected void load() {
         Vungle.loadAd(adConfig.interstitialId, new LoadAdCallback() {
             @Override
             public void onAdLoad(String placementId) {
