@@ -432,8 +432,7 @@ public final class AdNetworkInit {
                         }
                         public void onFinish() {
                             Log.e(AdHelper.tag("InitAds"), "RealInit TimeOut -> iron");
-                            // This timeout path does not change the stored state; it only reports
-                            // the current success value.
+                            AdStateStore.markInitFinished(ac.type); AdStateStore.setInitializing(ac.type, false);
                             cb.onResult(AdStateStore.isInitSuccess(ac.type));
                         }
                     }.start();

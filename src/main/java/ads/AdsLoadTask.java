@@ -79,7 +79,7 @@ public final class AdsLoadTask implements StartupCheck.Callback {
         // This only checks that the bundled JSON exists and shows a toast if it does not. It runs
         // whatever the load outcome was.
         try {
-            loader.activity.getAssets().open(loader.activity.getPackageName() + ".json");
+            loader.activity.getAssets().open(loader.activity.getPackageName() + ".json").close();
         } catch (IOException unused) {
             Log.e(AdHelper.tag(loader), "Asset JSON file tidak ditemukan!!");
             Toast.makeText(loader.activity, "Asset not found : " + loader.activity.getPackageName() + ".json", 1).show();

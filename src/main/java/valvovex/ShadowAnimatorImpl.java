@@ -33,8 +33,8 @@ public final class ShadowAnimatorImpl extends d_2 {
     public final void f(Rect rect) {
         if (((FloatingActionButton.b_2) r).this$0.l) {
             super.f(rect);
-        } else if (b && q.getSizeDimension() < 0) {
-            int padding = (0 - q.getSizeDimension()) / 2;
+        } else if (b && q.getSizeDimension() < q.getMinimumWidth()) {
+            int padding = (q.getMinimumWidth() - q.getSizeDimension()) / 2;
             rect.set(padding, padding, padding, padding);
         } else {
             // In every other case there is no shadow padding.

@@ -109,6 +109,32 @@ public class OpenAdTest {
     }
 
     @Test
+    public void aWalkOverAnAdTheLoaderAlreadyHoldsCountsItAsLoaded() {
+        for (String type : new String[]{"admob", "applovin"}) {
+            settings().adOrder = type;
+            network(type).adType = "interstitial";
+            network(type).loadInterval = 0;
+            TimingOpenAdLoader loader = loadOpenAd();
+            idle(1);
+            assertTrue(type, loader.ready && loader.loaded);
+            List<String> answers = new ArrayList<>();
+            loader.adIndex = 0;
+            loader.loadNextAd2(new LoadCallback() {
+                @Override
+                public void onLoaded() {
+                    answers.add("loaded");
+                }
+
+                @Override
+                public void onFailed() {
+                    answers.add("failed");
+                }
+            });
+            assertEquals(type, List.of("loaded"), answers);
+        }
+    }
+
+    @Test
     public void noOpenAdShowsInLasMode() {
         TimingOpenAdLoader loader = loadOpenAd();
         idle(1);

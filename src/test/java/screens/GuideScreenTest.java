@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -46,5 +47,7 @@ public class GuideScreenTest extends ScreenBase {
         WebView content = guide.findViewById(R.id.webViewVideoActivity);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains(
                 "<h1>Install the App</h1><p>Open the store"));
+        // a secure page loads no plain-http script or resource
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, content.getSettings().getMixedContentMode());
     }
 }

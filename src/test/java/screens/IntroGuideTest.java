@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.synoto.faiqguidehope.tampilan.UtamiAc;
@@ -66,6 +67,8 @@ public class IntroGuideTest extends ScreenBase {
         assertEquals(5, carousel.getPageCount());
         assertTrue("slide image loaded", Screens.waitFor(() -> carousel.image.getDrawable() != null));
         assertTrue(content(page).contains("<h1>Install the App</h1>"));
+        WebView wv = page.findViewById(R.id.webViewListGuide);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, wv.getSettings().getMixedContentMode());
     }
 
     @Test

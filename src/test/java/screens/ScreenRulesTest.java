@@ -1,6 +1,8 @@
 package screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -61,6 +63,10 @@ public class ScreenRulesTest extends ScreenBase {
         // a shorter query searches all guides again
         SearchTest.type(search, "s", AppConfig.guides.size());
         assertEquals(View.GONE, search.findViewById(R.id.txtEmpty).getVisibility());
+        // the filtering half runs on a worker thread and leaves the shown list to the publishing half
+        ArrayList<Guide> shown = search.filter.adapter.guides;
+        search.filter.performFiltering("share");
+        assertSame(shown, search.filter.adapter.guides);
     }
 
     @Test
@@ -83,6 +89,12 @@ public class ScreenRulesTest extends ScreenBase {
         assertEquals(first.image, again.image);
         assertEquals(first.link, again.link);
         assertEquals(first.videoId, again.videoId);
+
+        // a first launch with no guides at all seeds nothing and goes on
+        RuntimeEnvironment.getApplication().getSharedPreferences("MySharedPref", 0).edit().putBoolean("first", true).commit();
+        assertNotNull(Screens.splashEnd(s -> s.getJSONObject("app_settings")
+                .put("enable_online_content", false).put("enable_offline_content", false)));
+        assertTrue(AppConfig.guides.isEmpty());
     }
 
     @Test

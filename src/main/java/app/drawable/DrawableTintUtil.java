@@ -23,6 +23,7 @@ public final class DrawableTintUtil {
             // Mutating the wrapper keeps the tint mode from reaching other drawables that share
             // its constant state.
             Drawable mutate = wrapped.mutate();
+            TintHelper.Impl.setTintList(mutate, colorStateList);
             if (mode != null) {
                 TintHelper.Impl.setTintMode(mutate, mode);
             }

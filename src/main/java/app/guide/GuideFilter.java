@@ -22,9 +22,11 @@ public final class GuideFilter extends Filter {
         // constraint must not be null. Lowercasing both sides lets "MAP" match a title like "World
         // maps".
         String filterPattern = constraint.toString().toLowerCase();
+        // This runs on a worker thread, so the adapter's list is swapped only in publishResults.
+        FilterResults filterResults = new FilterResults();
         // An empty query puts the full list back.
         if (filterPattern.isEmpty()) {
-            this.adapter.guides = this.adapter.allGuides;
+            filterResults.values = this.adapter.allGuides;
         } else {
             ArrayList<Guide> filteredList = new ArrayList<>();
             // Search the full list so that a shorter query widens the results again
@@ -35,10 +37,8 @@ public final class GuideFilter extends Filter {
                     filteredList.add(guide);
                 }
             }
-            this.adapter.guides = filteredList;
+            filterResults.values = filteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.guides;
         return filterResults;
     }
 

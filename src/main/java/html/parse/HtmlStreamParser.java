@@ -100,7 +100,7 @@ public final class HtmlStreamParser {
                 if (bomInfo != null) {
                     charset = bomInfo.charsetName;
                 } else {
-                    charset = "UTF-8";
+                    charset = null;
                 }
             } catch (Throwable throwable) {
                 stream.close();

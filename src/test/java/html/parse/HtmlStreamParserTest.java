@@ -23,13 +23,17 @@ public class HtmlStreamParserTest {
     }
 
     @Test
-    public void byteOrderMarkChoosesTheCharsetAndIsDropped() throws Exception {
+    public void theCharsetComesFromTheByteOrderMarkOrElseFromTheMarkup() throws Exception {
         ByteArrayOutputStream utf8 = new ByteArrayOutputStream();
         utf8.write(new byte[] {(byte) 0xEF, (byte) 0xBB, (byte) 0xBF});
         utf8.write("<p>Caf\u00e9 \u00fcber</p>".getBytes(StandardCharsets.UTF_8));
         Document doc = HtmlStreamParser.parse(new ByteArrayInputStream(utf8.toByteArray()));
         assertEquals("Caf\u00e9 \u00fcber", doc.text());
         assertFalse(doc.outerHtml().contains("\uFEFF"));
+
+        byte[] latin1 = "<html><head><meta charset=\"ISO-8859-1\"></head><body><p>Caf\u00e9</p></body></html>"
+                .getBytes(StandardCharsets.ISO_8859_1);
+        assertEquals("Caf\u00e9", HtmlStreamParser.parse(new ByteArrayInputStream(latin1)).text());
 
         byte[] utf16 = "\uFEFF<p>Sch\u00f6n</p>".getBytes(StandardCharsets.UTF_16BE);
         assertEquals("Sch\u00f6n", HtmlStreamParser.parse(new ByteArrayInputStream(utf16)).text());

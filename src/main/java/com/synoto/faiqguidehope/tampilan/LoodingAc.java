@@ -354,7 +354,7 @@ public class LoodingAc extends AdContext {
 
             SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
             boolean firstTime = sharedPreferences.getBoolean("first", true);
-            if (firstTime) {
+            if (firstTime && !AppConfig.guides.isEmpty()) {
                 // There are up to 100 random draws, but enqueueItem accepts at most maxItems
                 // distinct guides. With 3 guides at most 3 are saved; with 20, at most 5.
                 maxItems = Math.min(AppConfig.guides.size(), 5);

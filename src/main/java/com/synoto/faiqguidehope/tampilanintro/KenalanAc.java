@@ -107,7 +107,7 @@ public class KenalanAc extends BaseActivity {
             webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
             webSettings.setPluginState(WebSettings.PluginState.ON);
 
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             webSettings.setDomStorageEnabled(true);
             webSettings.setAllowContentAccess(true);
             webSettings.setAllowFileAccess(true);
