@@ -59,7 +59,7 @@ public final class AdmobInterstitialLoader implements AdNetworkInit.InitResultCa
         }
         // Debug builds ask for AdMob's test interstitial unit.
         String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/1033173712" : adConfig.interstitialId;
-        Log.d(AdHelper.tag(owner), AdHelper.builder("Load admob interstitial -> ").append(unitId).toString());
+        Log.d(AdHelper.getLogTag(owner), AdHelper.newLogBuilder("Load admob interstitial -> ").append(unitId).toString());
         AdRequest request = new AdRequest.Builder().build();
         if (kind == 1) {
             InterstitialAd.load(owner.activity, unitId, request,
@@ -80,7 +80,7 @@ public final class AdmobInterstitialLoader implements AdNetworkInit.InitResultCa
             public void onAdLoaded(InterstitialAd ad) {
                 if (gate.isActive() && !reported) {
                     reported = true;
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load admob interstitial OpenAd -> sukses");
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load admob interstitial OpenAd -> sukses");
                     loader.admobAd = ad;
                     loader.admobLoaded = true;
                     cb.onLoaded();
@@ -91,7 +91,7 @@ public final class AdmobInterstitialLoader implements AdNetworkInit.InitResultCa
             public void onAdFailedToLoad(LoadAdError error) {
                 if (gate.isActive() && !reported) {
                     reported = true;
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load admob interstitial OpenAd -> gagal : " + error.getMessage());
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load admob interstitial OpenAd -> gagal : " + error.getMessage());
                     loader.admobAd = null;
                     loader.admobLoaded = false;
                     cb.onFailed();

@@ -38,14 +38,14 @@ public final class AppLovinBannerAdListener implements AppLovinAdLoadListener {
     @Override
     public void adReceived(AppLovinAd ad) {
         if (attempt.succeed()) {
-            Log.d(AdHelper.tag(loader), load + "sukses");
+            Log.d(AdHelper.getLogTag(loader), load + "sukses");
             loader.placeAdView(adView);
         }
     }
 
     @Override
     public void failedToReceiveAd(int errorCode) {
-        Log.d(AdHelper.tag(loader), load + "gagal : " + errorCode);
+        Log.d(AdHelper.getLogTag(loader), load + "gagal : " + errorCode);
         attempt.fail();
     }
 }

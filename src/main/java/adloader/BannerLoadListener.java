@@ -45,7 +45,7 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
                 ActivityGate adChain = this.adChain;
                 BannerNetworkLoader.Callback callback = this.callback;
                 if (success) {
-                    Log.d(AdHelper.tag(loader), AdHelper.newBuilder("Load max -> ").append(adUnit.unitId).toString());
+                    Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder("Load max -> ").append(adUnit.unitId).toString());
                     MaxAdView view = new MaxAdView(adUnit.unitId, MaxAdFormat.BANNER, loader.activity);
                     // Height is 90 dp on tablets and 50 dp otherwise, converted to pixels. Width
                     // -1 is MATCH_PARENT.

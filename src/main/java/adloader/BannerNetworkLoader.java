@@ -110,7 +110,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
             }
             // Debug builds ask for AdMob's test banner instead of the configured unit.
             String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/6300978111" : unitOf(adConfig);
-            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Admob -> ").append(unitId).toString());
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder(load).append("Admob -> ").append(unitId).toString());
             final AdView adView = new AdView(activity);
             adView.setAdSize(mrec ? AdSize.MEDIUM_RECTANGLE : AdSize.BANNER);
             adView.setAdUnitId(unitId);
@@ -118,14 +118,14 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 @Override
                 public void onAdLoaded() {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Admob -> sukses");
+                        Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), load + "Admob -> sukses");
                         placeAdView(adView);
                     }
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Admob -> gagal : ").append(error.getMessage()).toString());
+                    Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), AdHelper.newLogBuilder(load).append("Admob -> gagal : ").append(error.getMessage()).toString());
                     attempt.fail();
                 }
             });
@@ -147,21 +147,21 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), load + "StartApp");
+            Log.d(AdHelper.getLogTag(this), load + "StartApp");
             // StartApp banners and MRECs need no unit id: the app id given at init is enough.
             final View[] holder = new View[1];
             com.startapp.sdk.ads.banner.BannerListener listener = new com.startapp.sdk.ads.banner.BannerListener() {
                 @Override
                 public void onReceiveAd(View view) {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "StartApp -> sukses");
+                        Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), load + "StartApp -> sukses");
                         placeAdView(holder[0]);
                     }
                 }
 
                 @Override
                 public void onFailedToReceiveAd(View view) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "StartApp -> gagal");
+                    Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), load + "StartApp -> gagal");
                     attempt.fail();
                 }
 
@@ -200,20 +200,20 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 return;
             }
             String placementId = AdsSettingsLoader.isDebug ? "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID" : unitOf(adConfig);
-            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Fan -> ").append(placementId).toString());
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder(load).append("Fan -> ").append(placementId).toString());
             final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, placementId,
                     mrec ? com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Fan -> gagal : ").append(adError.getErrorMessage()).toString());
+                    Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), AdHelper.newLogBuilder(load).append("Fan -> gagal : ").append(adError.getErrorMessage()).toString());
                     attempt.fail();
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Fan -> sukses");
+                        Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), load + "Fan -> sukses");
                         placeAdView(adView);
                     }
                 }
@@ -243,14 +243,14 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Vungle -> ").append(unitOf(adConfig)).toString());
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder(load).append("Vungle -> ").append(unitOf(adConfig)).toString());
             final BannerAdConfig bannerConfig = new BannerAdConfig();
             bannerConfig.setAdSize(mrec ? com.vungle.warren.AdConfig.AdSize.VUNGLE_MREC : com.vungle.warren.AdConfig.AdSize.BANNER);
             Banners.loadBanner(unitOf(adConfig), bannerConfig, new LoadAdCallback() {
                 @Override
                 public void onAdLoad(String placementId) {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Vungle -> sukses");
+                        Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), load + "Vungle -> sukses");
                         VungleBanner banner = Banners.getBanner(placementId, bannerConfig, null);
                         placeAdView(banner);
                     }
@@ -258,7 +258,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
 
                 @Override
                 public void onError(String placementId, VungleException exception) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Vungle -> gagal : ").append(exception.getLocalizedMessage()).toString());
+                    Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), AdHelper.newLogBuilder(load).append("Vungle -> gagal : ").append(exception.getLocalizedMessage()).toString());
                     attempt.fail();
                 }
             });
@@ -272,7 +272,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
         }
         addLoadingView(adConfig, mrec ? 4 : 1, container);
         final ActivityGate gate = new ActivityGate(adConfig.timeout, mrec ? new MrecTimeoutListener(this, callback, 6) : () -> {
-            Log.d(AdHelper.tag(this), "Load Banner Unity -> time out");
+            Log.d(AdHelper.getLogTag(this), "Load Banner Unity -> time out");
             callback.onFailed();
         });
         final AdAttempt attempt = new AdAttempt(gate, callback::onFailed);
@@ -281,7 +281,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Unity -> ").append(unitOf(adConfig)).toString());
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder(load).append("Unity -> ").append(unitOf(adConfig)).toString());
             com.unity3d.services.banners.BannerView bannerView =
                     new com.unity3d.services.banners.BannerView(activity, unitOf(adConfig),
                             mrec ? new UnityBannerSize(300, 250) : new UnityBannerSize(320, 50));
@@ -289,14 +289,14 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 @Override
                 public void onBannerLoaded(com.unity3d.services.banners.BannerView view) {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Unity -> sukses");
+                        Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), load + "Unity -> sukses");
                         placeAdView(view);
                     }
                 }
 
                 @Override
                 public void onBannerFailedToLoad(com.unity3d.services.banners.BannerView view, BannerErrorInfo errorInfo) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Unity -> gagal : ").append(errorInfo.errorMessage).toString());
+                    Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), AdHelper.newLogBuilder(load).append("Unity -> gagal : ").append(errorInfo.errorMessage).toString());
                     attempt.fail();
                 }
             });
@@ -318,20 +318,20 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
                 attempt.fail();
                 return;
             }
-            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Iron -> ").append(unitOf(adConfig)).toString());
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder(load).append("Iron -> ").append(unitOf(adConfig)).toString());
             final IronSourceBannerLayout banner = IronSource.createBanner(activity, mrec ? ISBannerSize.RECTANGLE : ISBannerSize.BANNER);
             banner.setBannerListener(new BannerListener() {
                 @Override
                 public void onBannerAdLoaded() {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Iron -> sukses");
+                        Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), load + "Iron -> sukses");
                         placeAdView(banner);
                     }
                 }
 
                 @Override
                 public void onBannerAdLoadFailed(IronSourceError error) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Iron -> gagal : ").append(error.getErrorMessage()).toString());
+                    Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), AdHelper.newLogBuilder(load).append("Iron -> gagal : ").append(error.getErrorMessage()).toString());
                     attempt.fail();
                 }
 
@@ -370,20 +370,20 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
             }
             // Debug builds ask for Smaato's test ad space.
             String adSpaceId = AdsSettingsLoader.isDebug ? "130635694" : unitOf(adConfig);
-            Log.d(AdHelper.tag(this), AdHelper.builder(load).append("Smatoo -> ").append(adSpaceId).toString());
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder(load).append("Smatoo -> ").append(adSpaceId).toString());
             BannerView bannerView = new BannerView(activity);
             bannerView.setEventListener(new BannerView.EventListener() {
                 @Override
                 public void onAdLoaded(BannerView view) {
                     if (attempt.succeed()) {
-                        Log.d(AdHelper.tag(BannerNetworkLoader.this), load + "Smatoo -> sukses");
+                        Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), load + "Smatoo -> sukses");
                         placeAdView(view);
                     }
                 }
 
                 @Override
                 public void onAdFailedToLoad(BannerView view, BannerError error) {
-                    Log.d(AdHelper.tag(BannerNetworkLoader.this), AdHelper.builder(load).append("Smatoo -> gagal : ").append(String.valueOf(error)).toString());
+                    Log.d(AdHelper.getLogTag(BannerNetworkLoader.this), AdHelper.newLogBuilder(load).append("Smatoo -> gagal : ").append(String.valueOf(error)).toString());
                     attempt.fail();
                 }
 

@@ -28,7 +28,7 @@ public final class BannerTimeoutListener implements ActivityGate.TimeoutListener
                 BannerNetworkLoader loader = this.loader;
                 BannerNetworkLoader.Callback callback = this.callback;
                 StringBuilder stringBuilder = new StringBuilder("Load Banner Max -> ");
-                Log.d(AdHelper.tag(loader), stringBuilder.append("time out").toString());
+                Log.d(AdHelper.getLogTag(loader), stringBuilder.append("time out").toString());
                 // When the callback is a NextLoadCallback, this failure makes the loader try its
                 // next network.
                 callback.onFailed();
@@ -38,7 +38,7 @@ public final class BannerTimeoutListener implements ActivityGate.TimeoutListener
                 BannerNetworkLoader loader2 = this.loader;
                 BannerNetworkLoader.Callback callback2 = this.callback;
                 StringBuilder stringBuilder2 = new StringBuilder("Load Banner AppLovin -> ");
-                Log.d(AdHelper.tag(loader2), stringBuilder2.append("time out").toString());
+                Log.d(AdHelper.getLogTag(loader2), stringBuilder2.append("time out").toString());
                 callback2.onFailed();
                 return;
             }
@@ -46,7 +46,7 @@ public final class BannerTimeoutListener implements ActivityGate.TimeoutListener
                 BannerNetworkLoader loader2 = this.loader;
                 BannerNetworkLoader.Callback callback2 = this.callback;
                 StringBuilder stringBuilder2 = new StringBuilder("Load Banner StartApp -> ");
-                Log.d(AdHelper.tag(loader2), stringBuilder2.append("time out").toString());
+                Log.d(AdHelper.getLogTag(loader2), stringBuilder2.append("time out").toString());
                 callback2.onFailed();
                 return;
             }

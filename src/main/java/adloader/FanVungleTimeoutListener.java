@@ -27,7 +27,7 @@ public final class FanVungleTimeoutListener implements ActivityGate.TimeoutListe
                 BannerNetworkLoader loader = this.loader;
                 BannerNetworkLoader.Callback callback = this.callback;
                 StringBuilder stringBuilder = new StringBuilder("Load Banner Fan -> ");
-                Log.d(AdHelper.tag(loader), stringBuilder.append("time out").toString());
+                Log.d(AdHelper.getLogTag(loader), stringBuilder.append("time out").toString());
                 // The failure is reported the same way whatever the label.
                 callback.onFailed();
                 return;
@@ -36,7 +36,7 @@ public final class FanVungleTimeoutListener implements ActivityGate.TimeoutListe
                 BannerNetworkLoader loader2 = this.loader;
                 BannerNetworkLoader.Callback callback2 = this.callback;
                 StringBuilder stringBuilder2 = new StringBuilder("Load Banner Vungle -> ");
-                Log.d(AdHelper.tag(loader2), stringBuilder2.append("time out").toString());
+                Log.d(AdHelper.getLogTag(loader2), stringBuilder2.append("time out").toString());
                 callback2.onFailed();
                 return;
             }

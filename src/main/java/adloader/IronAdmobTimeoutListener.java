@@ -27,7 +27,7 @@ public final class IronAdmobTimeoutListener implements ActivityGate.TimeoutListe
                 BannerNetworkLoader loader = this.loader;
                 BannerNetworkLoader.Callback callback = this.callback;
                 StringBuilder stringBuilder = new StringBuilder("Load Banner Iron -> ");
-                Log.d(AdHelper.tag(loader), stringBuilder.append("time out").toString());
+                Log.d(AdHelper.getLogTag(loader), stringBuilder.append("time out").toString());
                 // The callback decides what happens next; for a loader's next-callback, that is
                 // its next network.
                 callback.onFailed();
@@ -37,7 +37,7 @@ public final class IronAdmobTimeoutListener implements ActivityGate.TimeoutListe
                 BannerNetworkLoader loader2 = this.loader;
                 BannerNetworkLoader.Callback callback2 = this.callback;
                 StringBuilder stringBuilder2 = new StringBuilder("Load Banner Admob -> ");
-                Log.d(AdHelper.tag(loader2), stringBuilder2.append("time out").toString());
+                Log.d(AdHelper.getLogTag(loader2), stringBuilder2.append("time out").toString());
                 callback2.onFailed();
                 return;
             }

@@ -39,14 +39,14 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(MaxAd ad) {
         if (attempt.succeed()) {
-            Log.d(AdHelper.tag(loader), load + "sukses");
+            Log.d(AdHelper.getLogTag(loader), load + "sukses");
             loader.placeAdView(adView);
         }
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        Log.d(AdHelper.tag(loader), AdHelper.builder(load).append("gagal : ").append(error.getMessage()).toString());
+        Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder(load).append("gagal : ").append(error.getMessage()).toString());
         attempt.fail();
     }
 

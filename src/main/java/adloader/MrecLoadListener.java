@@ -43,7 +43,7 @@ public final class MrecLoadListener implements AdNetworkInit.InitResultCallback 
             return;
         }
         if (network == 0) {
-            Log.d(AdHelper.tag(loader), AdHelper.builder("Load Mrec max -> ").append(adUnit.mrecId).toString());
+            Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder("Load Mrec max -> ").append(adUnit.mrecId).toString());
             final MaxAdView view = new MaxAdView(adUnit.mrecId, MaxAdFormat.MREC, loader.activity);
             // 300x250 dp, converted to pixels.
             view.setLayoutParams(new FrameLayout.LayoutParams(AppLovinSdkUtils.dpToPx(loader.activity, 300),
@@ -52,7 +52,7 @@ public final class MrecLoadListener implements AdNetworkInit.InitResultCallback 
             view.setListener(new MaxBannerAdListener(loader, gate, view, callback, "Load Mrec Max -> "));
             view.loadAd();
         } else {
-            Log.d(AdHelper.tag(loader), AdHelper.builder("Load Mrec AppLovin -> ").append(adUnit.mrecId).toString());
+            Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder("Load Mrec AppLovin -> ").append(adUnit.mrecId).toString());
             final AppLovinAdView view = new AppLovinAdView(AppLovinAdSize.MREC, loader.activity);
             view.setAdLoadListener(new AppLovinBannerAdListener(loader, gate, view, callback, "Load Mrec AppLovin -> "));
             view.loadNextAd();

@@ -32,7 +32,7 @@ public final class MrecTimeoutListener implements ActivityGate.TimeoutListener {
             case 5: name = "Iron"; break;
             default: name = "Unity"; break;
         }
-        Log.d(AdHelper.tag(loader), AdHelper.builder("Load Mrec ").append(name).append(" -> time out").toString());
+        Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder("Load Mrec ").append(name).append(" -> time out").toString());
         callback.onFailed();
     }
 }

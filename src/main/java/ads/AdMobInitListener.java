@@ -18,7 +18,7 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
 
     @Override
     public void onInitializationComplete(InitializationStatus status) {
-        Log.d(AdHelper.tag("InitAds"), "RealInit Admob Sukses");
+        Log.d(AdHelper.getLogTag("InitAds"), "RealInit Admob Sukses");
         AdStateStore.markInitFinished("admob");
         AdStateStore.setInitSuccess("admob", true);
         AdStateStore.setInitializing("admob", false);

@@ -49,7 +49,7 @@ public final class AdNetworkInit {
         // Debug builds with ads disabled report success right away. This path leaves initialized
         // false and schedules no delayed callback.
         if (AdHelper.adsDisabled && AdsSettingsLoader.isDebug) {
-            Log.e(AdHelper.tag("InitAds"),
+            Log.e(AdHelper.getLogTag("InitAds"),
                     "Init All Ads network : disable ads from strings.xml and isDebug=true");
             // onResult fires synchronously here, before this method returns, unlike the normal
             // path where it fires after delaySeconds.
@@ -57,7 +57,7 @@ public final class AdNetworkInit {
             return;
         }
 
-        Log.d(AdHelper.tag("InitAds"), "Init All Ads network...");
+        Log.d(AdHelper.getLogTag("InitAds"), "Init All Ads network...");
 
         // These three flags ensure that only the first enabled config with an admob, max or
         // applovin prefix starts that SDK. Later configs with the same prefix are skipped in this
@@ -72,7 +72,7 @@ public final class AdNetworkInit {
 
         // Configs are visited in list order. Since the admob, max and applovin guards keep the
         // first match, the order decides which config's settings take effect.
-        for (AdConfig ac : AdHelper.getSettings(activity).adConfigs) {
+        for (AdConfig ac : AdHelper.getConfigHolder(activity).adConfigs) {
             // Types not listed in enabledNetworks are skipped, and their state in AdStateStore is
             // left untouched.
             if (!AdHelper.enabledNetworks.contains(ac.type)) continue;
@@ -142,7 +142,7 @@ public final class AdNetworkInit {
                         if (!AdStateStore.isInitializing(type)) { initAdmob(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
-                        Log.e(AdHelper.tag("InitAds"), AdHelper.newBuilder("Wait Init TimeOut -> ").append(type).toString());
+                        Log.e(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("Wait Init TimeOut -> ").append(type).toString());
                         // On timeout the init is tried anyway, and it reports its own result
                         // through onResult.
                         initAdmob(ac, activity, onResult);
@@ -159,7 +159,7 @@ public final class AdNetworkInit {
                         if (!AdStateStore.isInitializing(type)) { initFan(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
-                        ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("Wait Init TimeOut -> "), type, AdHelper.tag("InitAds"));
+                        ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Wait Init TimeOut -> "), type, AdHelper.getLogTag("InitAds"));
                         initFan(ac, activity, onResult);
                     }
                 }.start();
@@ -174,7 +174,7 @@ public final class AdNetworkInit {
                         if (!AdStateStore.isInitializing(type)) { initVungle(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
-                        Log.e(AdHelper.tag("InitAds"), AdHelper.newBuilder("Wait Init TimeOut -> ").append(type).toString());
+                        Log.e(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("Wait Init TimeOut -> ").append(type).toString());
                         initVungle(ac, activity, onResult);
                     }
                 }.start();
@@ -189,7 +189,7 @@ public final class AdNetworkInit {
                         if (!AdStateStore.isInitializing(type)) { initUnity(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
-                        Log.e(AdHelper.tag("InitAds"), AdHelper.newBuilder("Wait Init TimeOut -> ").append(type).toString());
+                        Log.e(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("Wait Init TimeOut -> ").append(type).toString());
                         initUnity(ac, activity, onResult);
                     }
                 }.start();
@@ -204,7 +204,7 @@ public final class AdNetworkInit {
                         if (!AdStateStore.isInitializing(type)) { initAppLovin(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
-                        Log.e(AdHelper.tag("InitAds"), AdHelper.newBuilder("Wait Init TimeOut -> ").append(type).toString());
+                        Log.e(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("Wait Init TimeOut -> ").append(type).toString());
                         initAppLovin(ac, activity, onResult);
                     }
                 }.start();
@@ -219,7 +219,7 @@ public final class AdNetworkInit {
                         if (!AdStateStore.isInitializing(type)) { initStartApp(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
-                        Log.e(AdHelper.tag("InitAds"), AdHelper.newBuilder("Wait Init TimeOut -> ").append(type).toString());
+                        Log.e(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("Wait Init TimeOut -> ").append(type).toString());
                         initStartApp(ac, activity, onResult);
                     }
                 }.start();
@@ -234,7 +234,7 @@ public final class AdNetworkInit {
                         if (!AdStateStore.isInitializing(type)) { initIronSource(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
-                        Log.e(AdHelper.tag("InitAds"), AdHelper.newBuilder("Wait Init TimeOut -> ").append(type).toString());
+                        Log.e(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("Wait Init TimeOut -> ").append(type).toString());
                         initIronSource(ac, activity, onResult);
                     }
                 }.start();
@@ -249,7 +249,7 @@ public final class AdNetworkInit {
                         if (!AdStateStore.isInitializing(type)) { initMax(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
-                        Log.e(AdHelper.tag("InitAds"), AdHelper.newBuilder("Wait Init TimeOut -> ").append(type).toString());
+                        Log.e(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("Wait Init TimeOut -> ").append(type).toString());
                         initMax(ac, activity, onResult);
                     }
                 }.start();
@@ -264,7 +264,7 @@ public final class AdNetworkInit {
                         if (!AdStateStore.isInitializing(type)) { initSmaato(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
-                        Log.e(AdHelper.tag("InitAds"), AdHelper.newBuilder("Wait Init TimeOut -> ").append(type).toString());
+                        Log.e(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("Wait Init TimeOut -> ").append(type).toString());
                         initSmaato(ac, activity, onResult);
                     }
                 }.start();
@@ -274,7 +274,7 @@ public final class AdNetworkInit {
 
         } else {
             // An unknown type is the only case where this method itself reports false.
-            Log.e(AdHelper.tag("InitAds"), "Init ads failed : AdsType '" + type + "' tidak dikenali");
+            Log.e(AdHelper.getLogTag("InitAds"), "Init ads failed : AdsType '" + type + "' tidak dikenali");
             onResult.onResult(false);
         }
     }
@@ -303,7 +303,7 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing("admob", true);
             if (!AdStateStore.isInitFinished("admob")) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    Log.d(AdHelper.tag("InitAds"), "RealInit Admob");
+                    Log.d(AdHelper.getLogTag("InitAds"), "RealInit Admob");
                     MobileAds.initialize(act, new AdMobInitListener());
                     // Polls every 100 ms for up to timeoutSeconds. CountDownTimer also ticks once
                     // at start, so a state that is already finished is reported at once.
@@ -314,7 +314,7 @@ public final class AdNetworkInit {
                             if (AdStateStore.isInitFinished("admob")) { cb.onResult(AdStateStore.isInitSuccess("admob")); cancel(); }
                         }
                         public void onFinish() {
-                            Log.e(AdHelper.tag("InitAds"), "RealInit TimeOut -> admob");
+                            Log.e(AdHelper.getLogTag("InitAds"), "RealInit TimeOut -> admob");
                             // After a timeout the network is marked finished, so later calls take
                             // the stored-result branch instead of starting the SDK again. The
                             // success value is whatever was recorded by then.
@@ -335,7 +335,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished("admob")) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    Log.d(AdHelper.tag("InitAds"), "RealInit Admob Without wait");
+                    Log.d(AdHelper.getLogTag("InitAds"), "RealInit Admob Without wait");
                     // Without waitInit, success is recorded and reported straight after the call,
                     // before the SDK confirms anything.
                     MobileAds.initialize(act, new NoOpInitListener());
@@ -366,7 +366,7 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing("fan", true);
             if (!AdStateStore.isInitFinished("fan")) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    Log.d(AdHelper.tag("InitAds"), "RealInit Fan");
+                    Log.d(AdHelper.getLogTag("InitAds"), "RealInit Fan");
                     // In debug mode, the SDK debugger and test mode are switched on before
                     // initialize, so they apply to this init.
                     if (AdsSettingsLoader.isDebug) { AdSettings.turnOnSDKDebugger(act); AdSettings.setTestMode(true); }
@@ -376,7 +376,7 @@ public final class AdNetworkInit {
                             if (AdStateStore.isInitFinished("fan")) { cb.onResult(AdStateStore.isInitSuccess("fan")); cancel(); }
                         }
                         public void onFinish() {
-                            Log.e(AdHelper.tag("InitAds"), "RealInit TimeOut -> fan");
+                            Log.e(AdHelper.getLogTag("InitAds"), "RealInit TimeOut -> fan");
                             AdStateStore.markInitFinished("fan"); AdStateStore.setInitializing("fan", false);
                             cb.onResult(AdStateStore.isInitSuccess("fan"));
                         }
@@ -392,7 +392,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished("fan")) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    Log.d(AdHelper.tag("InitAds"), "RealInit Fan without wait");
+                    Log.d(AdHelper.getLogTag("InitAds"), "RealInit Fan without wait");
                     if (AdsSettingsLoader.isDebug) { AdSettings.turnOnSDKDebugger(act); AdSettings.setTestMode(true); }
                     AudienceNetworkAds.buildInitSettings(act).withInitListener(new q0_2(22)).initialize();
                     AdStateStore.markInitFinished("fan"); AdStateStore.setInitSuccess("fan", true);
@@ -421,7 +421,7 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing(ac.type, true);
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Iron : "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("RealInit Iron : "), ac.appId, AdHelper.getLogTag("InitAds"));
                     // Only the interstitial and banner ad units are requested at init.
                     IronSource.init(activity, ac.appId, new f0_2(ac, 13), IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
                     // Runs the SDK's integration check right after init.
@@ -431,7 +431,7 @@ public final class AdNetworkInit {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
                         public void onFinish() {
-                            Log.e(AdHelper.tag("InitAds"), "RealInit TimeOut -> iron");
+                            Log.e(AdHelper.getLogTag("InitAds"), "RealInit TimeOut -> iron");
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitializing(ac.type, false);
                             cb.onResult(AdStateStore.isInitSuccess(ac.type));
                         }
@@ -447,7 +447,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Iron without wait : "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("RealInit Iron without wait : "), ac.appId, AdHelper.getLogTag("InitAds"));
                     IronSource.init(activity, ac.appId, new d0(13), IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
                     IntegrationHelper.validateIntegration(activity);
                     AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
@@ -478,7 +478,7 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing("applovin", true);
             if (!AdStateStore.isInitFinished("applovin")) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    Log.d(AdHelper.tag("InitAds"), "RealInit AppLovinDishcovery");
+                    Log.d(AdHelper.getLogTag("InitAds"), "RealInit AppLovinDishcovery");
                     AppLovinSdk.initializeSdk(act, new AppLovinInitListener());
                     // The timeout is given in milliseconds. For example,
                     // timeoutSeconds = 5 gives 5000 ms.
@@ -499,7 +499,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished("applovin")) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    Log.d(AdHelper.tag("InitAds"), "RealInit MAppLovinDishcovery without wait");
+                    Log.d(AdHelper.getLogTag("InitAds"), "RealInit MAppLovinDishcovery without wait");
                     AppLovinSdk.initializeSdk(act, new com.applovin.exoplayer2.a.o_2(24));
                     // Without waitInit, success is recorded as soon as the SDK
                     // call returns, not when the SDK confirms it.
@@ -531,13 +531,13 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing("max", true);
             if (!AdStateStore.isInitFinished("max")) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    Log.d(AdHelper.tag("InitAds"), "RealInit Max");
+                    Log.d(AdHelper.getLogTag("InitAds"), "RealInit Max");
                     // The mediation provider is set on the SDK instance before initializeSdk, so
                     // the init runs with that provider.
                     AppLovinSdk.getInstance(act).setMediationProvider("max");
                     AppLovinSdk.initializeSdk(act, new AppLovinSdk.SdkInitializationListener() {
                         public void onSdkInitialized(AppLovinSdkConfiguration config) {
-                            Log.d(AdHelper.tag("InitAds"), "RealInit Max Sukses");
+                            Log.d(AdHelper.getLogTag("InitAds"), "RealInit Max Sukses");
                             // The listener only records success. The timer below reads this on its
                             // next tick and reports it.
                             AdStateStore.markInitFinished("max"); AdStateStore.setInitSuccess("max", true); AdStateStore.setInitializing("max", false);
@@ -548,7 +548,7 @@ public final class AdNetworkInit {
                             if (AdStateStore.isInitFinished("max")) { cb.onResult(AdStateStore.isInitSuccess("max")); cancel(); }
                         }
                         public void onFinish() {
-                            Log.e(AdHelper.tag("InitAds"), "RealInit TimeOut -> max");
+                            Log.e(AdHelper.getLogTag("InitAds"), "RealInit TimeOut -> max");
                             AdStateStore.markInitFinished("max"); AdStateStore.setInitializing("max", false);
                             cb.onResult(AdStateStore.isInitSuccess("max"));
                         }
@@ -564,7 +564,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished("max")) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    Log.d(AdHelper.tag("InitAds"), "RealInit Max without wait");
+                    Log.d(AdHelper.getLogTag("InitAds"), "RealInit Max without wait");
                     AppLovinSdk.getInstance(act).setMediationProvider("max");
                     AppLovinSdk.initializeSdk(act, new a0_2(23));
                     AdStateStore.markInitFinished("max"); AdStateStore.setInitSuccess("max", true);
@@ -593,7 +593,7 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing(ac.type, true);
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit smatoo "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("RealInit smatoo "), ac.appId, AdHelper.getLogTag("InitAds"));
                     // In debug mode, the config's id is replaced before init, but the log above
                     // still shows ac.appId.
                     if (AdsSettingsLoader.isDebug) pubId = "SMAATO_PUBLISHER_ID";
@@ -603,7 +603,7 @@ public final class AdNetworkInit {
                     // ends first and reports the success value stored at that point.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            Log.d(AdHelper.tag("InitAds"), "RealInit Smatoo : sukses");
+                            Log.d(AdHelper.getLogTag("InitAds"), "RealInit Smatoo : sukses");
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true); AdStateStore.setInitializing(ac.type, false);
                         }
                     }, 2000L);
@@ -612,7 +612,7 @@ public final class AdNetworkInit {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
                         public void onFinish() {
-                            Log.e(AdHelper.tag("InitAds"), "RealInit TimeOut -> Smatoo");
+                            Log.e(AdHelper.getLogTag("InitAds"), "RealInit TimeOut -> Smatoo");
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitializing(ac.type, false);
                             cb.onResult(AdStateStore.isInitSuccess(ac.type));
                         }
@@ -628,7 +628,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit smatoo without wait"), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("RealInit smatoo without wait"), ac.appId, AdHelper.getLogTag("InitAds"));
                     if (AdsSettingsLoader.isDebug) pubId = "SMAATO_PUBLISHER_ID";
                     SmaatoSdk.init(act.getApplication(), pubId);
                     AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
@@ -662,7 +662,7 @@ public final class AdNetworkInit {
                     // The debug build replaces the app id passed to init; the log line still
                     // prints ac.appId.
                     if (AdsSettingsLoader.isDebug) appId = "12345";
-                    Log.d(AdHelper.tag("InitAds"), AdHelper.newBuilder("RealInit StartApp : ").append(ac.appId).toString());
+                    Log.d(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("RealInit StartApp : ").append(ac.appId).toString());
                     StartAppSDK.init(act, appId, false);
                     // Consent is recorded as granted, with the current time as its timestamp.
                     StartAppSDK.setUserConsent(act, "pas", System.currentTimeMillis(), true);
@@ -672,7 +672,7 @@ public final class AdNetworkInit {
                     // s ends before that mark.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            Log.d(AdHelper.tag("InitAds"), "RealInit StartApp : sukses");
+                            Log.d(AdHelper.getLogTag("InitAds"), "RealInit StartApp : sukses");
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true); AdStateStore.setInitializing(ac.type, false);
                         }
                     }, 2000L);
@@ -681,7 +681,7 @@ public final class AdNetworkInit {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
                         public void onFinish() {
-                            Log.e(AdHelper.tag("InitAds"), "RealInit TimeOut -> startapp");
+                            Log.e(AdHelper.getLogTag("InitAds"), "RealInit TimeOut -> startapp");
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitializing(ac.type, false);
                             cb.onResult(AdStateStore.isInitSuccess(ac.type));
                         }
@@ -699,7 +699,7 @@ public final class AdNetworkInit {
                 if (canInit || act.getSharedPreferences("applivestore", Context.MODE_PRIVATE).getBoolean("status", false) || AdsSettingsLoader.isDebug) {
                     String appId = ac.appId;
                     if (AdsSettingsLoader.isDebug) appId = "12345";
-                    Log.d(AdHelper.tag("InitAds"), AdHelper.newBuilder("RealInit StartApp without wait : ").append(ac.appId).toString());
+                    Log.d(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("RealInit StartApp without wait : ").append(ac.appId).toString());
                     StartAppSDK.init(act, appId, false);
                     StartAppSDK.setUserConsent(act, "pas", System.currentTimeMillis(), true);
                     StartAppAd.disableSplash();
@@ -728,19 +728,19 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing(ac.type, true);
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Unity : "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("RealInit Unity : "), ac.appId, AdHelper.getLogTag("InitAds"));
                     // The debug flag is passed to the SDK as its test-mode argument.
                     boolean dbg = AdsSettingsLoader.isDebug;
                     UnityAds.initialize(act, ac.appId, dbg, new IUnityAdsInitializationListener() {
                         public void onInitializationComplete() {
-                            Log.d(AdHelper.tag(this), "RealInit Unity : sukses");
+                            Log.d(AdHelper.getLogTag(this), "RealInit Unity : sukses");
                             // Both the success and the failure callbacks mark the network
                             // finished, so the timer reports on its next 100 ms tick instead of
                             // waiting for the timeout.
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true); AdStateStore.setInitializing(ac.type, false);
                         }
                         public void onInitializationFailed(UnityAds.UnityAdsInitializationError e, String m) {
-                            Log.d(AdHelper.tag(this), "RealInit Unity : gagal -> " + m);
+                            Log.d(AdHelper.getLogTag(this), "RealInit Unity : gagal -> " + m);
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, false); AdStateStore.setInitializing(ac.type, false);
                         }
                     });
@@ -749,7 +749,7 @@ public final class AdNetworkInit {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
                         public void onFinish() {
-                            Log.e(AdHelper.tag("InitAds"), "RealInit TimeOut -> unity");
+                            Log.e(AdHelper.getLogTag("InitAds"), "RealInit TimeOut -> unity");
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitializing(ac.type, false);
                             cb.onResult(AdStateStore.isInitSuccess(ac.type));
                         }
@@ -765,7 +765,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Unity without wait : "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("RealInit Unity without wait : "), ac.appId, AdHelper.getLogTag("InitAds"));
                     boolean dbg = AdsSettingsLoader.isDebug;
                     // The listener callbacks are empty, so with no waiting, the SDK's real outcome
                     // never reaches AdStateStore.
@@ -798,16 +798,16 @@ public final class AdNetworkInit {
             AdStateStore.setInitializing(ac.type, true);
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Vungle "), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("RealInit Vungle "), ac.appId, AdHelper.getLogTag("InitAds"));
                     Vungle.init(ac.appId, act.getApplicationContext(), new InitCallback() {
                         public void onSuccess() {
-                            Log.d(AdHelper.tag("InitAds"), "RealInit Vungle : sukses");
+                            Log.d(AdHelper.getLogTag("InitAds"), "RealInit Vungle : sukses");
                             // As with Unity, success and error both mark the network finished,
                             // which lets the polling timer stop early.
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true); AdStateStore.setInitializing(ac.type, false);
                         }
                         public void onError(VungleException e) {
-                            Log.d(AdHelper.tag("InitAds"), AdHelper.newBuilder("RealInit Vungle : gagal -> ").append(e.getLocalizedMessage()).toString());
+                            Log.d(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("RealInit Vungle : gagal -> ").append(e.getLocalizedMessage()).toString());
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, false); AdStateStore.setInitializing(ac.type, false);
                         }
                         public void onAutoCacheAdAvailable(String s) {}
@@ -817,7 +817,7 @@ public final class AdNetworkInit {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
                         public void onFinish() {
-                            Log.e(AdHelper.tag("InitAds"), "RealInit TimeOut -> vungle");
+                            Log.e(AdHelper.getLogTag("InitAds"), "RealInit TimeOut -> vungle");
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitializing(ac.type, false);
                             cb.onResult(AdStateStore.isInitSuccess(ac.type));
                         }
@@ -833,7 +833,7 @@ public final class AdNetworkInit {
         } else {
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
-                    ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("RealInit Vungle without wait"), ac.appId, AdHelper.tag("InitAds"));
+                    ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("RealInit Vungle without wait"), ac.appId, AdHelper.getLogTag("InitAds"));
                     // The empty callbacks leave the stored state as set below, which is success,
                     // whatever the SDK later reports.
                     Vungle.init(ac.appId, act.getApplicationContext(), new InitCallback() {

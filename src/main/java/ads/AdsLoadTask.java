@@ -58,12 +58,12 @@ public final class AdsLoadTask implements StartupCheck.Callback {
             // A live URL that does not start with http is treated like a failed load and moves
             // straight on to the backup server.
             if (!loader.liveOverride.startsWith("http")) {
-                Log.e(AdHelper.tag(loader), "ServerUrl tidak diawali http, skip dan anggap load gagal..!");
+                Log.e(AdHelper.getLogTag(loader), "ServerUrl tidak diawali http, skip dan anggap load gagal..!");
                 backupSettingsCallback.onSuccess();
             } else {
                 // The primary request and its timer both report to the same backup callback.
                 ActivityGate serverTimer = new ActivityGate(15L, new AdClickHandler(backupSettingsCallback, 19));
-                Log.d(AdHelper.tag(loader), "Get loadDataFromServer : " + loader.liveOverride);
+                Log.d(AdHelper.getLogTag(loader), "Get loadDataFromServer : " + loader.liveOverride);
 
                 AdsSettingsLoader serverLoader = loader;
                 HttpRequest serverRequest = new HttpRequest(serverLoader.liveOverride,
@@ -73,7 +73,7 @@ public final class AdsLoadTask implements StartupCheck.Callback {
                 RequestQueueHolder.get(serverLoader.activity).add(serverRequest);
             }
         } else {
-            Log.e(AdHelper.tag(loader), "Load AdsSettingLoader from asset because not connected to the internet");
+            Log.e(AdHelper.getLogTag(loader), "Load AdsSettingLoader from asset because not connected to the internet");
             loader.loadFromAssets(new FailoverSettingsCallback(liveCallback));
         }
         // This only checks that the bundled JSON exists and shows a toast if it does not. It runs
@@ -81,7 +81,7 @@ public final class AdsLoadTask implements StartupCheck.Callback {
         try {
             loader.activity.getAssets().open(loader.activity.getPackageName() + ".json").close();
         } catch (IOException unused) {
-            Log.e(AdHelper.tag(loader), "Asset JSON file tidak ditemukan!!");
+            Log.e(AdHelper.getLogTag(loader), "Asset JSON file tidak ditemukan!!");
             Toast.makeText(loader.activity, "Asset not found : " + loader.activity.getPackageName() + ".json", 1).show();
         }
     }

@@ -124,7 +124,7 @@ public final class AdsSettingsLoader {
     }
 
     private static String tag() {
-        return AdHelper.tag("AdsSettingsLoaderV2");
+        return AdHelper.getLogTag("AdsSettingsLoaderV2");
     }
 
     // ---- live state ------------------------------------------------------------------------

@@ -18,7 +18,7 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        Log.d(AdHelper.tag("InitAds"), "RealInit AppLovinDishcovery Sukses");
+        Log.d(AdHelper.getLogTag("InitAds"), "RealInit AppLovinDishcovery Sukses");
         AdStateStore.markInitFinished("applovin");
         AdStateStore.setInitSuccess("applovin", true);
         AdStateStore.setInitializing("applovin", false);

@@ -28,7 +28,7 @@ public final class AppLovinTimeoutTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        Log.e(AdHelper.tag("InitAds"), "RealInit TimeOut -> applovin");
+        Log.e(AdHelper.getLogTag("InitAds"), "RealInit TimeOut -> applovin");
         AdStateStore.markInitFinished("applovin");
         AdStateStore.setInitializing("applovin", false);
         callback.onResult(AdStateStore.isInitSuccess("applovin"));

@@ -22,7 +22,7 @@ public final class BackupJsonLoadCallback implements AdsSettingsLoader.LoadCallb
 
     @Override
     public final void onFailure() {
-        Log.e(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromBackupServer gagal_json");
+        Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromBackupServer gagal_json");
         this.callback.onSuccess();
     }
 }

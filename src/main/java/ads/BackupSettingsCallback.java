@@ -52,13 +52,13 @@ public final class BackupSettingsCallback implements AdsSettingsLoader.AssetsLoa
         // The same rule applies as for the primary URL: a non-http backup URL goes straight to the
         // asset fallback.
         if (!AdHelper.backupServerUrl.startsWith("http")) {
-            Log.e(AdHelper.tag(loader), "BackupServerUrl tidak diawali http, skip dan anggap load gagal..!");
+            Log.e(AdHelper.getLogTag(loader), "BackupServerUrl tidak diawali http, skip dan anggap load gagal..!");
             backupCallback.onSuccess();
         } else {
             // The backup request gets a timer value of 10; the timer and both listeners feed the
             // same fallback callback.
             ActivityGate timer = new ActivityGate(10L, new CallbackRunnable(backupCallback, 16));
-            Log.d(AdHelper.tag("AdsSettingsLoaderV2"), "Get loadDataFromBackupServer : " + AdHelper.backupServerUrl);
+            Log.d(AdHelper.getLogTag("AdsSettingsLoaderV2"), "Get loadDataFromBackupServer : " + AdHelper.backupServerUrl);
             HttpRequest request =
                     new HttpRequest(
                             AdHelper.backupServerUrl,

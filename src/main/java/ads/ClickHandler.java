@@ -42,7 +42,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                     // preferences and the link.
                     activity.finish();
                     AffiliateHelper helper = new AffiliateHelper(activity);
-                    String url = ((RemoteConfig) AdHelper.settings(activity).remoteConfig).affiliateUrl;
+                    String url = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).affiliateUrl;
                     // Only links starting with "http" are considered.
                     if (url.startsWith("http")) {
                         boolean canOpen = false;
@@ -58,13 +58,13 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                             SharedPreferences sharedPreferences =
                                     helper.context.getSharedPreferences("shopeePreference", 0);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
-                            Log.d(AdHelper.tag(helper), "shopee installed");
+                            Log.d(AdHelper.getLogTag(helper), "shopee installed");
                             // "kosong" is only the default for a missing key, so it marks a first
                             // run.
                             String timeShared = sharedPreferences.getString("waktu", "kosong");
-                            Log.d(AdHelper.tag(helper), "timeShared = " + timeShared);
+                            Log.d(AdHelper.getLogTag(helper), "timeShared = " + timeShared);
                             if (timeShared.equals("kosong")) {
-                                Log.d(AdHelper.tag(helper),
+                                Log.d(AdHelper.getLogTag(helper),
                                         "timeShared.equals(\"kosong\"), buka affShopee & atur preference");
                                 helper.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                                 // The stored day is dd/MM/yyyy text and is compared later at day
@@ -75,7 +75,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                             } else {
                                 String today =
                                         new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
-                                Log.d(AdHelper.tag(helper), "timeShared tidak kosong = " + today);
+                                Log.d(AdHelper.getLogTag(helper), "timeShared tidak kosong = " + today);
                                 DateFormat format = new SimpleDateFormat("dd/MM/yyyy");
                                 // This default never applies, because this branch runs only when
                                 // the key is already stored.
@@ -95,11 +95,11 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                                     days = 0L;
                                 }
                                 int dateDifference = (int) days;
-                                Log.d(AdHelper.tag(helper), "dateDifference = " + String.valueOf(dateDifference));
+                                Log.d(AdHelper.getLogTag(helper), "dateDifference = " + String.valueOf(dateDifference));
                                 // A saved date in the future gives a negative difference and never
                                 // opens the link.
                                 if (dateDifference >= 7) {
-                                    Log.d(AdHelper.tag(helper), "dateDifference >=7, buka shopee & atur preference ");
+                                    Log.d(AdHelper.getLogTag(helper), "dateDifference >=7, buka shopee & atur preference ");
                                     helper.context.startActivity(
                                             new Intent("android.intent.action.VIEW", Uri.parse(url)));
                                     editor.putString("waktu",

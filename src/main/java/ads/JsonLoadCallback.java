@@ -22,7 +22,7 @@ public final class JsonLoadCallback implements AdsSettingsLoader.LoadCallback {
 
     @Override
     public final void onFailure() {
-        Log.e(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromServer gagal json");
+        Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromServer gagal json");
         this.callback.onSuccess();
     }
 }

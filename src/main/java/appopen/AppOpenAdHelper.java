@@ -37,12 +37,12 @@ public final class AppOpenAdHelper implements Application.ActivityLifecycleCallb
     public final LoadCallback loadCallback = new LoadCallback() {
         @Override
         public void onLoaded() {
-            Log.d(AdHelper.tag("AppOpenAd"), "OpenAd loaded");
+            Log.d(AdHelper.getLogTag("AppOpenAd"), "OpenAd loaded");
         }
 
         @Override
         public void onFailed() {
-            Log.d(AdHelper.tag("AppOpenAd"), "OpenAd failed to load");
+            Log.d(AdHelper.getLogTag("AppOpenAd"), "OpenAd failed to load");
         }
     };
 
@@ -52,7 +52,7 @@ public final class AppOpenAdHelper implements Application.ActivityLifecycleCallb
 
     /** Whether the settings ask for open ads at all ("las" means none). */
     public static boolean isEnabled(Activity activity) {
-        String mode = ((RemoteConfig) AdHelper.settings(activity).remoteConfig).openAdMode;
+        String mode = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).openAdMode;
         return mode != null && !mode.equals("las");
     }
 
@@ -74,25 +74,25 @@ public final class AppOpenAdHelper implements Application.ActivityLifecycleCallb
     public boolean showIfAvailable(Activity activity) {
         if (activity == null || !isEnabled(activity)) return false;
         if (app.openAdShowing || IklanApp.adShowing) {
-            Log.d(AdHelper.tag("AppOpenAd"), "OpenAd not shown: another full-screen ad is showing");
+            Log.d(AdHelper.getLogTag("AppOpenAd"), "OpenAd not shown: another full-screen ad is showing");
             return false;
         }
         if (!isAdAvailable()) {
-            Log.d(AdHelper.tag("AppOpenAd"), "OpenAd not shown: no ad loaded");
+            Log.d(AdHelper.getLogTag("AppOpenAd"), "OpenAd not shown: no ad loaded");
             return false;
         }
         TimingOpenAdLoader loader = app.openAdLoader;
         // The ad is used once: a new one loads after it closes.
         loader.loaded = false;
         app.openAdShowing = true;
-        Log.d(AdHelper.tag("AppOpenAd"), "Showing OpenAd");
+        Log.d(AdHelper.getLogTag("AppOpenAd"), "Showing OpenAd");
         loader.showAd(activity, new com.applovin.exoplayer2.a.f0_2(new ShowListener(), 0));
         return true;
     }
 
     /** Events of the open ad reported by the app; a closed ad is replaced by a new load. */
     public void handleAdEvent(String event) {
-        Log.d(AdHelper.tag("AppOpenAd"), "OpenAd event : " + event);
+        Log.d(AdHelper.getLogTag("AppOpenAd"), "OpenAd event : " + event);
         if ("onAdClosed".equals(event)) {
             load(currentActivity);
         }

@@ -41,7 +41,7 @@ public final class SwitchCallback implements InterstitialAdManager.RetryCallback
         switch (kind) {
             case 16:
             default:
-                Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load and Show iron -> time out");
+                Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load and Show iron -> time out");
                 ((InterstitialLoader.OnLoadFinishedListener) target).onLoadFinished();
                 break;
         }

@@ -44,12 +44,12 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
     }
 
     public final void loadByType() {
-        StringBuilder message = AdHelper.startMessage("SwitchAdBig load type = '");
-        RemoteConfig config = (RemoteConfig) AdHelper.settings(activity).remoteConfig;
-        Log.d(AdHelper.tagOf(this), message.append(config.switchAdsType).append("'").toString());
+        StringBuilder message = AdHelper.newLogBuilder("SwitchAdBig load type = '");
+        RemoteConfig config = (RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig;
+        Log.d(AdHelper.getLogTag(this), message.append(config.switchAdsType).append("'").toString());
         // switchAdsType must be non-null: a String switch throws NullPointerException on null, so
         // the unknown-type fallback would not run.
-        String event = ((RemoteConfig) AdHelper.settings(activity).remoteConfig).switchAdsType;
+        String event = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).switchAdsType;
         Activity hostActivity;
         LinearLayout targetContainer;
         String placementId;
@@ -121,7 +121,7 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
         }
 
         // Unknown type: fall back to native_banner_linear behaviour
-        Log.e(AdHelper.tagOf(this), AdHelper.startMessage("switch_ads_type '").append(((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).switchAdsType).append("' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?").toString());
+        Log.e(AdHelper.getLogTag(this), AdHelper.newLogBuilder("switch_ads_type '").append(((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).switchAdsType).append("' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?").toString());
         // Unknown types get native_banner_linear's order: big native, then MREC through
         // BigNativeLoadStarter with kind 1, then hideOrNotify.
         hostActivity = this.activity;

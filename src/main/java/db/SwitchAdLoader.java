@@ -44,12 +44,12 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
     }
 
     public final void loadByType() {
-        StringBuilder message = AdHelper.startMessage("SwitchAd load type = '");
-        RemoteConfig config = (RemoteConfig) AdHelper.settings(activity).remoteConfig;
-        Log.d(AdHelper.tagOf(this), message.append(config.switchAdsType).append("'").toString());
+        StringBuilder message = AdHelper.newLogBuilder("SwitchAd load type = '");
+        RemoteConfig config = (RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig;
+        Log.d(AdHelper.getLogTag(this), message.append(config.switchAdsType).append("'").toString());
         // A null switchAdsType would throw NullPointerException in the String switch below, before
         // the unknown-type fallback is reached.
-        String event = ((RemoteConfig) AdHelper.settings(activity).remoteConfig).switchAdsType;
+        String event = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).switchAdsType;
         Activity hostActivity;
         LinearLayout targetContainer;
         String placementId;
@@ -122,7 +122,7 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
         }
 
         // Unknown type: fall back to native_banner_linear behaviour
-        Log.e(AdHelper.tagOf(this), AdHelper.startMessage("switch_ads_type '").append(((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).switchAdsType).append("' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?").toString());
+        Log.e(AdHelper.getLogTag(this), AdHelper.newLogBuilder("switch_ads_type '").append(((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).switchAdsType).append("' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?").toString());
         // Same native-then-banner order as native_banner_linear, reached through BannerLoadStarter
         // and FallbackNotifierB rather than the B pair.
         hostActivity = this.activity;

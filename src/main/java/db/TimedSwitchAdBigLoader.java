@@ -45,7 +45,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
     public final void loadNext() {
         // The order is re-read from remote config on each call, while index keeps counting from
         // the previous call.
-        String[] allowedAds = splitAdOrder(((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).adOrder);
+        String[] allowedAds = splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).adOrder);
         String adKey;
         // For an order of [max, admob]: the first call loads max with index 1, the second admob
         // with index 2, the third gets no_load.
@@ -63,7 +63,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
         if (model == null) {
             // A configured network without a model counts as a failed load
             if (!adKey.isEmpty() && !adKey.equals("no_load")) {
-                Log.e(AdHelper.tagOf(this), "Network model null, dianggap gagal load");
+                Log.e(AdHelper.getLogTag(this), "Network model null, dianggap gagal load");
                 this.loadNext();
                 return;
             }

@@ -58,7 +58,7 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
     }
 
     public final void loadNext() {
-        String[] order = splitAdOrder(((RemoteConfig) AdHelper.settings(activity).remoteConfig).adOrder);
+        String[] order = splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).adOrder);
         String adKey;
         if (order.length > index) {
             adKey = order[index];
@@ -71,7 +71,7 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
         if (model == null) {
             // A network named in the order but without an entry counts as a failed load.
             if (!adKey.isEmpty() && !adKey.equals("no_load")) {
-                Log.e(AdHelper.tag(this), "Network model null, dianggap gagal load");
+                Log.e(AdHelper.getLogTag(this), "Network model null, dianggap gagal load");
                 loadNext();
                 return;
             }

@@ -49,7 +49,7 @@ public final class FanLoader extends OpenAdStep {
             @Override
             public void onError(Ad a, AdError error) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load fan OpenAd -> gagal : " + error.getErrorMessage());
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load fan OpenAd -> gagal : " + error.getErrorMessage());
                     callback.onFailed();
                 }
             }
@@ -57,7 +57,7 @@ public final class FanLoader extends OpenAdStep {
             @Override
             public void onAdLoaded(Ad a) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load fan OpenAd -> sukses");
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load fan OpenAd -> sukses");
                     loader.fanInterstitial = ad;
                     callback.onLoaded();
                 }

@@ -36,7 +36,7 @@ public final class FanLoadListener implements AdNetworkInit.InitResultCallback {
     @Override
     public final void onResult(boolean success) {
         if (success) {
-            Log.d(AdHelper.tag(owner), "Load FAN SplashAd : " + config.interstitialId);
+            Log.d(AdHelper.getLogTag(owner), "Load FAN SplashAd : " + config.interstitialId);
             // Debug builds use a fixed placement id instead of the configured one.
             String placementId = isDebug ? "YOUR_PLACEMENT_ID" : config.interstitialId;
             owner.fanInterstitial = new InterstitialAd(owner.context, placementId);

@@ -40,7 +40,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         if (!gate.isActive()) {
             return;
         }
-        Log.d(AdHelper.tag("NativeAds"), "Load admob -> sukses");
+        Log.d(AdHelper.getLogTag("NativeAds"), "Load admob -> sukses");
         View adView = activity.getLayoutInflater().inflate(layoutRes, null);
         setText(adView, R.id.ad_headline_big, ad.getHeadline());
         setText(adView, R.id.ad_body_big, ad.getBody());

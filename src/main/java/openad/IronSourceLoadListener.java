@@ -31,7 +31,7 @@ public final class IronSourceLoadListener implements InterstitialListener {
     public void onInterstitialAdReady() {
         if (gate.isActive() && !reported) {
             reported = true;
-            Log.d(AdHelper.tag("TimingOpenAds"), "Load iron OpenAd -> sukses");
+            Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load iron OpenAd -> sukses");
             manager.ironReady = true;
             callback.onLoaded();
         }
@@ -41,7 +41,7 @@ public final class IronSourceLoadListener implements InterstitialListener {
     public void onInterstitialAdLoadFailed(IronSourceError error) {
         if (gate.isActive() && !reported) {
             reported = true;
-            Log.d(AdHelper.tag("TimingOpenAds"), "Load iron OpenAd -> gagal");
+            Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load iron OpenAd -> gagal");
             manager.ironReady = false;
             callback.onFailed();
         }

@@ -39,7 +39,7 @@ public final class MaxInitCallback implements AdNetworkInit.InitResultCallback {
             }
             return;
         }
-        Log.d(AdHelper.tag("NativeAdsBig"), AdHelper.builder("Load max native -> ").append(adConfig.adId).toString());
+        Log.d(AdHelper.getLogTag("NativeAdsBig"), AdHelper.newLogBuilder("Load max native -> ").append(adConfig.adId).toString());
         MaxNativeAdLoader loader = new MaxNativeAdLoader(adConfig.adId, owner.activity);
         loader.setNativeAdListener(new MaxNativeListener(owner, gate, callback));
         loader.loadAd();

@@ -25,13 +25,13 @@ public final class SplashAdsCallback implements InterstitialShower.LoadCallback,
 
     @Override
     public final void onLoaded() {
-        Log.d(AdHelper.tag("SplashAd"), "SplashAd loaded -> show");
+        Log.d(AdHelper.getLogTag("SplashAd"), "SplashAd loaded -> show");
         loader.showNext(this);
     }
 
     @Override
     public final void onFailed() {
-        Log.d(AdHelper.tag("SplashAd"), "SplashAd not loaded -> next");
+        Log.d(AdHelper.getLogTag("SplashAd"), "SplashAd not loaded -> next");
         onAdClosed();
     }
 

@@ -39,7 +39,7 @@ public final class CachedNativeAd extends AdCacheRegistry {
      * the waterfall ended without an ad, the listener is told or the container is hidden.
      */
     public final void show() {
-        if (!((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).cachingEnabled) {
+        if (!((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).cachingEnabled) {
             TimedNativeAdLoader loader = new TimedNativeAdLoader(this.activity, this.container, this.adUnitId, this.format);
             loader.fallbackCallback = () -> {
                 if (this.listener != null) {
@@ -52,9 +52,9 @@ public final class CachedNativeAd extends AdCacheRegistry {
             loader.loadNext();
             return;
         }
-        Log.d(AdHelper.tag(this), "Initiate CachedTimingNativeAds ..");
+        Log.d(AdHelper.getLogTag(this), "Initiate CachedTimingNativeAds ..");
         if (contains(this.cacheKey)) {
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder("keyCache : ").append(this.cacheKey).append(" tersedia, menggunakan iklan cached!").toString());
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("keyCache : ").append(this.cacheKey).append(" tersedia, menggunakan iklan cached!").toString());
             CachedAd cachedAd = find(this.cacheKey);
             if (cachedAd != null) {
                 // The holder leaves its previous container before it is added to this one.
@@ -62,7 +62,7 @@ public final class CachedNativeAd extends AdCacheRegistry {
                 cachedAd.container = this.container;
             }
         } else {
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder("keyCache : ").append(this.cacheKey).append(" tidak tersedia, load iklan!").toString());
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("keyCache : ").append(this.cacheKey).append(" tidak tersedia, load iklan!").toString());
             // -1/-2 are MATCH_PARENT/WRAP_CONTENT, 17 is CENTER, 0 is horizontal.
             LinearLayout holder = new LinearLayout(this.activity);
             holder.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));

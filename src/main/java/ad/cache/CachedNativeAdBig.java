@@ -36,16 +36,16 @@ public final class CachedNativeAdBig extends AdCacheRegistry {
 
     public final void show() {
         // With caching off, each call loads straight into the container and registers nothing.
-        if (!((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).cachingEnabled) {
+        if (!((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).cachingEnabled) {
             TimedBigNativeAdLoader timedBigNativeAdLoader = new TimedBigNativeAdLoader(this.activity, this.container, this.adUnitId, this.format);
             timedBigNativeAdLoader.fallbackCallback = new c_2(this, 7);
             timedBigNativeAdLoader.loadNext();
             return;
         }
-        Log.d(AdHelper.tag(this), "Initiate CachedTimingNativeAdsBig ..");
+        Log.d(AdHelper.getLogTag(this), "Initiate CachedTimingNativeAdsBig ..");
         // Cache hit: the existing holder moves to this container instead of loading again.
         if (contains(this.cacheKey)) {
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder("keyCache : ").append(this.cacheKey).append(" tersedia, menggunakan iklan cached!").toString());
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("keyCache : ").append(this.cacheKey).append(" tersedia, menggunakan iklan cached!").toString());
             CachedAd cachedAd = find(this.cacheKey);
             if (cachedAd != null) {
                 // Detaches the holder from its previous container. A view with a parent cannot be
@@ -75,10 +75,10 @@ public final class CachedNativeAdBig extends AdCacheRegistry {
             }
             return;
         }
-        StringBuilder message = AdHelper.newBuilder("keyCache : ");
+        StringBuilder message = AdHelper.newLogBuilder("keyCache : ");
         message.append(this.cacheKey);
         message.append(" tidak tersedia, load iklan!");
-        Log.d(AdHelper.tag(this), message.toString());
+        Log.d(AdHelper.getLogTag(this), message.toString());
         // A detached holder receives the ad. -1/-2 are MATCH_PARENT/WRAP_CONTENT, 17 is CENTER, 0
         // is horizontal.
         LinearLayout linearLayout = new LinearLayout(this.activity);

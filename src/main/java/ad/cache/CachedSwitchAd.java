@@ -36,15 +36,15 @@ public final class CachedSwitchAd extends AdCacheRegistry {
 
     public final void show() {
         // With caching off, each call loads straight into the container and registers nothing.
-        if (!((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).cachingEnabled) {
+        if (!((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).cachingEnabled) {
             SwitchAdLoader switchAdLoader = new SwitchAdLoader(this.activity, this.container, this.adUnitId, this.format);
             switchAdLoader.listener = new b_2(this, 10);
             switchAdLoader.loadByType();
         } else {
-            Log.d(AdHelper.tag(this), "Initiate CachedSwitchAd ..");
+            Log.d(AdHelper.getLogTag(this), "Initiate CachedSwitchAd ..");
             // Cache hit: the existing holder moves to this container instead of loading again.
             if (contains(this.cacheKey)) {
-                Log.d(AdHelper.tag(this), AdHelper.newBuilder("keyCache : ").append(this.cacheKey).append(" tersedia, menggunakan iklan cached!").toString());
+                Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("keyCache : ").append(this.cacheKey).append(" tersedia, menggunakan iklan cached!").toString());
                 CachedAd cachedAd = find(this.cacheKey);
                 if (cachedAd != null) {
                     // Empties the old container first, so the holder loses its parent there.
@@ -76,10 +76,10 @@ public final class CachedSwitchAd extends AdCacheRegistry {
                 }
                 return;
             }
-            StringBuilder message = AdHelper.newBuilder("keyCache : ");
+            StringBuilder message = AdHelper.newLogBuilder("keyCache : ");
             message.append(this.cacheKey);
             message.append(" tidak tersedia, load iklan!");
-            Log.d(AdHelper.tag(this), message.toString());
+            Log.d(AdHelper.getLogTag(this), message.toString());
             // The ad loads into a detached holder so it can outlive this container. -1/-2 are
             // MATCH_PARENT/WRAP_CONTENT, 17 is CENTER, 0 is horizontal.
             LinearLayout linearLayout = new LinearLayout(this.activity);

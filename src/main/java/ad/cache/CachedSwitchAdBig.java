@@ -36,16 +36,16 @@ public final class CachedSwitchAdBig extends AdCacheRegistry {
 
     public final void show() {
         // With caching off, each call loads straight into the container and registers nothing.
-        if (!((RemoteConfig) AdHelper.settings(this.activity).remoteConfig).cachingEnabled) {
+        if (!((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).cachingEnabled) {
             SwitchAdBigLoader switchAdBigLoader = new SwitchAdBigLoader(this.activity, this.container, this.adUnitId, this.format);
             switchAdBigLoader.listener = new f0_2(this, 4);
             switchAdBigLoader.loadByType();
             return;
         }
-        Log.d(AdHelper.tag(this), "Initiate CachedSwitchAdBig ..");
+        Log.d(AdHelper.getLogTag(this), "Initiate CachedSwitchAdBig ..");
         // Cache hit: the existing holder moves to this container instead of loading again.
         if (contains(this.cacheKey)) {
-            Log.d(AdHelper.tag(this), AdHelper.newBuilder("keyCache : ").append(this.cacheKey).append(" tersedia, menggunakan iklan cached!").toString());
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("keyCache : ").append(this.cacheKey).append(" tersedia, menggunakan iklan cached!").toString());
             CachedAd cachedAd = find(this.cacheKey);
             if (cachedAd != null) {
                 // Detaches the holder from its previous container. Without this, adding it to the
@@ -75,10 +75,10 @@ public final class CachedSwitchAdBig extends AdCacheRegistry {
             }
             return;
         }
-        StringBuilder message = AdHelper.newBuilder("keyCache : ");
+        StringBuilder message = AdHelper.newLogBuilder("keyCache : ");
         message.append(this.cacheKey);
         message.append(" tidak tersedia, load iklan!");
-        Log.d(AdHelper.tag(this), message.toString());
+        Log.d(AdHelper.getLogTag(this), message.toString());
         // The ad loads into a detached holder so it can be reused later. -1/-2 are
         // MATCH_PARENT/WRAP_CONTENT, 17 is CENTER, 0 is horizontal.
         LinearLayout linearLayout = new LinearLayout(this.activity);

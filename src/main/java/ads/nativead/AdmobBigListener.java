@@ -26,7 +26,7 @@ public final class AdmobBigListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError error) {
         // Failures that arrive after the gate is no longer active are ignored entirely.
         if (guard.isActive()) {
-            Log.d(AdHelper.logTag("NativeAdsBig"), AdHelper.newLogBuilder("Load admob -> gagal -> ").append(error.getMessage()).toString());
+            Log.d(AdHelper.getLogTag("NativeAdsBig"), AdHelper.newLogBuilder("Load admob -> gagal -> ").append(error.getMessage()).toString());
             // The flag limits callback.onFailed to a single call per listener instance.
             if (!failureReported) {
                 callback.onFailed();

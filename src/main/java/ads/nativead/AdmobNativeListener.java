@@ -27,7 +27,7 @@ public final class AdmobNativeListener extends AdListener {
         // Events that arrive after the gate is no longer active are dropped with no log and no
         // callback.
         if (this.guard.isActive()) {
-            Log.d(AdHelper.logTag("NativeAds"), AdHelper.newLogBuilder("Load admob -> gagals : ").append(error.getMessage()).toString());
+            Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load admob -> gagals : ").append(error.getMessage()).toString());
             // A listener can see more than one failure, and this flag limits callback.onFailed to
             // one call per listener instance.
             if (!this.failureReported) {

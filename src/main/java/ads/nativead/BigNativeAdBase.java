@@ -128,7 +128,7 @@ public class BigNativeAdBase extends LoadingViewBuilder {
         // This path does not use the listener's failureReported flag.
         AdNetworkInit.initAdNetwork(adSlot, activity, initialized -> {
             if (initialized) {
-                Log.d(AdHelper.logTag("NativeAdsBig"), AdHelper.newLogBuilder("Load startapp -> ").append(adSlot.adId).toString());
+                Log.d(AdHelper.getLogTag("NativeAdsBig"), AdHelper.newLogBuilder("Load startapp -> ").append(adSlot.adId).toString());
                 final StartAppNativeAd startAppAd = new StartAppNativeAd(activity);
                 // With a null parent, the root's layout attributes are not applied when inflating.
                 // The view is attached only when it is added to the container below.
@@ -145,7 +145,7 @@ public class BigNativeAdBase extends LoadingViewBuilder {
 
                             // Only the first native ad is used. An empty list counts as a failure.
                             if (startAppAd.getNativeAds().size() > 0) {
-                                Log.d(AdHelper.logTag("NativeAdsBig"), "Load startapp -> sukses");
+                                Log.d(AdHelper.getLogTag("NativeAdsBig"), "Load startapp -> sukses");
 
                                 final NativeAdDetails nativeAd =
                                         startAppAd.getNativeAds().get(0);
@@ -214,7 +214,7 @@ public class BigNativeAdBase extends LoadingViewBuilder {
                     @Override
                     public void onFailedToReceiveAd(Ad ad) {
                         if (gate.isActive()) {
-                            Log.d(AdHelper.logTag("NativeAdsBig"), "Load startapp -> gagal");
+                            Log.d(AdHelper.getLogTag("NativeAdsBig"), "Load startapp -> gagal");
                             if (!failureReported) {
                                 callback.onFailed();
                             }

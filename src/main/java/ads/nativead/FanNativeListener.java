@@ -48,7 +48,7 @@ public final class FanNativeListener implements AdNetworkInit.InitResultCallback
     @Override
     public final void onResult(boolean initialized) {
         if (initialized) {
-            String logTag = AdHelper.logTag("NativeAdsBig");
+            String logTag = AdHelper.getLogTag("NativeAdsBig");
             ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load NativeAds Fan -> "), adSlot.adId, logTag);
             // In debug mode the fixed literal replaces adSlot.adId. The log line above
             // still prints the slot's id.
@@ -74,7 +74,7 @@ public final class FanNativeListener implements AdNetworkInit.InitResultCallback
                 @Override
                 public final void onError(Ad ad, AdError adError) {
                     if (guard.isActive()) {
-                        Log.d(AdHelper.logTag("NativeAdsBig"),
+                        Log.d(AdHelper.getLogTag("NativeAdsBig"),
                                 AdHelper.newLogBuilder("Load NativeAds FAN -> gagal : ").append(adError.getErrorMessage()).toString());
                         if (!failureReported) {
                             callback.onFailed();
@@ -90,7 +90,7 @@ public final class FanNativeListener implements AdNetworkInit.InitResultCallback
                         // Only the NativeAd created here is accepted. Any other instance is
                         // treated as a failure and nothing is shown.
                         if (nativeAdBase != ad) {
-                            Log.e(AdHelper.logTag("NativeAdsBig"), "Load NativeAds FAN -> gagal karena nativeAdFan != ad");
+                            Log.e(AdHelper.getLogTag("NativeAdsBig"), "Load NativeAds FAN -> gagal karena nativeAdFan != ad");
                             if (!failureReported) {
                                 callback.onFailed();
                             }
@@ -151,10 +151,10 @@ public final class FanNativeListener implements AdNetworkInit.InitResultCallback
                             // Add the Ad view into the ad container.
                             owner.container.removeAllViews();
                             owner.container.addView(adView);
-                            Log.d(AdHelper.logTag("NativeAdsBig"), "Load NativeAds BIG FAN -> sukses");
+                            Log.d(AdHelper.getLogTag("NativeAdsBig"), "Load NativeAds BIG FAN -> sukses");
                         } catch (Exception e) {
                             if (guard.isActive()) {
-                                Log.e(AdHelper.logTag("NativeAdsBig"), AdHelper.newLogBuilder("(NativeAdsBig.java) Load NativeAds FAN -> gagal Karena exception : ")
+                                Log.e(AdHelper.getLogTag("NativeAdsBig"), AdHelper.newLogBuilder("(NativeAdsBig.java) Load NativeAds FAN -> gagal Karena exception : ")
                                         .append(e.getMessage()).toString());
                                 if (!failureReported) {
                                     callback.onFailed();

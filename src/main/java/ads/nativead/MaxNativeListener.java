@@ -32,7 +32,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
         // An ad that loads after the gate is no longer active is not shown.
         if (guard.isActive()) {
-            Log.d(AdHelper.logTag("NativeAdsBig"), "Load max native -> sukses");
+            Log.d(AdHelper.getLogTag("NativeAdsBig"), "Load max native -> sukses");
             maxNativeAdView.getMediaContentViewGroup().setVisibility(View.VISIBLE);
             // The container may have been set INVISIBLE by a loader that ran out of providers, so
             // it is made visible again.
@@ -46,7 +46,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
     @Override
     public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
         if (guard.isActive()) {
-            Log.d(AdHelper.logTag("NativeAdsBig"), "Load max native -> gagal");
+            Log.d(AdHelper.getLogTag("NativeAdsBig"), "Load max native -> gagal");
             // onFailed runs at most once per listener, even if several failures arrive.
             if (!failureReported) {
                 callback.onFailed();

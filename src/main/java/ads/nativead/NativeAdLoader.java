@@ -77,7 +77,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
         }
         addLoadingView(adConfig, 2, container);
         final ActivityGate gate = new ActivityGate(adConfig.timeout, () -> {
-            Log.d(AdHelper.tag(this), "Load NativeAds Admob -> time out");
+            Log.d(AdHelper.getLogTag(this), "Load NativeAds Admob -> time out");
             callback.onFailed();
         });
         AdNetworkInit.initAdNetwork(adConfig, activity, success -> {
@@ -87,7 +87,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
             }
             // Debug builds ask for AdMob's test native unit.
             String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : adConfig.adId;
-            Log.d(AdHelper.tag("NativeAds"), AdHelper.builder("Load admob -> ").append(unitId).toString());
+            Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load admob -> ").append(unitId).toString());
             new AdLoader.Builder(activity, unitId)
                     .forNativeAd(new NativeAdLoadListener(activity, container, layoutRes, gate))
                     .withAdListener(new AdmobNativeListener(gate, callback))
@@ -108,7 +108,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
                 if (gate.isActive()) callback.onFailed();
                 return;
             }
-            Log.d(AdHelper.tag("NativeAds"), AdHelper.builder("Load max native -> ").append(adConfig.adId).toString());
+            Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load max native -> ").append(adConfig.adId).toString());
             MaxNativeAdLoader loader = new MaxNativeAdLoader(adConfig.adId, activity);
             loader.setNativeAdListener(new MaxNativeAdListener() {
                 public boolean answered;
@@ -118,7 +118,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
                     if (gate.isActive() && !answered) {
                         // Answered: a later failure event must not move the waterfall past the shown ad.
                         answered = true;
-                        Log.d(AdHelper.tag("NativeAds"), "Load max native -> sukses");
+                        Log.d(AdHelper.getLogTag("NativeAds"), "Load max native -> sukses");
                         showAdView(view);
                     }
                 }
@@ -126,7 +126,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
                 @Override
                 public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                     if (gate.isActive()) {
-                        Log.d(AdHelper.tag("NativeAds"), AdHelper.builder("Load max native -> gagal : ").append(error.getMessage()).toString());
+                        Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load max native -> gagal : ").append(error.getMessage()).toString());
                         if (!answered) callback.onFailed();
                         answered = true;
                     }
@@ -152,7 +152,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
                 if (gate.isActive()) callback.onFailed();
                 return;
             }
-            Log.d(AdHelper.tag("NativeAds"), "Load startapp native");
+            Log.d(AdHelper.getLogTag("NativeAds"), "Load startapp native");
             final StartAppNativeAd startAppAd = new StartAppNativeAd(activity);
             startAppAd.loadAd(new AdEventListener() {
                 public boolean answered;
@@ -168,7 +168,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
                         return;
                     }
                     answered = true;
-                    Log.d(AdHelper.tag("NativeAds"), "Load startapp native -> sukses");
+                    Log.d(AdHelper.getLogTag("NativeAds"), "Load startapp native -> sukses");
                     View adView = activity.getLayoutInflater().inflate(layoutRes, null);
                     TextView headline = adView.findViewById(R.id.ad_headline_big);
                     if (headline != null) headline.setText(details.getTitle());
@@ -190,7 +190,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
                 @Override
                 public void onFailedToReceiveAd(Ad ad) {
                     if (gate.isActive()) {
-                        Log.d(AdHelper.tag("NativeAds"), "Load startapp native -> gagal");
+                        Log.d(AdHelper.getLogTag("NativeAds"), "Load startapp native -> gagal");
                         if (!answered) callback.onFailed();
                         answered = true;
                     }

@@ -48,7 +48,7 @@ public final class SmallFanNativeListener implements AdNetworkInit.InitResultCal
             return;
         }
         String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adSlot.adId;
-        Log.d(AdHelper.tag("NativeAds"), AdHelper.builder("Load NativeAds Fan -> ").append(placementId).toString());
+        Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load NativeAds Fan -> ").append(placementId).toString());
         final NativeAd nativeAd = new NativeAd(owner.activity, placementId);
         NativeAdListener listener = new NativeAdListener() {
             public boolean answered;
@@ -61,7 +61,7 @@ public final class SmallFanNativeListener implements AdNetworkInit.InitResultCal
             @Override
             public void onError(Ad ad, AdError adError) {
                 if (guard.isActive()) {
-                    Log.d(AdHelper.tag("NativeAds"), AdHelper.builder("Load NativeAds FAN -> gagal : ").append(adError.getErrorMessage()).toString());
+                    Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load NativeAds FAN -> gagal : ").append(adError.getErrorMessage()).toString());
                     fail();
                 }
             }
@@ -106,9 +106,9 @@ public final class SmallFanNativeListener implements AdNetworkInit.InitResultCal
                     nativeAd.registerViewForInteraction(adView, media, icon, clickable);
                     answered = true;
                     owner.showAdView(adView);
-                    Log.d(AdHelper.tag("NativeAds"), "Load NativeAds FAN -> sukses");
+                    Log.d(AdHelper.getLogTag("NativeAds"), "Load NativeAds FAN -> sukses");
                 } catch (Exception e) {
-                    Log.e(AdHelper.tag("NativeAds"), AdHelper.builder("Load NativeAds FAN -> gagal karena exception : ").append(e.getMessage()).toString());
+                    Log.e(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load NativeAds FAN -> gagal karena exception : ").append(e.getMessage()).toString());
                     fail();
                 }
             }

@@ -30,12 +30,12 @@ public final class AdmobOpenAdLoader extends OpenAdStep {
     protected void load() {
         // Debug builds ask for AdMob's test app-open unit.
         String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/3419835294" : adConfig.appOpenId;
-        Log.d(AdHelper.tag("TimingOpenAds"), "Load admob OpenAd : " + unitId);
+        Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load admob OpenAd : " + unitId);
         AppOpenAd.load(loader.activity, unitId, new AdRequest.Builder().build(), 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load admob OpenAd -> sukses");
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load admob OpenAd -> sukses");
                     loader.admobOpenAd = ad;
                     callback.onLoaded();
                 }
@@ -44,7 +44,7 @@ public final class AdmobOpenAdLoader extends OpenAdStep {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load admob OpenAd -> gagal : " + error.getMessage());
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load admob OpenAd -> gagal : " + error.getMessage());
                     loader.admobOpenAd = null;
                     callback.onFailed();
                 }

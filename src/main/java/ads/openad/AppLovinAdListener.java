@@ -29,7 +29,7 @@ public final class AppLovinAdListener implements AppLovinAdLoadListener {
     public void adReceived(AppLovinAd ad) {
         if (gate.isActive() && !reported) {
             reported = true;
-            Log.d(AdHelper.tag("TimingOpenAds"), "Load applovin OpenAd -> sukses");
+            Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load applovin OpenAd -> sukses");
             loader.appLovinReady = ad;
             callback.onLoaded();
         }
@@ -39,7 +39,7 @@ public final class AppLovinAdListener implements AppLovinAdLoadListener {
     public void failedToReceiveAd(int errorCode) {
         if (gate.isActive() && !reported) {
             reported = true;
-            Log.d(AdHelper.tag("TimingOpenAds"), "Load applovin OpenAd -> gagal : " + errorCode);
+            Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load applovin OpenAd -> gagal : " + errorCode);
             loader.appLovinReady = null;
             callback.onFailed();
         }

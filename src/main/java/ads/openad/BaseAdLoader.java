@@ -94,9 +94,9 @@ public class BaseAdLoader extends LoadingViewBuilder {
     }
 
     private void showNext(final ShowCallback callback) {
-        String[] order = splitAdOrder(((RemoteConfig) AdHelper.settings(activity).remoteConfig).adOrder);
+        String[] order = splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).adOrder);
         String type = order.length > showIndex ? order[showIndex++] : "no_iklan";
-        Log.d(AdHelper.tag(this), "Tampilkan OpenAd : " + type);
+        Log.d(AdHelper.getLogTag(this), "Tampilkan OpenAd : " + type);
         pendingClose = callback;
         if (type.startsWith("smaato")) {
             if (smaatoAd != null) {

@@ -43,7 +43,7 @@ public class MaxOpenAdLoader extends OpenAdStep {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), label + "sukses");
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), label + "sukses");
                     if (interstitial) {
                         loader.maxInterstitial = interstitialAd;
                     } else {
@@ -56,7 +56,7 @@ public class MaxOpenAdLoader extends OpenAdStep {
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), label + "gagal : " + error.getMessage());
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), label + "gagal : " + error.getMessage());
                     callback.onFailed();
                 }
             }

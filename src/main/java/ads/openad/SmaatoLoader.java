@@ -36,7 +36,7 @@ public final class SmaatoLoader extends OpenAdStep {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load smaato OpenAd -> sukses");
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load smaato OpenAd -> sukses");
                     loader.smaatoAd = ad;
                     callback.onLoaded();
                 }
@@ -45,7 +45,7 @@ public final class SmaatoLoader extends OpenAdStep {
             @Override
             public void onAdFailedToLoad(InterstitialRequestError error) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load smaato OpenAd -> gagal");
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load smaato OpenAd -> gagal");
                     callback.onFailed();
                 }
             }

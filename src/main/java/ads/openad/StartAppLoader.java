@@ -28,7 +28,7 @@ public final class StartAppLoader extends OpenAdStep {
             @Override
             public void onReceiveAd(Ad a) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load startapp OpenAd -> sukses");
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load startapp OpenAd -> sukses");
                     loader.startAppAd = ad;
                     callback.onLoaded();
                 }
@@ -37,7 +37,7 @@ public final class StartAppLoader extends OpenAdStep {
             @Override
             public void onFailedToReceiveAd(Ad a) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load startapp OpenAd -> gagal");
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load startapp OpenAd -> gagal");
                     callback.onFailed();
                 }
             }

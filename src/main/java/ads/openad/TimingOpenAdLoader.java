@@ -96,7 +96,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
             @Override
             public void onFinish() {
-                Log.e(AdHelper.logTag("TimingOpenAds"), "Master Load TimingOpenAd TimeOut");
+                Log.e(AdHelper.getLogTag("TimingOpenAds"), "Master Load TimingOpenAd TimeOut");
                 // The waterfall has not settled, so loaded is normally still false here. A result
                 // arriving after this point only updates the fields.
                 if (loaded) callback.onLoaded();
@@ -114,7 +114,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
     public final void loadNextAd2(
             final LoadCallback callback) {
         RemoteConfig remoteConfig =
-                (RemoteConfig) AdHelper.settings(activity).remoteConfig;
+                (RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig;
 
         String[] adOrder =
                 LoadingViewBuilder.splitAdOrder(
@@ -173,8 +173,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             }
                         });
                 // load ads
-                String TAG = AdHelper.logTag(this);
-                AdHelper.logAdEvent(adConfig, AdHelper.startLog("Load smatoo OpenAd ad: "), TAG);
+                String TAG = AdHelper.getLogTag(this);
+                AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load smatoo OpenAd ad: "), TAG);
 
                 // If the network has not answered within adConfig.timeout, the ActivityGate fails
                 // this entry and the waterfall moves on.
@@ -214,8 +214,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             }
                         });
                 // load ads
-                String TAG = AdHelper.logTag(this);
-                AdHelper.logAdEvent(adConfig, AdHelper.startLog("Load vungle OpenAd : "), TAG);
+                String TAG = AdHelper.getLogTag(this);
+                AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load vungle OpenAd : "), TAG);
 
                 AdNetworkInit.initAdNetwork(
                         adConfig, activity, new VungleLoader(adConfig, activityGate, callback2));
@@ -263,8 +263,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                                 }
                             });
                     // load ads
-                    String TAG = AdHelper.logTag(this);
-                    AdHelper.logAdEvent(adConfig, AdHelper.startLog("Load max : "), TAG);
+                    String TAG = AdHelper.getLogTag(this);
+                    AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load max : "), TAG);
 
                     AdNetworkInit.initAdNetwork(
                             adConfig, activity, new MaxInterstitialLoader(
@@ -288,8 +288,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                                 }
                             });
                     // load ads
-                    String TAG = AdHelper.logTag(this);
-                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.startLog("Load max OpenAd: "), adConfig.appOpenId, TAG);
+                    String TAG = AdHelper.getLogTag(this);
+                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load max OpenAd: "), adConfig.appOpenId, TAG);
 
                     AdNetworkInit.initAdNetwork(adConfig, activity, new MaxOpenAdLoader(
                             this, adConfig, activityGate, callback2));
@@ -319,7 +319,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 // An AppLovin ad that is already created and marked ready is kept as it is, and no
                 // new request goes out.
                 if (appLovinAd != null && appLovinReady != null) {
-                    Log.d(AdHelper.logTag(this), "AppLovinDishcovery Ready : not load -> dianggap load sukses");
+                    Log.d(AdHelper.getLogTag(this), "AppLovinDishcovery Ready : not load -> dianggap load sukses");
                     callback2.onLoaded();
                     return;
                 } else {
@@ -384,7 +384,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     // Same reuse rule for an AdMob interstitial that is already loaded: no new
                     // request.
                     if (admobAd != null && admobLoaded) {
-                        Log.d(AdHelper.logTag(this), "Admob Ready : not load -> dianggap load sukses");
+                        Log.d(AdHelper.getLogTag(this), "Admob Ready : not load -> dianggap load sukses");
                         callback2.onLoaded();
                         return;
                     } else {
@@ -563,8 +563,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             }
                         });
                 // load ads
-                String TAG = AdHelper.logTag(this);
-                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.startLog("Load iron OpenAd: "), adConfig.appId, TAG);
+                String TAG = AdHelper.getLogTag(this);
+                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load iron OpenAd: "), adConfig.appId, TAG);
 
                 AdNetworkInit.initAdNetwork(adConfig, activity, new w_2(
                         this, activityGate, callback2, 4));

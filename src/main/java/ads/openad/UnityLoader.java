@@ -29,7 +29,7 @@ public final class UnityLoader extends OpenAdStep {
             @Override
             public void onUnityAdsAdLoaded(String placementId) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load unity OpenAd -> sukses");
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load unity OpenAd -> sukses");
                     loader.unityReady = true;
                     callback.onLoaded();
                 }
@@ -38,7 +38,7 @@ public final class UnityLoader extends OpenAdStep {
             @Override
             public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load unity OpenAd -> gagal : " + message);
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load unity OpenAd -> gagal : " + message);
                     loader.unityReady = false;
                     callback.onFailed();
                 }

@@ -29,7 +29,7 @@ public final class VungleLoader extends OpenAdStep {
             @Override
             public void onAdLoad(String placementId) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load vungle OpenAd -> sukses");
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load vungle OpenAd -> sukses");
                     callback.onLoaded();
                 }
             }
@@ -37,7 +37,7 @@ public final class VungleLoader extends OpenAdStep {
             @Override
             public void onError(String placementId, VungleException exception) {
                 if (firstInTime()) {
-                    Log.d(AdHelper.tag("TimingOpenAds"), "Load vungle OpenAd -> gagal : " + exception.getLocalizedMessage());
+                    Log.d(AdHelper.getLogTag("TimingOpenAds"), "Load vungle OpenAd -> gagal : " + exception.getLocalizedMessage());
                     callback.onFailed();
                 }
             }

@@ -18,8 +18,7 @@ import java.util.LinkedHashSet;
 /**
  * The one static ad helper: log tags and messages, the loaded settings and their network entries,
  * the start-up values the splash screen hands over, asset listing, and the interstitial entry
- * {@link #showAd}. Several names of the same member are kept as one-line aliases, because the
- * callers use them all.
+ * {@link #showAd}.
  */
 public final class AdHelper {
 
@@ -62,7 +61,7 @@ public final class AdHelper {
         // Ads switched off for a debug build, or a show still running (the loading dialog or an
         // ad is up): nothing is shown for this request.
         if ((adsDisabled && ads.AdsSettingsLoader.isDebug) || id.heavenads.khanza.app.IklanApp.adShowing) {
-            Log.d(tag("AdHelper"), "showAd: skip (ads disabled or an ad is showing)");
+            Log.d(getLogTag("AdHelper"), "showAd: skip (ads disabled or an ad is showing)");
             once.onAdClosed();
             return;
         }
@@ -98,37 +97,21 @@ public final class AdHelper {
     // ---- log tags ------------------------------------------------------------------------
 
     /** A String is its own tag; any other object is tagged with its class's simple name. */
-    public static String tag(Object o) {
+    public static String getLogTag(Object o) {
         if (o instanceof String) return (String) o;
         if (o == null) return "null";
         String name = o.getClass().getSimpleName();
         return name.isEmpty() ? o.getClass().getName().substring(o.getClass().getName().lastIndexOf('.') + 1) : name;
     }
 
-    public static String getTag(Object o) { return tag(o); }
-    public static String logTag(Object o) { return tag(o); }
-    public static String tagFor(Object o) { return tag(o); }
-    public static String tagOf(Object o) { return tag(o); }
-    public static String getLogTag(Object o) { return tag(o); }
-
     // ---- log messages --------------------------------------------------------------------
 
-    public static StringBuilder builder(String start) { return new StringBuilder(start); }
-    public static StringBuilder newBuilder(String start) { return builder(start); }
-    public static StringBuilder newLogBuilder(String start) { return builder(start); }
-    public static StringBuilder startLog(String start) { return builder(start); }
-    public static StringBuilder startMessage(String start) { return builder(start); }
+    public static StringBuilder newLogBuilder(String start) { return new StringBuilder(start); }
 
     /** Appends the entry's full-screen id to {@code sb} and logs it under {@code tag}. */
     public static void logAdConfig(AdConfig c, StringBuilder sb, String tag) {
         Log.d(tag, sb.append(c == null ? "null" : c.interstitialId).toString());
     }
-
-    public static void logWithConfig(AdConfig c, StringBuilder sb, String tag) { logAdConfig(c, sb, tag); }
-    public static void appendTagged(AdConfig c, StringBuilder sb, String tag) { logAdConfig(c, sb, tag); }
-    public static void logLoad(AdConfig c, StringBuilder sb, String tag) { logAdConfig(c, sb, tag); }
-    public static void logAdUnit(AdConfig c, StringBuilder sb, String tag) { logAdConfig(c, sb, tag); }
-    public static void logAdEvent(AdConfig c, StringBuilder sb, String tag) { logAdConfig(c, sb, tag); }
 
     /** Formatted debug log, {@code String.format(format, arg)}. */
     public static void debug(String tag, String format, Object arg) { Log.d(tag, String.format(format, arg)); }
@@ -139,8 +122,6 @@ public final class AdHelper {
 
     /** The settings holder. */
     public static SettingsHolder getConfigHolder(Context c) { return holder; }
-    public static SettingsHolder getSettings(Context c) { return holder; }
-    public static SettingsHolder settings(Context c) { return holder; }
 
     /** The network entry with this key, or null. */
     public static AdConfig findAdConfig(Context c, String key) {
@@ -185,7 +166,7 @@ public final class AdHelper {
                 }
             }
         } catch (IOException e) {
-            Log.e(tag("AdHelper"), "listAssetFiles " + dir + ": " + e.getMessage());
+            Log.e(getLogTag("AdHelper"), "listAssetFiles " + dir + ": " + e.getMessage());
         }
         return out;
     }
@@ -203,7 +184,7 @@ public final class AdHelper {
                 }
             }
         } catch (IOException e) {
-            Log.e(tag("AdHelper"), "listOfflineFolders: " + e.getMessage());
+            Log.e(getLogTag("AdHelper"), "listOfflineFolders: " + e.getMessage());
         }
         return out;
     }

@@ -1,8 +1,8 @@
 package app.ads;
 
 import static ads.AdsSettingsLoader.isDebug;
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -35,8 +35,8 @@ public final class AdmobAppOpenLoader implements AdNetworkInit.InitResultCallbac
     public void onResult(boolean success) {
         if (success) {
             String adUnitId;
-            String tag = tagFor(this);
-            ai.api.ViewStringUtils.appendAndLogDebug(startMessage("Load admob : "), config.appOpenId, tag);
+            String tag = getLogTag(this);
+            ai.api.ViewStringUtils.appendAndLogDebug(newLogBuilder("Load admob : "), config.appOpenId, tag);
             // Debug builds load from a fixed unit id. The configured appOpenId is used only
             // otherwise.
             if (isDebug) {
@@ -59,7 +59,7 @@ public final class AdmobAppOpenLoader implements AdNetworkInit.InitResultCallbac
                         // The ad is stored before onLoaded runs, so the callback can read it from
                         // the manager.
                         manager.admobAppOpen = ad;
-                        Log.d(tagFor(this), "Load admob : sukses");
+                        Log.d(getLogTag(this), "Load admob : sukses");
                         if (!loaded) callback.onLoaded();
                         loaded = true;
                     }
@@ -70,7 +70,7 @@ public final class AdmobAppOpenLoader implements AdNetworkInit.InitResultCallbac
                     if (lifecycle.isActive()) {
                         // A failure clears any app-open ad left from an earlier load.
                         manager.admobAppOpen = null;
-                        Log.d(tagFor(this), startMessage("Load admob : gagal -> ").append(loadAdError.getMessage()).toString());
+                        Log.d(getLogTag(this), newLogBuilder("Load admob : gagal -> ").append(loadAdError.getMessage()).toString());
                         if (!failureReported) callback.onFailed();
                         failureReported = true;
                     }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -37,7 +37,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         if (lifecycle.isActive()) {
-            Log.d(tagFor("SplashAd"), "Load admob : sukses");
+            Log.d(getLogTag("SplashAd"), "Load admob : sukses");
             manager.admobInterstitial = interstitialAd;
             if (!loaded) callback.onLoaded();
             loaded = true;
@@ -50,7 +50,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
             // Clearing the field means an ad left over from an earlier load is not kept after this
             // failure.
             manager.admobInterstitial = null;
-            Log.d(tagFor("SplashAd"), startMessage("Load admob : gagal -> ").append(loadAdError.getMessage()).toString());
+            Log.d(getLogTag("SplashAd"), newLogBuilder("Load admob : gagal -> ").append(loadAdError.getMessage()).toString());
             if (!failureReported) callback.onFailed();
             failureReported = true;
         }

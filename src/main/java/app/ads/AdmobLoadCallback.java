@@ -33,8 +33,8 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"),
-                    AdHelper.newBuilder("Load admob : gagal -> ").append(loadAdError.getMessage()).toString());
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"),
+                    AdHelper.newLogBuilder("Load admob : gagal -> ").append(loadAdError.getMessage()).toString());
             // onLoadFinished fires at most once, even if failure is reported repeatedly.
             if (!loadFailureReported) {
                 callback.onLoadFinished();
@@ -46,7 +46,7 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load admob : sukses");
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load admob : sukses");
             // Set before showing, so closing or failing to show ends the session.
             ad.setFullScreenContentCallback(new FullScreenDismissListener(this));
             // The show is handed to showInterstitial with the configured showTiming rather than

@@ -27,7 +27,7 @@ public final class AdmobLoadCallback2 extends com.google.android.gms.ads.interst
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         gate.isActive();
-        Log.d(AdHelper.tag("IklanInterstitial"), "Load admob : sukses");
+        Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load admob : sukses");
         adManager.admobReady = true;
         adManager.admobAd = interstitialAd;
     }
@@ -37,7 +37,7 @@ public final class AdmobLoadCallback2 extends com.google.android.gms.ads.interst
         if (gate.isActive()) {
             // The stored ad is cleared together with the ready flag so the two stay in step.
             adManager.admobAd = null;
-            Log.d(AdHelper.tag("IklanInterstitial"), "Load admob : gagal -> " + loadAdError.getMessage());
+            Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load admob : gagal -> " + loadAdError.getMessage());
             adManager.admobReady = false;
             if (!loadFailed) {
                 callback.onRetry();

@@ -1,7 +1,7 @@
 package app.ads;
 
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -24,7 +24,7 @@ public final class AppLovinDisplayListener implements AppLovinAdDisplayListener 
         // The ad is used up once it is shown, so the ready flag is cleared as soon as it is
         // displayed.
         owner.applovinReady = false;
-        Log.d(tagFor(this), startMessage("Tampil interstitial ").append(adName).append(" -> sukses").toString());
+        Log.d(getLogTag(this), newLogBuilder("Tampil interstitial ").append(adName).append(" -> sukses").toString());
     }
 
     @Override

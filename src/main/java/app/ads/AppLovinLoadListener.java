@@ -29,7 +29,7 @@ public final class AppLovinLoadListener implements AppLovinAdLoadListener {
     @Override
     public final void adReceived(AppLovinAd appLovinAd) {
         if (activeCheck.isActive()) {
-            Log.d(AdHelper.tag("SplashAd"), "(SplashAd.java) Load AppLovinDishcovery sukses");
+            Log.d(AdHelper.getLogTag("SplashAd"), "(SplashAd.java) Load AppLovinDishcovery sukses");
             // Only the first received ad is stored on the owner. Later deliveries are logged but
             // neither replace it nor notify again.
             if (!receivedReported) {
@@ -43,7 +43,7 @@ public final class AppLovinLoadListener implements AppLovinAdLoadListener {
     @Override
     public final void failedToReceiveAd(int code) {
         if (activeCheck.isActive()) {
-            Log.d(AdHelper.tag("SplashAd"), "Load AppLovinDishcovery : gagal -> " + code + ": Look at AppLovinErrorCodes.java for list of error codes.");
+            Log.d(AdHelper.getLogTag("SplashAd"), "Load AppLovinDishcovery : gagal -> " + code + ": Look at AppLovinErrorCodes.java for list of error codes.");
             if (!failureReported) {
                 callback.onFailed();
             }

@@ -27,14 +27,14 @@ public final class AppLovinLoadListener2 implements com.applovin.sdk.AppLovinAdL
         gate.isActive();
         adManager.applovinReady = true;
 
-        Log.d(AdHelper.tag("IklanInterstitial"), "Load AppLovinDishcovery : suksess");
+        Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load AppLovinDishcovery : suksess");
         adManager.applovinAd = appLovinAd;
     }
 
     @Override
     public void failedToReceiveAd(int errorCode) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("IklanInterstitial"), "Load AppLovinDishcovery : gagal -> " + String.valueOf(errorCode) +
+            Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load AppLovinDishcovery : gagal -> " + String.valueOf(errorCode) +
                     ": Look at AppLovinErrorCodes.java for list of error codes.");
             adManager.applovinReady = false;
             // onRetry runs only on the first failure this instance handles.

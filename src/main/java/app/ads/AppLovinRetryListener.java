@@ -30,7 +30,7 @@ public final class AppLovinRetryListener implements com.applovin.sdk.AppLovinAdL
     public void adReceived(AppLovinAd ad) {
         // Success is logged before the gate check, so it appears even when the ad is then not
         // shown.
-        Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load AppLovinDishcovery : sukses");
+        Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load AppLovinDishcovery : sukses");
         if (gate.isActive()) {
             InterstitialLoader.showInterstitial(manager, adUnit.type, new com.applovin.exoplayer2.a.y_2(15, this, ad));
         }
@@ -39,7 +39,7 @@ public final class AppLovinRetryListener implements com.applovin.sdk.AppLovinAdL
     @Override
     public void failedToReceiveAd(int errorCode) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load AppLovinDishcovery : gagal -> " + String.valueOf(errorCode)
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load AppLovinDishcovery : gagal -> " + String.valueOf(errorCode)
                     + ": Look at AppLovinErrorCodes.java for list of error codes.");
             // Only the first failure handled while the gate is active calls onLoadFinished.
             if (!loadFailed) {

@@ -26,11 +26,11 @@ public final class FailureTimeoutHandler implements ActivityGate.TimeoutListener
     public final void onTimeout() {
         switch (kind) {
             case 0:
-                Log.e(AdHelper.tag(loader), "Load and Precache FAN -> time out");
+                Log.e(AdHelper.getLogTag(loader), "Load and Precache FAN -> time out");
                 callback.onRetry();
                 break;
             default:
-                Log.e(AdHelper.tag(loader), "Load and Precache MAX -> time out");
+                Log.e(AdHelper.getLogTag(loader), "Load and Precache MAX -> time out");
                 callback.onRetry();
                 break;
         }

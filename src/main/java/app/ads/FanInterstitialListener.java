@@ -1,7 +1,7 @@
 package app.ads;
 
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -34,14 +34,14 @@ public final class FanInterstitialListener implements InterstitialAdListener {
             // onLoaded fires only on the first success.
             if (!loaded) callback.onLoaded();
             loaded = true;
-            Log.d(tagFor("IklanInterstitial"), "Load FAN : sukses");
+            Log.d(getLogTag("IklanInterstitial"), "Load FAN : sukses");
         }
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         if (lifecycle.isActive()) {
-            Log.d(tagFor("IklanInterstitial"), startMessage("Load FAN : gagal -> ").append(adError.getErrorMessage()).toString());
+            Log.d(getLogTag("IklanInterstitial"), newLogBuilder("Load FAN : gagal -> ").append(adError.getErrorMessage()).toString());
             if (!failureReported) callback.onFailed();
             failureReported = true;
         }

@@ -28,13 +28,13 @@ public final class FanInterstitialListener2 implements com.facebook.ads.Intersti
         gate.isActive();
         adManager.fanReady = true;
 
-        Log.d(AdHelper.tag("IklanInterstitial"), "Load FAN : sukses");
+        Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load FAN : sukses");
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("IklanInterstitial"), "Load FAN : gagal -> " + adError.getErrorMessage());
+            Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load FAN : gagal -> " + adError.getErrorMessage());
             adManager.fanReady = false;
             // Only the first failure handled while the gate is active triggers onRetry.
             if (!loadFailed) {

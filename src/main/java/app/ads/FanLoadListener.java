@@ -30,7 +30,7 @@ public final class FanLoadListener implements com.facebook.ads.InterstitialAdLis
     public void onAdLoaded(Ad ad) {
         // A load that completes after the gate turns inactive is not shown.
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load FAN : sukses");
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load FAN : sukses");
             InterstitialLoader.showInterstitial(manager, adUnit.type, new com.applovin.exoplayer2.a.c0_2(this, 12));
         }
     }
@@ -38,7 +38,7 @@ public final class FanLoadListener implements com.facebook.ads.InterstitialAdLis
     @Override
     public void onError(Ad ad, AdError adError) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load FAN : gagal -> " + adError.getErrorMessage());
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load FAN : gagal -> " + adError.getErrorMessage());
             // Only the first handled failure calls onLoadFinished.
             if (!loadFailed) {
                 callback.onLoadFinished();

@@ -55,7 +55,7 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
     // Only the "lap" label shows a non-cancelable progress dialog for the LoadingTimer span before
     // calling back. Any other label calls back immediately.
     public final void showWithLoadingDialog(String net, LoadingDoneCallback callback) {
-        Log.d(AdHelper.tag(this), AdHelper.builder("Showing interstitial '").append(this.adLabel).append("' => ").append(net).toString());
+        Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("Showing interstitial '").append(this.adLabel).append("' => ").append(net).toString());
         if (this.adLabel.equalsIgnoreCase("lap")) {
             ProgressDialog pd = new ProgressDialog(super.activity);
             pd.setMessage("Loading Ads..");
@@ -73,7 +73,7 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
     // placeholder name matches no prefix and yields "ad_disable". Recursion depth is bounded by
     // the order length.
     public final String pickNextNetwork() {
-        String[] order = splitAdOrder(((RemoteConfig) AdHelper.settings(super.activity).remoteConfig).interstitialOrder);
+        String[] order = splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(super.activity).remoteConfig).interstitialOrder);
         String net;
         if (order.length > networkIndex) {
             net = order[networkIndex];
@@ -148,18 +148,18 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
 
         String name = pickNextNetwork();
         // Used as a modulus when interval is 2, so it must not be zero there.
-        int callAds = ((RemoteConfig) AdHelper.settings(super.activity).remoteConfig).interstitialInterval;
+        int callAds = ((RemoteConfig) AdHelper.getConfigHolder(super.activity).remoteConfig).interstitialInterval;
 
         // pickNextNetwork has already run at this point, leaving networkIndex at 0.
         if (AdHelper.adsDisabled && AdsSettingsLoader.isDebug) {
-            Log.d(AdHelper.tag(this), "DisableAds");
+            Log.d(AdHelper.getLogTag(this), "DisableAds");
             notifyAdClosed(callback);
             return;
         }
         // No network is ready, so everything is reloaded. The counters below still advance, and
         // the show section then only sends the close notification.
         if (name.equals("ad_disable")) {
-            Log.d(AdHelper.tag(this), "Jenis iklan : semua iklan interstitial tidak ada yang ready -> reload");
+            Log.d(AdHelper.getLogTag(this), "Jenis iklan : semua iklan interstitial tidak ada yang ready -> reload");
             resetRotation();
         }
         // interval 2 applies the initial and repeating gates. Any other value clears both counters
@@ -168,32 +168,32 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
             initialCounter++;
             // Example with initialInterval 3: calls 1 and 2 are skipped. Call 3 shows and does not
             // advance intervalCounter.
-            if (initialCounter < ((RemoteConfig) AdHelper.settings(act).remoteConfig).initialInterval()) {
-                Log.d(AdHelper.tag(this), AdHelper.builder("CounterJedaWal '").append(this.initialCounter).append("' < '").append(((RemoteConfig) AdHelper.settings(act).remoteConfig).initialInterval()).append("' (interval awal), tdk tampil interstitial").toString());
+            if (initialCounter < ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
+                Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedaWal '").append(this.initialCounter).append("' < '").append(((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()).append("' (interval awal), tdk tampil interstitial").toString());
                 notifyAdClosed(callback);
                 return;
             }
-            if (initialCounter != ((RemoteConfig) AdHelper.settings(act).remoteConfig).initialInterval()) {
+            if (initialCounter != ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
                 intervalCounter++;
             }
 
             // Past the threshold, only every callAds-th call shows. Example with callAds 2 and
             // initialInterval 3: call 4 makes intervalCounter 1 and is skipped; call 5 makes it 2
             // and shows.
-            if (intervalCounter % callAds != 0 && initialCounter != ((RemoteConfig) AdHelper.settings(act).remoteConfig).initialInterval()) {
-                Log.d(AdHelper.tag(this), AdHelper.builder("CounterJedas '").append(this.intervalCounter).append("' % '").append(callAds).append("' (").append(name).append(") != 0, tdk tampil interstitial").toString());
+            if (intervalCounter % callAds != 0 && initialCounter != ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
+                Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedas '").append(this.intervalCounter).append("' % '").append(callAds).append("' (").append(name).append(") != 0, tdk tampil interstitial").toString());
                 notifyAdClosed(callback);
                 return;
             }
-            if (initialCounter != ((RemoteConfig) AdHelper.settings(act).remoteConfig).initialInterval()) {
-                Log.d(AdHelper.tag(this), AdHelper.builder("CounterJedas '").append(intervalCounter).append("' % '").append(callAds).append("' (").append(name).append(") == 0, tampil interstitial..").toString());
+            if (initialCounter != ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
+                Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedas '").append(intervalCounter).append("' % '").append(callAds).append("' (").append(name).append(") == 0, tampil interstitial..").toString());
             }
         } else {
             intervalCounter = initialCounter = 0;
         }
 
         if (!name.equals("ad_disable")) {
-            Log.d(AdHelper.tag(this), "Showing " + name);
+            Log.d(AdHelper.getLogTag(this), "Showing " + name);
             if (name.startsWith("smaato")) {
                 if (smaatoAd != null && smaatoReady) {
                     showWithLoadingDialog(name, new com.applovin.exoplayer2.a.y_2(13, this, act));

@@ -1,7 +1,7 @@
 package app.ads;
 
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -33,7 +33,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // A failed show still calls notifyAdClosed, so the caller carries on as if the ad had
         // closed.
         owner.admobReady = false;
-        Log.d(tagFor(this), startMessage("Tampil interstitial ").append(adName).append(" : gagal -> ").append(adError.getMessage()).toString());
+        Log.d(getLogTag(this), newLogBuilder("Tampil interstitial ").append(adName).append(" : gagal -> ").append(adError.getMessage()).toString());
         owner.notifyAdClosed(callback);
         owner.resetRotation();
     }

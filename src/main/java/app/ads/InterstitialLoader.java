@@ -65,7 +65,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
     }
 
     public static void showInterstitial(final InterstitialLoader outer, final String tag, final OnReadyListener listener) {
-        Log.d(AdHelper.getTag(outer), "Showing interstitial => " + tag);
+        Log.d(AdHelper.getLogTag(outer), "Showing interstitial => " + tag);
 
         DismissCountdownTimer timer = new DismissCountdownTimer(outer, listener);
         timer.start();
@@ -88,16 +88,16 @@ public final class InterstitialLoader extends LoadingViewBuilder {
         this.loadingDialog.setCancelable(false);
         // Type 2 is rate-limited by the initial interval and the show interval
         if (adType == 2) {
-            Log.d(AdHelper.getTag(this), AdHelper.newBuilder("tim")
+            Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("tim")
                     .append(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).initialInterval()).toString());
 
             if (initialCounter < ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).initialInterval()) {
-                StringBuilder sb = AdHelper.newBuilder("CounterJedaWal '");
+                StringBuilder sb = AdHelper.newLogBuilder("CounterJedaWal '");
                 sb.append(initialCounter);
                 sb.append("' < '");
                 sb.append(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).initialInterval());
                 sb.append("' (interval awal), tdk tampil interstitial");
-                Log.d(AdHelper.getTag(this), sb.toString());
+                Log.d(AdHelper.getLogTag(this), sb.toString());
                 // The counter only grows while it is below the threshold. Once the initial
                 // interval is reached, this branch is not taken again until a non-type-2 call
                 // resets it.
@@ -108,20 +108,20 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 // 3, a load is attempted when showCounter is 0, 3 and 6, so one call in three.
                 int jedah = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialInterval;
                 if (showCounter % jedah != 0) {
-                    StringBuilder sb = AdHelper.newBuilder("CounterJeda '");
+                    StringBuilder sb = AdHelper.newLogBuilder("CounterJeda '");
                     sb.append(showCounter);
                     sb.append("' % '");
                     sb.append(jedah);
                     sb.append(" != 0, tdk tampil interstitial");
-                    Log.d(AdHelper.getTag(this), sb.toString());
+                    Log.d(AdHelper.getLogTag(this), sb.toString());
                     finishAndNotify(listener);
                 } else {
-                    StringBuilder sb = AdHelper.newBuilder("CounterJeda '");
+                    StringBuilder sb = AdHelper.newLogBuilder("CounterJeda '");
                     sb.append(showCounter);
                     sb.append("' % '");
                     sb.append(jedah);
                     sb.append(" == 0, tampil interstitial");
-                    Log.d(AdHelper.getTag(this), sb.toString());
+                    Log.d(AdHelper.getLogTag(this), sb.toString());
                     this.loadIndex = 0;
                     loadNext(listener);
                 }
@@ -180,8 +180,8 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                         // same callback handed to the loader.
                         ActivityGate previousGate = new ActivityGate(adConfig.timeout, new SmaatoStartAppTimeoutListener(retryCb, 0));
 
-                        String tag = AdHelper.getTag(this);
-                        AdHelper.logAdConfig(adConfig, AdHelper.newBuilder("Load and Show smaato : "), tag);
+                        String tag = AdHelper.getLogTag(this);
+                        AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load and Show smaato : "), tag);
 
                         AdNetworkInit.initAdNetwork(adConfig, activity, new SmaatoLoader(retryCb, this, previousGate, adConfig));
                     }
@@ -295,7 +295,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                Log.e(AdHelper.getTag(this), "Next load tidak dikenal : " + network);
+                Log.e(AdHelper.getLogTag(this), "Next load tidak dikenal : " + network);
                 finishAndNotify(listener);
             }
         } else {
@@ -303,7 +303,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            Log.d(AdHelper.getTag(this), "Get Next Load -> not load ads");
+            Log.d(AdHelper.getLogTag(this), "Get Next Load -> not load ads");
             finishAndNotify(listener);
         }
     }

@@ -1,9 +1,9 @@
 package app.ads;
 
 import static ads.AdsSettingsLoader.isDebug;
-import static app.ads.AdHelper.appendTagged;
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.logAdConfig;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
@@ -46,8 +46,8 @@ public final class InterstitialLoader2 implements AdNetworkInit.InitResultCallba
                 // In every branch, an init failure reports onLoadFinished only while the gate is
                 // active, so the caller moves on without an ad.
                 if (success) {
-                    String tag = tagFor(loader);
-                    ai.api.ViewStringUtils.appendAndLogDebug(startMessage("Load unity -> "), adConfig.interstitialId, tag);
+                    String tag = getLogTag(loader);
+                    ai.api.ViewStringUtils.appendAndLogDebug(newLogBuilder("Load unity -> "), adConfig.interstitialId, tag);
                     // Success and failure of this load are handled by UnityLoadRetryListener, not
                     // here.
                     UnityAds.load(adConfig.interstitialId, new UnityLoadRetryListener(callback, loader, lifecycle, adConfig));
@@ -61,8 +61,8 @@ public final class InterstitialLoader2 implements AdNetworkInit.InitResultCallba
                 lifecycle = this.lifecycle;
                 callback = this.callback;
                 if (success) {
-                    String tag = tagFor(loader);
-                    appendTagged(adConfig, startMessage("Load FAN -> "), tag);
+                    String tag = getLogTag(loader);
+                    logAdConfig(adConfig, newLogBuilder("Load FAN -> "), tag);
                     // Debug builds use a fixed placement id instead of the configured one.
                     String placementId = isDebug ? "YOUR_PLACEMENT_ID" : adConfig.interstitialId;
                     // The FAN ad object is created once per loader and then reused. A later load
@@ -81,8 +81,8 @@ public final class InterstitialLoader2 implements AdNetworkInit.InitResultCallba
                 lifecycle = this.lifecycle;
                 callback = this.callback;
                 if (success) {
-                    String tag = tagFor(loader);
-                    appendTagged(adConfig, startMessage("Load admob -> "), tag);
+                    String tag = getLogTag(loader);
+                    logAdConfig(adConfig, newLogBuilder("Load admob -> "), tag);
                     // Debug builds load from a fixed unit id instead of adConfig.interstitialId.
                     String unitId = isDebug ? "ca-app-pub-3940256099942544/1033173712" : adConfig.interstitialId;
                     // A new default request is built for each load, and the result goes to

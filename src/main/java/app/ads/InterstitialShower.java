@@ -74,7 +74,7 @@ public class InterstitialShower extends LoadingViewBuilder {
         // Once the order is exhausted this stays "no_iklan". It matches no prefix and closes
         // directly, which ends the recursion.
         String adId = "no_iklan";
-        var ic = ((RemoteConfig) AdHelper.getSettings(activity).remoteConfig).interstitialOrder;
+        var ic = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialOrder;
         String[] intersOrder = splitAdOrder(ic);
         // With three entries, successive calls use indexes 0, 1 and 2, then fall to the close
         // branch.
@@ -83,7 +83,7 @@ public class InterstitialShower extends LoadingViewBuilder {
             showIndex++;
         }
 
-        Log.d(AdHelper.tag(this), "Tampilkan iklan : " + adId);
+        Log.d(AdHelper.getLogTag(this), "Tampilkan iklan : " + adId);
         // Matched by prefix, so an entry such as "max2" still routes to max.
         if (adId.startsWith("smaato")) {
             if (smaatoAd != null) {
@@ -154,7 +154,7 @@ public class InterstitialShower extends LoadingViewBuilder {
             }
         } else if (adId.startsWith("startapp")) {
             if (startAppAd != null && startAppAd.isReady()) {
-                Log.d(AdHelper.tag(this), "showing startapp...");
+                Log.d(AdHelper.getLogTag(this), "showing startapp...");
                 StartAppShowHolder holder = new StartAppShowHolder(this, callback);
                 startAppAd.showAd(new StartAppDisplayListener(holder));
             } else {

@@ -28,16 +28,16 @@ public final class InterstitialTimeoutTask implements ActivityGate.TimeoutListen
         // at error level.
         switch (kind) {
             case 0:
-                Log.d(AdHelper.getTag(owner), "Load Iron Appodeal -> time out");
+                Log.d(AdHelper.getLogTag(owner), "Load Iron Appodeal -> time out");
                 callback.onFailed();
                 return;
             case 1:
-                Log.d(AdHelper.getTag(owner), "Load OpenAd Max-> time out");
+                Log.d(AdHelper.getLogTag(owner), "Load OpenAd Max-> time out");
                 callback.onFailed();
                 return;
             case 2:
             default:
-                Log.e(AdHelper.getTag(owner), "Load and Precache Admob -> time out");
+                Log.e(AdHelper.getLogTag(owner), "Load and Precache Admob -> time out");
                 callback.onFailed();
                 return;
         }

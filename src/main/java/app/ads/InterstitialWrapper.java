@@ -28,24 +28,24 @@ public final class InterstitialWrapper extends LoadingViewBuilder {
         super(activity);
         // prefs is static and is rebound by each new instance.
         prefs = activity.getSharedPreferences("interstitialwrapper_identifier", Context.MODE_PRIVATE);
-        type = ((RemoteConfig) AdHelper.getSettings(activity).remoteConfig).interstitialType;
+        type = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialType;
         // Case is ignored, so "LAS" and "las" behave the same.
         if (type.equalsIgnoreCase("las")) {
-            Log.d(AdHelper.tag(this), "Interstitial type : " + type);
+            Log.d(AdHelper.getLogTag(this), "Interstitial type : " + type);
             lasInterstitial = new InterstitialLoader(activity);
         } else if (type.equalsIgnoreCase("lap")) {
-            Log.d(AdHelper.tag(this), "Interstitial type : " + type);
+            Log.d(AdHelper.getLogTag(this), "Interstitial type : " + type);
             lapInterstitial = new PrecacheLoader(activity);
             lapInterstitial.adLabel = "lap";
             // The lap variants start loading at once; las does not.
             lapInterstitial.reloadAds();
         } else if (type.equalsIgnoreCase("lap_no_timer")) {
-            Log.d(AdHelper.tag(this), "Interstitial type : " + type);
+            Log.d(AdHelper.getLogTag(this), "Interstitial type : " + type);
             lapNoTimerInterstitial = new PrecacheLoader(activity);
             lapNoTimerInterstitial.adLabel = "lap_no_timer";
             lapNoTimerInterstitial.reloadAds();
         } else {
-            Log.e(AdHelper.tag(this), "Interstitial type : " + type + " -> tidak dikenal, default: gunakan LAS");
+            Log.e(AdHelper.getLogTag(this), "Interstitial type : " + type + " -> tidak dikenal, default: gunakan LAS");
             lasInterstitial = new InterstitialLoader(activity);
         }
     }

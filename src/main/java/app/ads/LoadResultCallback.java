@@ -52,7 +52,7 @@ public final class LoadResultCallback implements AdNetworkInit.InitResultCallbac
 				InterstitialAdManager.RetryCallback cb = callback;
 				
 				if (success) {
-					String tag = AdHelper.logTag(outer);
+					String tag = AdHelper.getLogTag(outer);
 					ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load unity -> "), adCfg.interstitialId, tag);
 					// The configured zone id is used as the Unity placement id.
 					UnityAds.load(adCfg.interstitialId, new UnityLoadListener2(outer, guard, cb));
@@ -68,7 +68,7 @@ public final class LoadResultCallback implements AdNetworkInit.InitResultCallbac
 				InterstitialAdManager.RetryCallback cb = callback;
 				
 				if (success) {
-					Log.d(AdHelper.logTag(outer), AdHelper.newLogBuilder("Load AppLovinDishcovery -> ").append(adCfg.interstitialId).toString());
+					Log.d(AdHelper.getLogTag(outer), AdHelper.newLogBuilder("Load AppLovinDishcovery -> ").append(adCfg.interstitialId).toString());
 					AdRequest.Builder req = new AdRequest.Builder();
 					Bundle extras = new Bundle();
 					if (!adCfg.interstitialId.equals("-")) extras.putString("zone_id", adCfg.interstitialId);

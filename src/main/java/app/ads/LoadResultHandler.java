@@ -37,8 +37,8 @@ public final class LoadResultHandler implements AdNetworkInit.InitResultCallback
         switch (kind) {
             case 0:
                 if (success) {
-                    String tag = AdHelper.tag(loader);
-                    AdHelper.logWithConfig(config, AdHelper.newBuilder("Load FAN -> "), tag);
+                    String tag = AdHelper.getLogTag(loader);
+                    AdHelper.logAdConfig(config, AdHelper.newLogBuilder("Load FAN -> "), tag);
                     // In debug mode a fixed test placement string replaces the configured id.
                     String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : config.interstitialId;
                     // An existing ad object is reused, so it keeps the placement id it was created
@@ -57,8 +57,8 @@ public final class LoadResultHandler implements AdNetworkInit.InitResultCallback
                 break;
             default:
                 if (success) {
-                    String tag = AdHelper.tag(loader);
-                    AdHelper.logWithConfig(config, AdHelper.newBuilder("Load max -> "), tag);
+                    String tag = AdHelper.getLogTag(loader);
+                    AdHelper.logAdConfig(config, AdHelper.newLogBuilder("Load max -> "), tag);
                     String unitId = config.interstitialId;
                     // Created once per loader and reused, as with FAN. Later loads keep the first
                     // unit id.

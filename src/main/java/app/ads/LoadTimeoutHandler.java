@@ -26,11 +26,11 @@ public final class LoadTimeoutHandler implements ActivityGate.TimeoutListener {
     public final void onTimeout() {
         switch (kind) {
             case 0:
-                Log.d(AdHelper.tag(wrapper), "Load Vungle Appodeal -> time out");
+                Log.d(AdHelper.getLogTag(wrapper), "Load Vungle Appodeal -> time out");
                 callback.onFailed();
                 break;
             default:
-                Log.e(AdHelper.tag(wrapper), "Load and Precache AppLovinDishcovery -> time out");
+                Log.e(AdHelper.getLogTag(wrapper), "Load and Precache AppLovinDishcovery -> time out");
                 callback.onFailed();
                 break;
         }

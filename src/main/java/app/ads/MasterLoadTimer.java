@@ -22,7 +22,7 @@ public final class MasterLoadTimer extends CountDownTimer {
 	
 	@Override
 	public void onFinish() {
-		Log.e(AdHelper.logTag("TimingSplashAd"), "Master Load TimeOut");
+		Log.e(AdHelper.getLogTag("TimingSplashAd"), "Master Load TimeOut");
 		if (owner.loadSucceeded) callback.onLoaded();
 		else callback.onFailed();
 	}

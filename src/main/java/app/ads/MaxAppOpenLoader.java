@@ -1,7 +1,7 @@
 package app.ads;
 
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -34,7 +34,7 @@ public final class MaxAppOpenLoader implements AdNetworkInit.InitResultCallback 
     @Override
     public void onResult(boolean success) {
         if (success) {
-            Log.d(tagFor(this), "Load max openAd..");
+            Log.d(getLogTag(this), "Load max openAd..");
             // A fresh ad object replaces any earlier one on the manager each time init succeeds.
             manager.maxAppOpen = new MaxAppOpenAd(config.appOpenId, manager.context);
             manager.maxAppOpen.setListener(new MaxAdListener() {
@@ -48,7 +48,7 @@ public final class MaxAppOpenLoader implements AdNetworkInit.InitResultCallback 
                     // Events that arrive after the gate turns inactive are dropped, so neither the
                     // callback nor the flags change.
                     if (lifecycle.isActive()) {
-                        Log.d(tagFor(this), "Load max openAd sukses");
+                        Log.d(getLogTag(this), "Load max openAd sukses");
                         if (!loaded) callback.onLoaded();
                         loaded = true;
                     }
@@ -72,7 +72,7 @@ public final class MaxAppOpenLoader implements AdNetworkInit.InitResultCallback 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
                     if (lifecycle.isActive()) {
-                        Log.d(tagFor(this), startMessage("Load max openAd gagal -> ").append(error.getMessage()).toString());
+                        Log.d(getLogTag(this), newLogBuilder("Load max openAd gagal -> ").append(error.getMessage()).toString());
                         if (!failureReported) callback.onFailed();
                         failureReported = true;
                     }

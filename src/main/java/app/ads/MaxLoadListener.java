@@ -32,7 +32,7 @@ public final class MaxLoadListener implements AdNetworkInit.InitResultCallback {
     @Override
     public void onResult(boolean initialized) {
         if (initialized) {
-            Log.d(AdHelper.tag(this), "Load max");
+            Log.d(AdHelper.getLogTag(this), "Load max");
             // One MaxInterstitialAd per owner. Its listener is replaced on every call, so only the
             // latest request's flags and callback receive results.
             if (this.owner.maxInterstitial == null) {
@@ -59,7 +59,7 @@ public final class MaxLoadListener implements AdNetworkInit.InitResultCallback {
                     // Load and display failures share one flag, so each request reports at most
                     // one failure. Success is tracked separately.
                     if (activeCheck.isActive()) {
-                        Log.d(AdHelper.tag(this), "Load max gagal -> " + error.getMessage());
+                        Log.d(AdHelper.getLogTag(this), "Load max gagal -> " + error.getMessage());
                         if (!failedNotified) callback.onFailed();
                         failedNotified = true;
                     }
@@ -76,7 +76,7 @@ public final class MaxLoadListener implements AdNetworkInit.InitResultCallback {
                 @Override
                 public final void onAdLoaded(MaxAd ad) {
                     if (activeCheck.isActive()) {
-                        Log.d(AdHelper.tag(this), "Load max sukses");
+                        Log.d(AdHelper.getLogTag(this), "Load max sukses");
                         if (!loadedNotified) callback.onLoaded();
                         loadedNotified = true;
                     }

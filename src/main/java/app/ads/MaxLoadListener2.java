@@ -29,13 +29,13 @@ public final class MaxLoadListener2 implements com.applovin.mediation.MaxAdListe
         gate.isActive();
         adManager.maxReady = true;
 
-        Log.d(AdHelper.tag("IklanInterstitial"), "Load max : sukses");
+        Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load max : sukses");
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("IklanInterstitial"), "Load max : gagal -> " + error.getMessage());
+            Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load max : gagal -> " + error.getMessage());
             adManager.maxReady = false;
             if (!loadFailed) {
                 callback.onRetry();
@@ -55,7 +55,7 @@ public final class MaxLoadListener2 implements com.applovin.mediation.MaxAdListe
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("IklanInterstitial"), "Display max : gagal -> " + error.getMessage());
+            Log.d(AdHelper.getLogTag("IklanInterstitial"), "Display max : gagal -> " + error.getMessage());
             adManager.maxReady = false;
             // Load and display failures share one loadFailed flag, so together they trigger at
             // most one onRetry.

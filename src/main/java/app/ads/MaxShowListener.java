@@ -29,14 +29,14 @@ public final class MaxShowListener implements MaxAdListener {
         // Display failure and hide both clear maxReady, send the close notification and restart
         // the rotation, so the shown ad is never offered again.
         this.manager.maxReady = false;
-        Log.d(AdHelper.tag(this), AdHelper.builder("Tampil interstitial ").append(this.adName).append(" -> gagal").toString());
+        Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("Tampil interstitial ").append(this.adName).append(" -> gagal").toString());
         this.manager.notifyAdClosed(this.callback);
         this.manager.resetRotation();
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        Log.d(AdHelper.tag(this), AdHelper.builder("Tampil interstitial ").append(this.adName).append(" -> sukses").toString());
+        Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("Tampil interstitial ").append(this.adName).append(" -> sukses").toString());
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class MaxShowListener2 implements MaxAdListener {
     public void onAdLoaded(MaxAd ad) {
         // A load that completes after the gate turns inactive is not shown.
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load max : sukses");
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load max : sukses");
             // c0_2's default onReady shows owner's MAX interstitial.
             InterstitialLoader.showInterstitial(owner, config.type, new com.applovin.exoplayer2.a.c0_2(owner, 10));
         }
@@ -40,7 +40,7 @@ public final class MaxShowListener2 implements MaxAdListener {
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load max : gagal -> " + error.getMessage());
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load max : gagal -> " + error.getMessage());
             if (!loadFailed) {
                 callback.onLoadFinished();
             }

@@ -46,8 +46,8 @@ public final class MultiNetworkLoader implements AdNetworkInit.InitResultCallbac
                 ActivityGate activity = this.activeCheck;
                 InterstitialLoader.OnLoadFinishedListener callback = this.callback;
                 if (initialized) {
-                    String vungleTag = AdHelper.tag(vungleOwner);
-                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.builder("Load vungle : "), config.interstitialId, vungleTag);
+                    String vungleTag = AdHelper.getLogTag(vungleOwner);
+                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load vungle : "), config.interstitialId, vungleTag);
                     Vungle.loadAd(config.interstitialId, new VungleLoadListener2(callback, vungleOwner, activity, config));
                 } else {
                     // On init failure, the listener is finished directly while the gate is active,
@@ -63,7 +63,7 @@ public final class MultiNetworkLoader implements AdNetworkInit.InitResultCallbac
                 ActivityGate activity2 = this.activeCheck;
                 InterstitialLoader.OnLoadFinishedListener callback2 = this.callback;
                 if (initialized) {
-                    Log.d(AdHelper.tag(appLovinOwner), AdHelper.builder("Load AppLovinDishcovery -> ").append(config2.interstitialId).toString());
+                    Log.d(AdHelper.getLogTag(appLovinOwner), AdHelper.newLogBuilder("Load AppLovinDishcovery -> ").append(config2.interstitialId).toString());
                     AdRequest.Builder builder = new AdRequest.Builder();
                     Bundle extras = new Bundle();
                     // A unit id of "-" leaves zone_id unset.
@@ -84,8 +84,8 @@ public final class MultiNetworkLoader implements AdNetworkInit.InitResultCallbac
                 ActivityGate activity3 = this.activeCheck;
                 InterstitialLoader.OnLoadFinishedListener callback3 = this.callback;
                 if (initialized) {
-                    String maxTag = AdHelper.tag(maxOwner);
-                    AdHelper.logAdUnit(config3, AdHelper.builder("Load max -> "), maxTag);
+                    String maxTag = AdHelper.getLogTag(maxOwner);
+                    AdHelper.logAdConfig(config3, AdHelper.newLogBuilder("Load max -> "), maxTag);
                     // Created once per owner and reused. The listener is replaced on each load and
                     // set before loadAd.
                     if (maxOwner.maxInterstitial == null) {

@@ -38,7 +38,7 @@ public final class NetworkLoadHandler implements AdNetworkInit.InitResultCallbac
         switch (kind) {
             case 0:
                 if (success) {
-                    Log.d(AdHelper.tag(loader), AdHelper.newBuilder("Load iron : ").append(config.type).toString());
+                    Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder("Load iron : ").append(config.type).toString());
                     // Set through a static call before loading, so the result reaches this gate
                     // and callback.
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener(loader, gate, callback));
@@ -49,8 +49,8 @@ public final class NetworkLoadHandler implements AdNetworkInit.InitResultCallbac
                 break;
             default:
                 if (success) {
-                    String tag = AdHelper.tag(loader);
-                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("Load vungle : "), config.interstitialId, tag);
+                    String tag = AdHelper.getLogTag(loader);
+                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load vungle : "), config.interstitialId, tag);
                     String placementId = config.interstitialId;
                     // The load result goes to a VungleLoadCallback carrying the same gate and
                     // retry callback.

@@ -64,12 +64,12 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
                 } else if (smaatoAd != null && smaatoReady) {
-                    Log.d(AdHelper.getTag(this), "Smaato Ready : not load -> dianggap load sukses");
+                    Log.d(AdHelper.getLogTag(this), "Smaato Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate previousGate =
                             new ActivityGate(adConfig.timeout, new PrecacheTimeoutHandler(this, nextLoad, 1));
-                    String tag = AdHelper.getTag(this);
-                    AdHelper.logAdConfig(adConfig, AdHelper.newBuilder("Load smatoo : "), tag);
+                    String tag = AdHelper.getLogTag(this);
+                    AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load smatoo : "), tag);
                     AdNetworkInit.initAdNetwork(adConfig, activity,
                             new SmaatoInterstitialLoader(this, adConfig, previousGate, nextLoad));
                 }
@@ -82,7 +82,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
                 } else if (Vungle.canPlayAd(vunglePlacement = adConfig.interstitialId) && vungleReady) {
-                    Log.d(AdHelper.getTag(this), "Vungle Ready : not load -> dianggap load sukses");
+                    Log.d(AdHelper.getLogTag(this), "Vungle Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate previousGate =
                             new ActivityGate(adConfig.timeout, new PrecacheTimeoutHandler(this, nextLoad, 2));
@@ -100,7 +100,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 } else {
                     MaxInterstitialAd maxAd = this.maxAd;
                     if (maxAd != null && maxAd.isReady() && maxReady) {
-                        Log.d(AdHelper.getTag(this), "MAX Ready : not load -> dianggap load sukses");
+                        Log.d(AdHelper.getLogTag(this), "MAX Ready : not load -> dianggap load sukses");
                     } else {
                         ActivityGate previousGate =
                                 new ActivityGate(adConfig.timeout, new FailureTimeoutHandler(this, nextLoad, 1));
@@ -117,7 +117,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
                 } else if (applovinDialog != null && applovinAd != null && applovinReady) {
-                    Log.d(AdHelper.getTag(this), "AppLovinDishcovery Ready : not load -> dianggap load sukses");
+                    Log.d(AdHelper.getLogTag(this), "AppLovinDishcovery Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate previousGate =
                             new ActivityGate(adConfig.timeout, new PrecacheTimeoutTask(this, nextLoad, 1));
@@ -133,7 +133,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     admobLoad.onRetry();
                 } else if (admobAd != null && admobReady) {
-                    Log.d(AdHelper.getTag(this), "Admob Ready : not load -> dianggap load sukses");
+                    Log.d(AdHelper.getLogTag(this), "Admob Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate previousGate =
                             new ActivityGate(adConfig.timeout, new com.applovin.exoplayer2.a.e_2(7, this, admobLoad));
@@ -151,7 +151,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 } else {
                     StartAppAd startApp = this.startAppAd;
                     if (startApp != null && startApp.isReady() && this.startAppReady) {
-                        Log.d(AdHelper.getTag(this), "Startapp Ready : not load -> dianggap load sukses");
+                        Log.d(AdHelper.getLogTag(this), "Startapp Ready : not load -> dianggap load sukses");
                     } else {
                         ActivityGate previousGate =
                                 new ActivityGate(adConfig.timeout, new com.applovin.exoplayer2.a.y_2(12, this, nextLoad));
@@ -173,7 +173,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                     // Only the flag is checked here; the other networks also query their SDK
                     // object.
                     if (this.unityReady) {
-                        Log.d(AdHelper.getTag(this), "Unity Ready : not load -> dianggap load sukses");
+                        Log.d(AdHelper.getLogTag(this), "Unity Ready : not load -> dianggap load sukses");
                     } else {
                         ActivityGate previousGate =
                                 new ActivityGate(adConfig.timeout, new PrecacheTimeoutTask(this, nextLoad, 0));
@@ -192,7 +192,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 } else {
                     InterstitialAd fanAd = facebookAd;
                     if (fanAd != null && fanAd.isAdLoaded() && fanReady) {
-                        Log.d(AdHelper.getTag(this), "FAN Ready : not load -> dianggap load sukses");
+                        Log.d(AdHelper.getLogTag(this), "FAN Ready : not load -> dianggap load sukses");
                     } else {
                         ActivityGate previousGate =
                                 new ActivityGate(adConfig.timeout, new FailureTimeoutHandler(this, nextLoad, 0));
@@ -209,7 +209,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
                 } else if (IronSource.isInterstitialReady() && ironReady) {
-                    Log.d(AdHelper.getTag(this), "Iron Ready : not load -> dianggap load sukses");
+                    Log.d(AdHelper.getLogTag(this), "Iron Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate previousGate =
                             new ActivityGate(adConfig.timeout, new PrecacheTimeoutHandler(this, nextLoad, 0));
@@ -226,7 +226,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
         } else {
             // Also reached for "no_load", so an exhausted list ends with an error-level log and no
             // callback.
-            Log.e(AdHelper.getTag(this), "NextLoad tidak dikenali -> " + network);
+            Log.e(AdHelper.getLogTag(this), "NextLoad tidak dikenali -> " + network);
         }
     }
 }

@@ -26,15 +26,15 @@ public final class PrecacheTimeoutHandler implements ActivityGate.TimeoutListene
     public final void onTimeout() {
         switch (kind) {
             case 0:
-                Log.e(AdHelper.tag(loader),"Load and Precache Iron -> time out");
+                Log.e(AdHelper.getLogTag(loader),"Load and Precache Iron -> time out");
                 callback.onRetry();
                 break;
             case 1:
-                Log.e(AdHelper.tag(loader),"Load and Precache smaato -> time out");
+                Log.e(AdHelper.getLogTag(loader),"Load and Precache smaato -> time out");
                 callback.onRetry();
                 break;
             default:
-                Log.e(AdHelper.tag(loader),"Load and Precache Vungle -> time out");
+                Log.e(AdHelper.getLogTag(loader),"Load and Precache Vungle -> time out");
                 callback.onRetry();
                 break;
         }

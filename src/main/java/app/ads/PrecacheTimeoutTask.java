@@ -26,10 +26,10 @@ public final class PrecacheTimeoutTask implements ActivityGate.TimeoutListener {
         // PrecacheLoader passes 0 for the "unity" entry and 1 for "applovin". The kind only
         // changes the log text.
         if (kind == 0) {
-            Log.e(AdHelper.getTag(owner), "Load and Precache Unity -> time out");
+            Log.e(AdHelper.getLogTag(owner), "Load and Precache Unity -> time out");
             callback.onRetry();
         } else {
-            Log.e(AdHelper.getTag(owner), "Load and Precache AppLovinDishcovery -> time out");
+            Log.e(AdHelper.getLogTag(owner), "Load and Precache AppLovinDishcovery -> time out");
             callback.onRetry();
         }
     }

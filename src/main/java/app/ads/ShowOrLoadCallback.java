@@ -72,7 +72,7 @@ public final class ShowOrLoadCallback implements InterstitialAdManager.LoadingDo
                 ActivityGate activityGate = (ActivityGate) second;
                 InterstitialLoader.OnLoadFinishedListener listener = (InterstitialLoader.OnLoadFinishedListener) callback;
                 if (success) {
-                    Log.d(AdHelper.logTag(obj), AdHelper.newLogBuilder("Load iron : ").append(adConfig.interstitialId).toString());
+                    Log.d(AdHelper.getLogTag(obj), AdHelper.newLogBuilder("Load iron : ").append(adConfig.interstitialId).toString());
                     // The listener is installed before loadInterstitial so that the load result
                     // reaches it.
                     IronSource.setInterstitialListener(new IronSourceReadyListener(listener, obj, activityGate, adConfig));
@@ -95,7 +95,7 @@ public final class ShowOrLoadCallback implements InterstitialAdManager.LoadingDo
                     }
                     return;
                 }
-                String tag = AdHelper.logTag("NativeAdsBig");
+                String tag = AdHelper.getLogTag("NativeAdsBig");
                 ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load admob -> "), adConfig2.adId, tag);
                 // In debug builds a fixed unit id replaces the configured one.
                 String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : adConfig2.adId;

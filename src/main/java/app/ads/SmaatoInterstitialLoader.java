@@ -54,7 +54,7 @@ public final class SmaatoInterstitialLoader implements AdNetworkInit.InitResultC
 				public void onAdLoaded(InterstitialAd ad) {
 					// unlike the failure paths, a load arriving after the timeout is still kept
 					timeoutGuard.isActive();
-					Log.d(AdHelper.logTag("IklanInterstitial"), "Load smatoo sukses");
+					Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load smatoo sukses");
 					owner.smaatoAd = ad;
 					owner.smaatoReady = true;
 				}
@@ -72,7 +72,7 @@ public final class SmaatoInterstitialLoader implements AdNetworkInit.InitResultC
 				@Override
 				public void onAdFailedToLoad(InterstitialRequestError error) {
 					if (!timeoutGuard.isActive()) return;
-					Log.d(AdHelper.logTag("IklanInterstitial"), AdHelper.newLogBuilder("Load smatoo gagal -> ").append(error.getInterstitialError()).toString());
+					Log.d(AdHelper.getLogTag("IklanInterstitial"), AdHelper.newLogBuilder("Load smatoo gagal -> ").append(error.getInterstitialError()).toString());
 					owner.smaatoReady = false;
 					if (!notified) callback.onRetry();
 					notified = true;

@@ -52,7 +52,7 @@ public final class SmaatoLoadCallback implements AdNetworkInit.InitResultCallbac
 					// Events after the guard has stopped are dropped, so a timeout that already
 					// advanced the chain is not followed by a second report.
 					if (!timeoutGuard.isActive()) return;
-					Log.d(AdHelper.logTag("SplashAd"), "Load smatoo sukses");
+					Log.d(AdHelper.getLogTag("SplashAd"), "Load smatoo sukses");
 					owner.smaatoAd = ad;
 					if (!loaded) callback.onLoaded();
 					loaded = true;
@@ -68,7 +68,7 @@ public final class SmaatoLoadCallback implements AdNetworkInit.InitResultCallbac
 				@Override
 				public void onAdFailedToLoad(InterstitialRequestError error) {
 					if (!timeoutGuard.isActive()) return;
-					Log.d(AdHelper.logTag("SplashAd"), AdHelper.newLogBuilder("Load smatoo gagal -> ").append(error.getInterstitialError()).toString());
+					Log.d(AdHelper.getLogTag("SplashAd"), AdHelper.newLogBuilder("Load smatoo gagal -> ").append(error.getInterstitialError()).toString());
 					if (!failed) callback.onFailed();
 					failed = true;
 				}

@@ -1,8 +1,8 @@
 package app.ads;
 
 import static ads.AdsSettingsLoader.isDebug;
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -51,7 +51,7 @@ public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     if (lifecycle.isActive()) {
-                        Log.d(tagFor("TimingInterstitialLoadAndShow"), "Load and Show smaato -> sukses");
+                        Log.d(getLogTag("TimingInterstitialLoadAndShow"), "Load and Show smaato -> sukses");
                         SmaatoLoader smaatoLoader = SmaatoLoader.this;
                         // Showing waits for onReady, which uses the ad handed to this callback. A
                         // success never calls onLoadFinished here; the close path ends the flow
@@ -68,7 +68,7 @@ public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
                 @Override
                 public void onAdFailedToLoad(InterstitialRequestError interstitialRequestError) {
                     if (lifecycle.isActive()) {
-                        Log.d(tagFor("TimingInterstitialLoadAndShow"), startMessage("Load smatoo gagal -> ").append(interstitialRequestError.getInterstitialError()).toString());
+                        Log.d(getLogTag("TimingInterstitialLoadAndShow"), newLogBuilder("Load smatoo gagal -> ").append(interstitialRequestError.getInterstitialError()).toString());
                         if (!failureReported) {
                             callback.onLoadFinished();
                         }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -24,7 +24,7 @@ public final class SmaatoStartAppTimeoutListener implements ActivityGate.Timeout
         switch (networkIndex) {
             case 0:
                 // smaato
-                Log.d(tagFor("TimingInterstitialLoadAndShow"), "Load and Show smaato -> time out");
+                Log.d(getLogTag("TimingInterstitialLoadAndShow"), "Load and Show smaato -> time out");
                 // Both branches call the same onLoadFinished, and only the log line differs.
                 callback.onLoadFinished();
                 break;
@@ -32,7 +32,7 @@ public final class SmaatoStartAppTimeoutListener implements ActivityGate.Timeout
             default:
                 // else startapp
 
-                Log.d(tagFor("TimingInterstitialLoadAndShow"), "Load and Show startapp -> time out");
+                Log.d(getLogTag("TimingInterstitialLoadAndShow"), "Load and Show startapp -> time out");
                 callback.onLoadFinished();
                 break;
         }

@@ -28,14 +28,14 @@ public final class SmaatoTimeoutCallback implements ActivityGate.TimeoutListener
 			case 0: {
 				InterstitialShower outer = owner;
 				InterstitialShower.LoadCallback cb = callback;
-				Log.d(AdHelper.logTag(outer), "Load smaato Appodeal -> time out");
+				Log.d(AdHelper.getLogTag(outer), "Load smaato Appodeal -> time out");
 				cb.onFailed();
 				break;
 			}
 			default: {
 				InterstitialShower outer = owner;
 				InterstitialShower.LoadCallback cb = callback;
-				Log.d(AdHelper.logTag(outer), "Load SplashAd FAN -> time out");
+				Log.d(AdHelper.getLogTag(outer), "Load SplashAd FAN -> time out");
 				cb.onFailed();
 			}
 		}

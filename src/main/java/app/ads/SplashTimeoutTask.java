@@ -27,16 +27,16 @@ public final class SplashTimeoutTask implements ActivityGate.TimeoutListener {
         // message.
         switch (kind) {
             case 0:
-                Log.d(AdHelper.getTag(owner), "Load Max Appodeal -> time out");
+                Log.d(AdHelper.getLogTag(owner), "Load Max Appodeal -> time out");
                 callback.onFailed();
                 break;
             case 1:
-                Log.d(AdHelper.getTag(owner), "Load SplashAd StartApp -> time out");
+                Log.d(AdHelper.getLogTag(owner), "Load SplashAd StartApp -> time out");
                 callback.onFailed();
                 break;
             case 2:
             default:
-                Log.d(AdHelper.getTag(owner), "Load SplashAd Admob -> time out");
+                Log.d(AdHelper.getLogTag(owner), "Load SplashAd Admob -> time out");
                 callback.onFailed();
                 break;
         }

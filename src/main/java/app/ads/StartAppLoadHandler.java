@@ -35,8 +35,8 @@ public final class StartAppLoadHandler implements AdNetworkInit.InitResultCallba
     @Override
     public final void onResult(boolean success) {
         if (success) {
-            String tag = AdHelper.tag(this);
-            ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newBuilder("Load startapp : "), config.type, tag);
+            String tag = AdHelper.getLogTag(this);
+            ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load startapp : "), config.type, tag);
             // Created once per session and reused on later loads.
             if (session.startAppAd == null) {
                 session.startAppAd = new StartAppAd(session.activity);
@@ -48,7 +48,7 @@ public final class StartAppLoadHandler implements AdNetworkInit.InitResultCallba
                 public void onReceiveAd(Ad ad) {
                     // Ads arriving after the gate is inactive are neither logged nor shown.
                     if (gate.isActive()) {
-                        Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load startapp : sukses");
+                        Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load startapp : sukses");
                         InterstitialLoader.showInterstitial(session, config.type,
                                 new com.applovin.exoplayer2.a.f0_2(StartAppLoadHandler.this, 8));
                     }
@@ -56,7 +56,7 @@ public final class StartAppLoadHandler implements AdNetworkInit.InitResultCallba
                 @Override
                 public void onFailedToReceiveAd(Ad ad) {
                     if (gate.isActive()) {
-                        Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load startapp : gagal");
+                        Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load startapp : gagal");
                         if (!loadFailed) {
                             callback.onLoadFinished();
                         }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -28,7 +28,7 @@ public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
     @Override
     public void onResult(boolean success) {
         if (success) {
-            Log.d(tagFor(this), "Load startapp");
+            Log.d(getLogTag(this), "Load startapp");
             // The StartAppAd is created once per manager and reused by later loads.
             if (manager.startAppAd == null) {
                 manager.startAppAd = new StartAppAd(manager.context);
@@ -42,7 +42,7 @@ public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
                 public void onReceiveAd(Ad ad) {
                     // Results that arrive after the gate turns inactive change nothing.
                     if (lifecycle.isActive()) {
-                        Log.d(tagFor(this), "Load startapp sukses");
+                        Log.d(getLogTag(this), "Load startapp sukses");
                         if (!loaded) callback.onLoaded();
                         loaded = true;
                     }
@@ -51,7 +51,7 @@ public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
                 @Override
                 public void onFailedToReceiveAd(Ad ad) {
                     if (lifecycle.isActive()) {
-                        Log.d(tagFor(this), "Load startapp gagal");
+                        Log.d(getLogTag(this), "Load startapp gagal");
                         if (!failureReported) callback.onFailed();
                         failureReported = true;
                     }

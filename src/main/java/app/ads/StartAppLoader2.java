@@ -30,7 +30,7 @@ public final class StartAppLoader2 implements ads.AdNetworkInit.InitResultCallba
     @Override
     public void onResult(boolean success) {
         if (success) {
-            String tag = AdHelper.tag(this);
+            String tag = AdHelper.getLogTag(this);
             ai.api.ViewStringUtils.appendAndLogDebug(new StringBuilder("Load startapp : "), adUnit.interstitialId, tag);
             // The StartAppAd instance is created once and reused for later loads.
             if (adManager.startAppAd == null) {
@@ -44,7 +44,7 @@ public final class StartAppLoader2 implements ads.AdNetworkInit.InitResultCallba
                 @Override
                 public void onFailedToReceiveAd(Ad ad) {
                     if (gate.isActive()) {
-                        Log.d(AdHelper.tag("IklanInterstitial"), "Load startapp : gagal");
+                        Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load startapp : gagal");
                         adManager.startAppReady = false;
                         if (!loadFailed) {
                             callback.onRetry();
@@ -56,7 +56,7 @@ public final class StartAppLoader2 implements ads.AdNetworkInit.InitResultCallba
                 @Override
                 public void onReceiveAd(Ad ad) {
                     gate.isActive();
-                    Log.d(AdHelper.tag("IklanInterstitial"), "Load startapp : sukses");
+                    Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load startapp : sukses");
                     adManager.startAppReady = true;
                 }
             });

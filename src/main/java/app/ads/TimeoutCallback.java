@@ -23,17 +23,17 @@ public final class TimeoutCallback implements ActivityGate.TimeoutListener {
         switch (networkType) {
             case 0:
                 InterstitialLoader.OnLoadFinishedListener callVungle = this.callback;
-                Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load and Show vungle -> time out");
+                Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load and Show vungle -> time out");
                 callVungle.onLoadFinished();
                 break;
             case 1:
                 InterstitialLoader.OnLoadFinishedListener callAppLovin = this.callback;
-                Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load and Show AppLovinDishcovery -> time out");
+                Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load and Show AppLovinDishcovery -> time out");
                 callAppLovin.onLoadFinished();
                 break;
             default:
                 InterstitialLoader.OnLoadFinishedListener callMax = this.callback;
-                Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load and Show MAX -> time out");
+                Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load and Show MAX -> time out");
                 callMax.onLoadFinished();
                 break;
         }

@@ -47,7 +47,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
     // ── Next-network loader (recursive chain) ────────────────────────────
     public final void loadNextNetwork(LoadCallback callback) {
-        RemoteConfig cfg = (RemoteConfig) AdHelper.settings(context).remoteConfig;
+        RemoteConfig cfg = (RemoteConfig) AdHelper.getConfigHolder(context).remoteConfig;
         String raw = cfg.adOrder;
         String[] slots = LoadingViewBuilder.splitAdOrder(raw);
 
@@ -88,8 +88,8 @@ public final class TimingSplashAd extends InterstitialShower {
                 ActivityGate guard = new ActivityGate(
                         aid.timeout,
                         new SmaatoTimeoutCallback(this, fallback, 0));
-                String tag = AdHelper.logTag(this);
-                AdHelper.logLoad(aid,
+                String tag = AdHelper.getLogTag(this);
+                AdHelper.logAdConfig(aid,
                         AdHelper.newLogBuilder("Load smatoo splash ad: "),
                         tag);
                 // The load starts only after the SDK init reports back through SmaatoLoadCallback.
@@ -118,8 +118,8 @@ public final class TimingSplashAd extends InterstitialShower {
                 ActivityGate guard = new ActivityGate(
                         aid.timeout,
                         new LoadTimeoutHandler(this, fallback, 0));
-                String tag = AdHelper.logTag(this);
-                AdHelper.logLoad(aid,
+                String tag = AdHelper.getLogTag(this);
+                AdHelper.logAdConfig(aid,
                         AdHelper.newLogBuilder("Load vungle : "),
                         tag);
                 AdNetworkInit.initAdNetwork(aid, context,
@@ -154,8 +154,8 @@ public final class TimingSplashAd extends InterstitialShower {
                     ActivityGate guard = new ActivityGate(
                             aid.timeout,
                             new SplashTimeoutTask(this, fallback, 0));
-                    String tag = AdHelper.logTag(this);
-                    AdHelper.logLoad(aid,
+                    String tag = AdHelper.getLogTag(this);
+                    AdHelper.logAdConfig(aid,
                             AdHelper.newLogBuilder("Load max : "),
                             tag);
                     AdNetworkInit.initAdNetwork(aid, context,
@@ -169,7 +169,7 @@ public final class TimingSplashAd extends InterstitialShower {
                     ActivityGate guard = new ActivityGate(
                             aid.timeout,
                             new InterstitialTimeoutTask(this, fallback, 1));
-                    String tag = AdHelper.logTag(this);
+                    String tag = AdHelper.getLogTag(this);
                     ai.api.ViewStringUtils.appendAndLogDebug(
                             AdHelper.newLogBuilder("Load max OpenAd: "),
                             aid.appOpenId, tag);
@@ -244,7 +244,7 @@ public final class TimingSplashAd extends InterstitialShower {
                     // When an AdMob interstitial is already held, no new load is started and the
                     // held ad counts as loaded.
                     if (admobInterstitial != null) {
-                        Log.d(AdHelper.logTag(this),
+                        Log.d(AdHelper.getLogTag(this),
                                 "Admob Ready : not load -> dianggap load sukses");
                         fallback.onLoaded();
                     } else {
@@ -365,7 +365,7 @@ public final class TimingSplashAd extends InterstitialShower {
                 ActivityGate guard = new ActivityGate(
                         aid.timeout,
                         new InterstitialTimeoutTask(this, fallback, 0));
-                String tag = AdHelper.logTag(this);
+                String tag = AdHelper.getLogTag(this);
                 ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load iron : "), aid.interstitialId, tag);
                 AdNetworkInit.initAdNetwork(aid, context,
                         new w_2(this, guard, fallback, 2));

@@ -1,6 +1,6 @@
 package app.ads;
 
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -25,20 +25,20 @@ public final class TimingTimeoutListener implements ActivityGate.TimeoutListener
             case 0:
                 // unity
 
-                Log.d(tagFor("TimingInterstitialLoadAndShow"), "Load and Show Unity -> time out");
+                Log.d(getLogTag("TimingInterstitialLoadAndShow"), "Load and Show Unity -> time out");
                 callback.onLoadFinished();
                 break;
             case 1:
                 // FAN
 
-                Log.d(tagFor("TimingInterstitialLoadAndShow"), "Load and Show FAN -> time out");
+                Log.d(getLogTag("TimingInterstitialLoadAndShow"), "Load and Show FAN -> time out");
                 callback.onLoadFinished();
                 break;
             // Any index other than 0 or 1 lands here, including negative values.
             default:
                 // else admob
 
-                Log.d(tagFor("TimingInterstitialLoadAndShow"), "Load and Show Admob -> time out");
+                Log.d(getLogTag("TimingInterstitialLoadAndShow"), "Load and Show Admob -> time out");
                 callback.onLoadFinished();
                 break;
         }

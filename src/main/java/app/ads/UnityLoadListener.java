@@ -1,8 +1,8 @@
 package app.ads;
 
-import static app.ads.AdHelper.appendTagged;
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.logAdConfig;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -33,9 +33,9 @@ public final class UnityLoadListener implements AdNetworkInit.InitResultCallback
     @Override
     public void onResult(boolean success) {
         if (success) {
-            String tag = tagFor(this);
-            StringBuilder sb = startMessage("Load unity : ");
-            appendTagged(config, sb, tag);
+            String tag = getLogTag(this);
+            StringBuilder sb = newLogBuilder("Load unity : ");
+            logAdConfig(config, sb, tag);
             UnityAds.load(config.interstitialId, new IUnityAdsLoadListener() {
                 // Separate once-only flags for success and failure, so both can fire if the SDK
                 // reports each.
@@ -45,7 +45,7 @@ public final class UnityLoadListener implements AdNetworkInit.InitResultCallback
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {
                     if (lifecycle.isActive()) {
-                        Log.d(tagFor(this), "Load unity : sukses");
+                        Log.d(getLogTag(this), "Load unity : sukses");
                         // Readiness is set before onLoaded runs, so the callback already sees the
                         // ad as ready.
                         manager.unityReady = true;
@@ -57,7 +57,7 @@ public final class UnityLoadListener implements AdNetworkInit.InitResultCallback
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                     if (lifecycle.isActive()) {
-                        Log.d(tagFor(this), "Load unity : gagal " + message);
+                        Log.d(getLogTag(this), "Load unity : gagal " + message);
                         // A later failure clears readiness even if an earlier load succeeded.
                         manager.unityReady = false;
                         if (!failureReported) callback.onFailed();

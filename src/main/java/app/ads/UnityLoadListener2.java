@@ -25,14 +25,14 @@ public final class UnityLoadListener2 implements com.unity3d.ads.IUnityAdsLoadLi
     @Override
     public void onUnityAdsAdLoaded(String s) {
         gate.isActive();
-        Log.d(AdHelper.tag("IklanInterstitial"), "Load unity : sukses");
+        Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load unity : sukses");
         adManager.unityReady = true;
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("IklanInterstitial"), "Load unity : gagal -> " + s1);
+            Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load unity : gagal -> " + s1);
             adManager.unityReady = false;
             // loadFailed keeps onRetry to the first failure this instance handles; later failures
             // only log and clear readiness.

@@ -30,7 +30,7 @@ public final class UnityLoadRetryListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String s) {
         // Callbacks that arrive after the gate turns inactive neither show nor report.
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load unity : sukses");
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load unity : sukses");
             InterstitialLoader.showInterstitial(manager, adUnit.type, new com.applovin.exoplayer2.a.v_2(16, this, adUnit));
         }
     }
@@ -38,7 +38,7 @@ public final class UnityLoadRetryListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load unity : gagal -> " + s1);
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load unity : gagal -> " + s1);
             // loadFailed limits onLoadFinished to one call per instance.
             if (!loadFailed) {
                 callback.onLoadFinished();

@@ -19,7 +19,7 @@ public final class UnityShowCallback implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-        Log.d(AdHelper.tag(this), "Unity onUnityAdsShowFailure");
+        Log.d(AdHelper.getLogTag(this), "Unity onUnityAdsShowFailure");
         closeCallback.onAdClosed();
     }
 
@@ -36,7 +36,7 @@ public final class UnityShowCallback implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Skipped and completed shows are not told apart here.
-        Log.d(AdHelper.tag(this), "Unity onUnityAdsShowComplete");
+        Log.d(AdHelper.getLogTag(this), "Unity onUnityAdsShowComplete");
         closeCallback.onAdClosed();
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -35,7 +35,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String adUnitId, UnityAds.UnityAdsShowError showError, String message) {
-        Log.d(tagFor(this), startMessage("Tampil interstitial ").append(adName).append(" -> gagal -> ").append(message).toString());
+        Log.d(getLogTag(this), newLogBuilder("Tampil interstitial ").append(adName).append(" -> gagal -> ").append(message).toString());
         // A failed show is treated as a close, so the caller always carries on.
         owner.unityReady = false;
         owner.notifyAdClosed(callback);
@@ -46,7 +46,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String adUnitId, UnityAds.UnityAdsShowCompletionState completionState) {
         // Completion ends the show whatever completionState reports, including a skipped ad.
         owner.unityReady = false;
-        Log.d(tagFor(this), "Unity onUnityAdsShowComplete");
+        Log.d(getLogTag(this), "Unity onUnityAdsShowComplete");
         owner.notifyAdClosed(callback);
         owner.resetRotation();
     }

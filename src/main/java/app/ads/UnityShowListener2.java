@@ -37,7 +37,7 @@ public final class UnityShowListener2 implements IUnityAdsShowListener {
      */
     @Override
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        Log.d(AdHelper.tag(this), "Unity onUnityAdsShowComplete");
+        Log.d(AdHelper.getLogTag(this), "Unity onUnityAdsShowComplete");
         owner.manager.finishAndNotify(owner.manager.listener);
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import static app.ads.AdHelper.startMessage;
-import static app.ads.AdHelper.tagFor;
+import static app.ads.AdHelper.newLogBuilder;
+import static app.ads.AdHelper.getLogTag;
 
 import android.util.Log;
 
@@ -29,7 +29,7 @@ public final class VungleLoadCallback implements LoadAdCallback {
     @Override
     public void onAdLoad(String id) {
         lifecycle.isActive();
-        Log.d(tagFor("IklanInterstitial"), "Load vungle : sukses");
+        Log.d(getLogTag("IklanInterstitial"), "Load vungle : sukses");
         // A success only marks the ad ready; no callback is made.
         owner.vungleReady = true;
     }
@@ -37,7 +37,7 @@ public final class VungleLoadCallback implements LoadAdCallback {
     @Override
     public void onError(String s, VungleException exception) {
         if (lifecycle.isActive()) {
-            Log.e(tagFor("IklanInterstitial"), startMessage("Load vungle : gagal -> ").append(exception.getMessage()).toString());
+            Log.e(getLogTag("IklanInterstitial"), newLogBuilder("Load vungle : gagal -> ").append(exception.getMessage()).toString());
             owner.vungleReady = false;
             // onRetry fires at most once per instance. Later errors only log and clear readiness.
             if (!failureReported) {

@@ -29,7 +29,7 @@ public final class VungleLoadListener2 implements com.vungle.warren.LoadAdCallba
     @Override
     public void onAdLoad(String s) {
         if (gate.isActive()) {
-            Log.d(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load vungle : sukses");
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load vungle : sukses");
             // Shows only if Vungle confirms the placement can play; otherwise the next network
             // is tried.
             if (Vungle.canPlayAd(adUnit.interstitialId)) {
@@ -44,7 +44,7 @@ public final class VungleLoadListener2 implements com.vungle.warren.LoadAdCallba
     @Override
     public void onError(String s, VungleException e) {
         if (gate.isActive()) {
-            Log.e(AdHelper.tag("TimingInterstitialLoadAndShow"), "Load vungle : gagal -> " + e.getMessage());
+            Log.e(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load vungle : gagal -> " + e.getMessage());
             // Keeps repeated errors from reporting a finished load more than once.
             if (!loadFailed) {
                 callback.onLoadFinished();

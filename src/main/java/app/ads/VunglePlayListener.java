@@ -30,7 +30,7 @@ public final class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String placementId, boolean completed, boolean isSkipd) {
-        Log.d(AdHelper.tag("IklanInterstitial"), "Tampil interstitial " + adName + " -> onAdClosed");
+        Log.d(AdHelper.getLogTag("IklanInterstitial"), "Tampil interstitial " + adName + " -> onAdClosed");
         manager.vungleReady = false;
         manager.notifyAdClosed(callback);
         // After an ended ad, the rotation restarts and all ads reload; an error does the same.
@@ -39,7 +39,7 @@ public final class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onAdStart(String placementId) {
-        Log.d(AdHelper.tag("IklanInterstitial"), "Tampil interstitial " + adName + " -> sukses");
+        Log.d(AdHelper.getLogTag("IklanInterstitial"), "Tampil interstitial " + adName + " -> sukses");
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class BackupResponseListener implements ResponseHandler.Listener {
     @Override
     public void onResponse(String response) {
         if (!gate.isActive()) {
-            Log.e(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromBackupServer: answer after timeout, ignored");
+            Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromBackupServer: answer after timeout, ignored");
             return;
         }
-        Log.d(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromBackupServer sukses");
+        Log.d(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromBackupServer sukses");
         loader.parseServerSettings(response, new BackupJsonLoadCallback(callback));
     }
 }

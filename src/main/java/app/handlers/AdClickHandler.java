@@ -23,7 +23,7 @@ public final class AdClickHandler implements ActivityGate.TimeoutListener {
             case 19:
             default:
                 // The primary settings server did not answer in time: go on to the backup server.
-                Log.e(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromServer time out");
+                Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromServer time out");
                 ((BackupSettingsCallback) target).onSuccess();
                 break;
         }

@@ -32,10 +32,10 @@ public final class AppInitListener implements ResponseHandler.Listener {
     @Override
     public void onResponse(String response) {
         if (!gate.isActive()) {
-            Log.e(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromServer: answer after timeout, ignored");
+            Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromServer: answer after timeout, ignored");
             return;
         }
-        Log.d(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromServer sukses");
+        Log.d(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromServer sukses");
         loader.parseServerSettings(response, new JsonLoadCallback(callback));
     }
 }

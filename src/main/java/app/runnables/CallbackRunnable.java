@@ -24,7 +24,7 @@ public final class CallbackRunnable implements ActivityGate.TimeoutListener {
             default:
                 // The backup settings server did not answer in time: "this source failed", go on
                 // to the bundled asset.
-                Log.e(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromBackupServer time out");
+                Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromBackupServer time out");
                 ((AdsSettingsLoader.AssetsLoadCallback) target).onSuccess();
                 break;
         }

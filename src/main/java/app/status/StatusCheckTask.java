@@ -33,7 +33,7 @@ public final class StatusCheckTask {
 
     public final void execute(Void... unused) {
         String url = activity.getString(R.string.statusUrl);
-        Log.d(AdHelper.tag(this), "status check : " + url);
+        Log.d(AdHelper.getLogTag(this), "status check : " + url);
         HttpRequest request = new HttpRequest(url, this::onAnswer, () -> finish(false));
         request.shouldCache = false;
         RequestQueueHolder.get(activity).add(request);

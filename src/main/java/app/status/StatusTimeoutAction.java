@@ -17,7 +17,7 @@ public final class StatusTimeoutAction implements ActivityGate.TimeoutListener {
 
     @Override
     public void onTimeout() {
-        Log.e(AdHelper.tag(this), "status check time out -> not live");
+        Log.e(AdHelper.getLogTag(this), "status check time out -> not live");
         callback.owner.onStatusChecked(false);
     }
 }

@@ -106,7 +106,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         if (online) {
             IklanApp application = (IklanApp) activity.getApplication();
             application.serverAvailable = true;
-            if (!((config.RemoteConfig) app.ads.AdHelper.settings(application.appContext).remoteConfig).openAdMode
+            if (!((config.RemoteConfig) app.ads.AdHelper.getConfigHolder(application.appContext).remoteConfig).openAdMode
                     .equals("las")) {
                 (application.openAdLoader = new ads.openad.TimingOpenAdLoader(activity))
                         .loadWithTimeout(application.openAdCallback);
@@ -122,7 +122,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                 new MasterLoadTimer(splashLoader, app.ads.AdHelper.getSplashTimeout(splashLoader.context) * 1000L,
                         finishListener).start();
             } else {
-                Log.d(app.ads.AdHelper.tagOf(activity), "SplashAd disable karena OneSignalData != kosong");
+                Log.d(app.ads.AdHelper.getLogTag(activity), "SplashAd disable karena OneSignalData != kosong");
                 activity.goNext();
             }
         } else {
@@ -272,12 +272,12 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                                     // written and both streams closed.
                                     int responseCode = connection.getResponseCode();
                                     String statusLine = ai.api.ViewStringUtils.concatWithInt("Status Code: ", responseCode);
-                                    Log.i(app.ads.AdHelper.tag("CctTransportBackend"), statusLine);
+                                    Log.i(app.ads.AdHelper.getLogTag("CctTransportBackend"), statusLine);
                                     String contentTypeLine = "Content-Type: " + connection.getHeaderField("Content-Type");
-                                    Log.i(app.ads.AdHelper.tag("CctTransportBackend"), contentTypeLine);
+                                    Log.i(app.ads.AdHelper.getLogTag("CctTransportBackend"), contentTypeLine);
                                     String contentEncodingLine = "Content-Encoding: "
                                             + connection.getHeaderField("Content-Encoding");
-                                    Log.i(app.ads.AdHelper.tag("CctTransportBackend"), contentEncodingLine);
+                                    Log.i(app.ads.AdHelper.getLogTag("CctTransportBackend"), contentEncodingLine);
                                     // 301, 302 and 307 are returned with the Location URL because
                                     // redirects are not followed automatically. Any other non-200
                                     // code returns with no body read. Both carry a wait of 0.
@@ -355,11 +355,11 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                                     encodeError = caught;
                                 }
                             }
-                            Log.e(app.ads.AdHelper.tag("CctTransportBackend"), "Couldn't encode request, returning with 400",
+                            Log.e(app.ads.AdHelper.getLogTag("CctTransportBackend"), "Couldn't encode request, returning with 400",
                                     encodeError);
                             return new upload.HttpTransportBackend.HttpResponse(400, null, 0L);
                         }
-                        Log.e(app.ads.AdHelper.tag("CctTransportBackend"), "Couldn't open connection, returning with 500",
+                        Log.e(app.ads.AdHelper.getLogTag("CctTransportBackend"), "Couldn't open connection, returning with 500",
                                 connectError);
                         return new upload.HttpTransportBackend.HttpResponse(500, null, 0L);
                     }

@@ -139,7 +139,7 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
                 {
                     adloader.BannerNetworkLoader bannerLoader = (adloader.BannerNetworkLoader) d;
                     adloader.BannerNetworkLoader.Callback callback = (adloader.BannerNetworkLoader.Callback) this.e;
-                    Log.d(app.ads.AdHelper.tagOf(bannerLoader), "Load Banner Smatoo -> time out");
+                    Log.d(app.ads.AdHelper.getLogTag(bannerLoader), "Load Banner Smatoo -> time out");
                     callback.onFailed();
                     return;
                 }
@@ -147,7 +147,7 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
                 {
                     adloader.NetworkLoader mrecLoader = (adloader.NetworkLoader) d;
                     adloader.BannerNetworkLoader.Callback callback = (adloader.BannerNetworkLoader.Callback) this.e;
-                    Log.d(app.ads.AdHelper.tagOf(mrecLoader), "Load Mrec Smatoo -> time out");
+                    Log.d(app.ads.AdHelper.getLogTag(mrecLoader), "Load Mrec Smatoo -> time out");
                     callback.onFailed();
                     return;
                 }
@@ -156,7 +156,7 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
                     ads.nativead.NativeAdLoader nativeLoader = (ads.nativead.NativeAdLoader) d;
                     ads.nativead.NativeAdLoader.AdLoadFailedCallback callback =
                             (ads.nativead.NativeAdLoader.AdLoadFailedCallback) this.e;
-                    Log.d(app.ads.AdHelper.tagOf(nativeLoader), "Load NativeAds StartApp -> time out");
+                    Log.d(app.ads.AdHelper.getLogTag(nativeLoader), "Load NativeAds StartApp -> time out");
                     callback.onFailed();
                     return;
                 }

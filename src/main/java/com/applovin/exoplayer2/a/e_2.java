@@ -130,7 +130,7 @@ public final class e_2
         // The error is only handled while the gate is active; otherwise it is dropped and cb is
         // never called.
         if (g.isActive()) {
-            String tag = AdHelper.tag("AdsSettingsLoaderV2");
+            String tag = AdHelper.getLogTag("AdsSettingsLoaderV2");
             Log.e(tag, "loadDataFromServer gagal");
             // A failed server load still ends in onSuccess, so the caller goes on as it would
             // after a successful load.
@@ -146,7 +146,7 @@ public final class e_2
                 InterstitialAdManager host = (InterstitialAdManager) target;
                 InterstitialAdManager.RetryCallback cb = (InterstitialAdManager.RetryCallback) payload;
 
-                String tag = AdHelper.tag(host);
+                String tag = AdHelper.getLogTag(host);
                 // Only this branch logs at error level and retries. The others log at debug level
                 // and report failure.
                 Log.e(tag, "Load and Precache Admob -> time out");
@@ -158,7 +158,7 @@ public final class e_2
                 NetworkLoader loader = (NetworkLoader) target;
                 NetworkLoader.Callback cb = (NetworkLoader.Callback) payload;
 
-                String tag = AdHelper.tag(loader);
+                String tag = AdHelper.getLogTag(loader);
                 Log.d(tag, "Load Mrec Admob -> time out");
                 cb.onFailed();
             }
@@ -168,7 +168,7 @@ public final class e_2
                 NativeAdLoader ld = (NativeAdLoader) target;
                 NativeAdLoader.AdLoadFailedCallback cb = (NativeAdLoader.AdLoadFailedCallback) payload;
 
-                String tag = AdHelper.tag(ld);
+                String tag = AdHelper.getLogTag(ld);
                 Log.d(tag, "(NativeAds.java) Load NativeAds FAN -> time out");
                 cb.onFailed();
             }
@@ -178,7 +178,7 @@ public final class e_2
                 BigNativeAdBase ld = (BigNativeAdBase) target;
                 BigNativeAdBase.BigAdCallback cb = (BigNativeAdBase.BigAdCallback) payload;
 
-                String tag = AdHelper.tag(ld);
+                String tag = AdHelper.getLogTag(ld);
                 Log.d(tag, "Load NativeAdsMedium StartApp -> time out");
                 cb.onFailed();
             }

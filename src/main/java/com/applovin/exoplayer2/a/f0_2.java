@@ -205,7 +205,7 @@ public final class f0_2
     @Override
     public final void onInitializationComplete() {
         AdConfig config = (AdConfig) target;
-        String tag = AdHelper.tag("InitAds");
+        String tag = AdHelper.getLogTag("InitAds");
         Log.d(tag, "RealInit Iron Sukses");
         // State is refreshed first, then marked initialized and not failed.
         AdStateStore.setInitializing(config.type, false);

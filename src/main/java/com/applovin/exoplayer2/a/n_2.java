@@ -274,7 +274,7 @@ public final class n_2
                 InterstitialShower loader = (InterstitialShower) target;
                 InterstitialShower.LoadCallback cb = (InterstitialShower.LoadCallback) payload;
 
-                String tag = AdHelper.tag(loader);
+                String tag = AdHelper.getLogTag(loader);
                 Log.d(tag, "Load SplashAd Unity -> time out");
                 cb.onFailed();
             }
@@ -284,7 +284,7 @@ public final class n_2
                 NativeAdLoader ld = (NativeAdLoader) target;
                 NativeAdLoader.AdLoadFailedCallback cb = (NativeAdLoader.AdLoadFailedCallback) payload;
 
-                String tag = AdHelper.tag(ld);
+                String tag = AdHelper.getLogTag(ld);
                 Log.d(tag, "Load NativeAds Max -> time out");
                 cb.onFailed();
             }
@@ -294,7 +294,7 @@ public final class n_2
                 BigNativeAdBase ld = (BigNativeAdBase) target;
                 BigNativeAdBase.BigAdCallback cb = (BigNativeAdBase.BigAdCallback) payload;
 
-                String tag = AdHelper.tag(ld);
+                String tag = AdHelper.getLogTag(ld);
                 Log.d(tag, "Load NativeAdsMedium Max -> time out");
                 cb.onFailed();
             }
@@ -304,7 +304,7 @@ public final class n_2
                 BaseAdLoader manager = (BaseAdLoader) target;
                 LoadCallback cb = (LoadCallback) payload;
 
-                String tag = AdHelper.tag(manager);
+                String tag = AdHelper.getLogTag(manager);
                 Log.d(tag, "Load OpenAd Max-> time out");
                 cb.onFailed();
             }

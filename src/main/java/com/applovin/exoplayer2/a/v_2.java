@@ -52,7 +52,7 @@ public final class v_2
                 ActivityGate gate = (ActivityGate) target;
                 AdsSettingsLoader.AssetsLoadCallback cb = (AdsSettingsLoader.AssetsLoadCallback) payload;
                 if (gate.isActive()) {
-                    Log.e(AdHelper.tag("AdsSettingsLoaderV2"), "loadDataFromBackupServer gagal");
+                    Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromBackupServer gagal");
                     cb.onSuccess();
                 }
             }
@@ -103,7 +103,7 @@ public final class v_2
                 // Big native FAN step timed out: the loader moves on.
                 BigNativeAdBase loader = (BigNativeAdBase) target;
                 BigNativeAdBase.BigAdCallback cb = (BigNativeAdBase.BigAdCallback) payload;
-                Log.d(AdHelper.tag(loader), "Load NativeAdsBig FAN -> time out");
+                Log.d(AdHelper.getLogTag(loader), "Load NativeAdsBig FAN -> time out");
                 cb.onFailed();
             }
             break;

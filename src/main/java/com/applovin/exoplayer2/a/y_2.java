@@ -71,7 +71,7 @@ public final class y_2
             case 12: {
                 InterstitialAdManager host = (InterstitialAdManager) target;
                 InterstitialAdManager.RetryCallback cb = (InterstitialAdManager.RetryCallback) payload;
-                Log.e(AdHelper.tag(host), "Load and Precache StartApp -> time out");
+                Log.e(AdHelper.getLogTag(host), "Load and Precache StartApp -> time out");
                 cb.onRetry();
             }
             break;
@@ -80,7 +80,7 @@ public final class y_2
             default: {
                 BigNativeAdBase loader = (BigNativeAdBase) target;
                 BigNativeAdBase.BigAdCallback cb = (BigNativeAdBase.BigAdCallback) payload;
-                Log.d(AdHelper.tag(loader), "Load NativeAdsBig Admob -> time out");
+                Log.d(AdHelper.getLogTag(loader), "Load NativeAdsBig Admob -> time out");
                 cb.onFailed();
             }
             break;
