@@ -54,23 +54,23 @@ import ads.AdsSettingsLoader;
 
 
 /**
- * One callback object for many interfaces. c picks the branch in apply(Object), onReady and
- * onClosed; d is the object each branch casts to. A kind paired with the wrong target fails with
+ * One callback object for many interfaces. kind picks the branch in apply(Object), onReady and
+ * onClosed; target is the object each branch casts to. A kind paired with the wrong target fails with
  * ClassCastException.
  */
 public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s.a_2, i.a_2,
         persistence.EventStore.StoreFunction, Predicate, BiFunction, Function1, AdsSettingsLoader.LiveStateCallback,
         app.ads.InterstitialLoader.OnReadyListener, NativeAdLoader.AdLoadFailedCallback,
         AdCloseNotifier.Listener {
-    public final int c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
 
     /**
      * Argument order is target, then kind.
      */
     public c0_2(Object target, int kind) {
-        c = kind;
-        d = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -80,9 +80,9 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
      * duplicates, and keys already in the map, are overwritten.
      */
     @Override
-    public final Object apply(Object record, Object target) {
+    public final Object apply(Object record, Object merged) {
         TXT txt = (TXT) record;
-        HashMap map = (HashMap) target;
+        HashMap map = (HashMap) merged;
         String text = txt.getText();
         Map params;
         if (TextUtils.isEmpty(text)) {
@@ -102,7 +102,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
 
     @Override
     public final void onLiveState(boolean online) {
-        base.AdContext activity = (base.AdContext) d;
+        base.AdContext activity = (base.AdContext) target;
         if (online) {
             IklanApp application = (IklanApp) activity.getApplication();
             application.serverAvailable = true;
@@ -143,26 +143,26 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
     @Override
     public final void onReady() {
         // Kind 12 expects a FanLoadListener. Every other kind expects an InterstitialLoader.
-        switch (c) {
+        switch (kind) {
             case 12:
                 {
-                    ((FanLoadListener) d).manager.fanInterstitial.show();
+                    ((FanLoadListener) target).manager.fanInterstitial.show();
                     return;
                 }
             default:
-                ((app.ads.InterstitialLoader) d).maxInterstitial.showAd();
+                ((app.ads.InterstitialLoader) target).maxInterstitial.showAd();
                 return;
         }
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object param) {
         try {
-            switch (this.c) {
+            switch (this.kind) {
                 case 3:
                     {
-                        upload.HttpTransportBackend transportBackend = (upload.HttpTransportBackend) d;
-                        upload.HttpTransportBackend.HttpRequest request = (upload.HttpTransportBackend.HttpRequest) o;
+                        upload.HttpTransportBackend transportBackend = (upload.HttpTransportBackend) target;
+                        upload.HttpTransportBackend.HttpRequest request = (upload.HttpTransportBackend.HttpRequest) param;
                         app.ads.AdHelper.debug("CctTransportBackend", "Making request to: %s", request.url);
                         HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                         // Connect timeout is fixed at 30 s; the read timeout comes from the
@@ -368,8 +368,8 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                         // Kind 5 groups metadata rows by event id. Columns are 0 = event_id, 1 =
                         // name, 2 = value. Keys are boxed Long, so lookups must also use a Long.
                         // The result lives in the map; the return value is always null.
-                        Map metadataByEvent = (Map) d;
-                        Cursor cursor = (Cursor) o;
+                        Map metadataByEvent = (Map) target;
+                        Cursor cursor = (Cursor) param;
                         while (cursor.moveToNext()) {
                             long eventId = cursor.getLong(0);
                             Set set = (Set) metadataByEvent.get(eventId);
@@ -386,8 +386,8 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                         // Any other kind maps a bid response to AdMarkup. An ad type with no
                         // AdFormat fails as INVALID_JSON. Impression counting falls back to
                         // STANDARD when the bid gives none.
-                        com.smaato.sdk.iahb.d_2 markupMapper = (com.smaato.sdk.iahb.d_2) d;
-                        IahbResponse response = (IahbResponse) o;
+                        com.smaato.sdk.iahb.d_2 markupMapper = (com.smaato.sdk.iahb.d_2) target;
+                        IahbResponse response = (IahbResponse) param;
                         IahbBid bid = response.bid();
                         AdFormat adFormatForAdFormatHeaderField = markupMapper.e.getAdFormatForAdFormatHeaderField(bid.ext()
                                 .adtype());
@@ -412,7 +412,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
 
     @Override
     public final void onFailed() {
-        ((TimedNativeAdLoader) d).loadNext();
+        ((TimedNativeAdLoader) target).loadNext();
     }
 
     /**
@@ -420,37 +420,37 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
      * InterstitialLoader.AdClosedListener.
      */
     public final void onClosed() {
-        switch (c) {
+        switch (kind) {
             case 9:
-                ((app.ads.InterstitialAdManager.AdClosedCallback) d).onAdClosed();
+                ((app.ads.InterstitialAdManager.AdClosedCallback) target).onAdClosed();
                 return;
             default:
-                ((app.ads.InterstitialLoader.AdClosedListener) d).onAdClosed();
+                ((app.ads.InterstitialLoader.AdClosedListener) target).onAdClosed();
                 return;
         }
     }
 
     /**
-     * These single-purpose callbacks ignore c.
+     * These single-purpose callbacks ignore kind.
      */
     @Override
     public final com.applovin.exoplayer2.h.s createProgressiveMediaExtractor() {
-        return com.applovin.exoplayer2.h.u_2.a_2.b((com.applovin.exoplayer2.e.l_2) d);
+        return com.applovin.exoplayer2.h.u_2.a_2.b((com.applovin.exoplayer2.e.l_2) target);
     }
 
     @Override
-    public final void invoke(Object o) {
-        a_2.p((b_2.a_2) d, (b_2) o);
+    public final void invoke(Object param) {
+        a_2.p((b_2.a_2) target, (b_2) param);
     }
 
     @Override
     public final void releaseOutputBuffer(i buffer) {
-        com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) d, (com.applovin.exoplayer2.i.k_2) buffer);
+        com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) target, (com.applovin.exoplayer2.i.k_2) buffer);
     }
 
     @Override
-    public final boolean test(Object o) {
-        return AppConfigChecker.b((AppConfigChecker) d, (String) o);
+    public final boolean test(Object param) {
+        return AppConfigChecker.b((AppConfigChecker) target, (String) param);
     }
 
     // Lets a checked throwable pass through a method that does not declare it.

@@ -32,22 +32,22 @@ import persistence.StoredEvent;
 
 
 /**
- * Like c0_2, with a second object e. c selects the branch only in onTimeout, accept and invoke.
+ * Like c0_2, with a second object, payload. kind selects the branch only in onTimeout, accept and invoke.
  */
 public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.EventStore.StoreFunction,
         NonNullConsumer, ads.ActivityGate.TimeoutListener, ads.nativead.NativeAdLoader.AdLoadFailedCallback,
         app.ads.InterstitialAdManager.AdClosedCallback, app.ads.InterstitialLoader.OnReadyListener {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object target;
+    public final Object payload;
 
     /**
-     * Argument order is kind, target, extra.
+     * Argument order is kind, target, payload.
      */
-    public d0(int kind, Object target, Object extra) {
-        c = kind;
-        d = target;
-        e = extra;
+    public d0(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
@@ -57,8 +57,8 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
      */
     @Override
     public final void onFailed() {
-        ad.cache.CachedNativeAd nativeAd = (ad.cache.CachedNativeAd) d;
-        ad.cache.CachedAd cachedAd = (ad.cache.CachedAd) this.e;
+        ad.cache.CachedNativeAd nativeAd = (ad.cache.CachedNativeAd) target;
+        ad.cache.CachedAd cachedAd = (ad.cache.CachedAd) this.payload;
         cachedAd.loaded = true;
         BigNativeAdBase.BigAdCallback callback = nativeAd.listener;
         if (callback != null) {
@@ -74,10 +74,10 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
      * context yields an empty list. At most loadBatchSize events are read, passed as the LIMIT.
      */
     @Override
-    public final Object apply(Object o) {
-        persistence.EventStore store = (persistence.EventStore) d;
-        EventContext context = (EventContext) this.e;
-        SQLiteDatabase database = (SQLiteDatabase) o;
+    public final Object apply(Object param) {
+        persistence.EventStore store = (persistence.EventStore) target;
+        EventContext context = (EventContext) this.payload;
+        SQLiteDatabase database = (SQLiteDatabase) param;
         ArrayList list = new ArrayList<>();
         Long contextId = persistence.EventStore.getContextId(database, context);
         int i = 0;
@@ -123,39 +123,39 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
 
     @Override
     public final void onReady() {
-        VungleLoadListener2 vungleInterstitial = (VungleLoadListener2) d;
-        config.AdConfig adUnitIds = (config.AdConfig) this.e;
+        VungleLoadListener2 vungleInterstitial = (VungleLoadListener2) target;
+        config.AdConfig adUnitIds = (config.AdConfig) this.payload;
         Vungle.playAd(adUnitIds.interstitialId, null, new VunglePlayCallback(vungleInterstitial));
     }
 
     /**
      * Kind 7 is the banner loader, 8 the MREC loader, and any other kind the native loader. Each
-     * reports onFailed to the callback in e.
+     * reports onFailed to the callback in payload.
      */
     @Override
     public final void onTimeout() {
-        switch (this.c) {
+        switch (this.kind) {
             case 7:
                 {
-                    adloader.BannerNetworkLoader bannerLoader = (adloader.BannerNetworkLoader) d;
-                    adloader.BannerNetworkLoader.Callback callback = (adloader.BannerNetworkLoader.Callback) this.e;
+                    adloader.BannerNetworkLoader bannerLoader = (adloader.BannerNetworkLoader) target;
+                    adloader.BannerNetworkLoader.Callback callback = (adloader.BannerNetworkLoader.Callback) this.payload;
                     Log.d(app.ads.AdHelper.getLogTag(bannerLoader), "Load Banner Smatoo -> time out");
                     callback.onFailed();
                     return;
                 }
             case 8:
                 {
-                    adloader.NetworkLoader mrecLoader = (adloader.NetworkLoader) d;
-                    adloader.BannerNetworkLoader.Callback callback = (adloader.BannerNetworkLoader.Callback) this.e;
+                    adloader.NetworkLoader mrecLoader = (adloader.NetworkLoader) target;
+                    adloader.BannerNetworkLoader.Callback callback = (adloader.BannerNetworkLoader.Callback) this.payload;
                     Log.d(app.ads.AdHelper.getLogTag(mrecLoader), "Load Mrec Smatoo -> time out");
                     callback.onFailed();
                     return;
                 }
             default:
                 {
-                    ads.nativead.NativeAdLoader nativeLoader = (ads.nativead.NativeAdLoader) d;
+                    ads.nativead.NativeAdLoader nativeLoader = (ads.nativead.NativeAdLoader) target;
                     ads.nativead.NativeAdLoader.AdLoadFailedCallback callback =
-                            (ads.nativead.NativeAdLoader.AdLoadFailedCallback) this.e;
+                            (ads.nativead.NativeAdLoader.AdLoadFailedCallback) this.payload;
                     Log.d(app.ads.AdHelper.getLogTag(nativeLoader), "Load NativeAds StartApp -> time out");
                     callback.onFailed();
                     return;
@@ -165,9 +165,9 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
 
     @Override
     public final void onAdClosed() {
-        app.ads.InterstitialAdManager manager = (app.ads.InterstitialAdManager) d;
+        app.ads.InterstitialAdManager manager = (app.ads.InterstitialAdManager) target;
         app.ads.InterstitialAdManager.AdClosedCallback callback =
-                (app.ads.InterstitialAdManager.AdClosedCallback) this.e;
+                (app.ads.InterstitialAdManager.AdClosedCallback) this.payload;
         // fanReady is cleared before the callback runs, and rotation is reset only after it
         // returns.
         manager.fanReady = false;
@@ -176,31 +176,31 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
     }
 
     @Override
-    public final void accept(Object o) {
-        switch (c) {
+    public final void accept(Object param) {
+        switch (kind) {
             case 3:
-                NonNullConsumerUtils.a((NonNullConsumer) d, (NonNullConsumer) e, o);
+                NonNullConsumerUtils.a((NonNullConsumer) target, (NonNullConsumer) payload, param);
                 return;
             case 4:
-                VastTreeBuilder.a((Set) d, (NonNullConsumer) e, (VastResult) o);
+                VastTreeBuilder.a((Set) target, (NonNullConsumer) payload, (VastResult) param);
                 return;
             case 5:
-                CreativeParser.d((Creative.Builder) d, (List) e, (ParseResult) o);
+                CreativeParser.d((Creative.Builder) target, (List) payload, (ParseResult) param);
                 return;
             default:
-                LinearParser.g((Linear.Builder) d, (List) e, (ParseResult) o);
+                LinearParser.g((Linear.Builder) target, (List) payload, (ParseResult) param);
                 return;
         }
     }
 
     @Override
-    public final void invoke(Object o) {
-        switch (c) {
+    public final void invoke(Object param) {
+        switch (kind) {
             case 0:
-                a_2.G((b_2.a_2) d, (com.applovin.exoplayer2.c.e_2) e, (b_2) o);
+                a_2.G((b_2.a_2) target, (com.applovin.exoplayer2.c.e_2) payload, (b_2) param);
                 return;
             default:
-                a_2.k((b_2.a_2) d, (am) e, (b_2) o);
+                a_2.k((b_2.a_2) target, (am) payload, (b_2) param);
                 return;
         }
     }

@@ -8,22 +8,22 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.lang.ref.Reference;
 
 /**
- * c is a sheet state in perform and an adapter position in onItemRemoved.
+ * kind is a sheet state in perform and an adapter position in onItemRemoved.
  */
 public final class d_2 implements com.applovin.exoplayer2.l.p_2.a_2, accessibility.ViewCommand,
         feed.FeedLoader.RemovalListener {
-    public final Object d;
-    public final int c;
+    public final Object target;
+    public final int kind;
 
     public d_2(Object target, int kind) {
-        d = target;
-        c = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public final boolean perform(View view) {
-        SideSheetBehavior behavior = (SideSheetBehavior) d;
-        int state = this.c;
+        SideSheetBehavior behavior = (SideSheetBehavior) target;
+        int state = this.kind;
         // Dragging (1) and settling (2) are rejected because they cannot be requested from
         // outside.
         if (state == 1 || state == 2) {
@@ -61,11 +61,11 @@ public final class d_2 implements com.applovin.exoplayer2.l.p_2.a_2, accessibili
 
     @Override
     public final void onItemRemoved() {
-        ((adapter.NativeFeedAdapter) d).notifyItemRemoved(c);
+        ((adapter.NativeFeedAdapter) target).notifyItemRemoved(kind);
     }
 
     @Override
-    public final void invoke(Object o) {
-        com.applovin.exoplayer2.a.a_2.n((com.applovin.exoplayer2.a.b_2.a_2) d, c, (com.applovin.exoplayer2.a.b_2) o);
+    public final void invoke(Object param) {
+        com.applovin.exoplayer2.a.a_2.n((com.applovin.exoplayer2.a.b_2.a_2) target, kind, (com.applovin.exoplayer2.a.b_2) param);
     }
 }
