@@ -53,7 +53,7 @@ public final class AdNetworkInit {
                     "Init All Ads network : disable ads from strings.xml and isDebug=true");
             // onResult fires synchronously here, before this method returns, unlike the normal
             // path where it fires after delaySeconds.
-            onResult.b(true);
+            onResult.onResult(true);
             return;
         }
 

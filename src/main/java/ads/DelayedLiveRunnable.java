@@ -10,6 +10,6 @@ public final class DelayedLiveRunnable implements Runnable {
 
     @Override
     public void run() {
-        onResult.b(true);
+        onResult.onResult(true);
     }
 }

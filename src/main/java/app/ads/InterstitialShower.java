@@ -133,7 +133,7 @@ public class InterstitialShower extends LoadingViewBuilder {
             }
         } else if (adId.startsWith("unity")) {
             if (unityReady) {
-                new com.applovin.exoplayer2.a.v_2(15, this, callback).d();
+                new com.applovin.exoplayer2.a.v_2(15, this, callback).show();
             } else {
                 showNext(callback);
             }
@@ -148,7 +148,7 @@ public class InterstitialShower extends LoadingViewBuilder {
         } else if (adId.startsWith("iron")) {
             // Needs both this object's ready flag and IronSource's own readiness.
             if (ready && IronSource.isInterstitialReady()) {
-                new com.applovin.exoplayer2.a.y_2(14, this, callback).d();
+                new com.applovin.exoplayer2.a.y_2(14, this, callback).show();
             } else {
                 showNext(callback);
             }

@@ -89,7 +89,7 @@ public final class v_2
     }
 
     /** Kind 15: the splash shower shows the loaded Unity ad; its end releases the caller. */
-    public final void d() {
+    public final void show() {
         InterstitialShower shower = (InterstitialShower) target;
         InterstitialShower.ShowCallback cb = (InterstitialShower.ShowCallback) payload;
         UnityAds.show(shower.activity, shower.unityPlacement, new UnityShowCallback(cb));

@@ -88,7 +88,7 @@ public final class y_2
     }
 
     /** Kind 14: the splash shower shows the IronSource interstitial; its close reaches the caller through closeAdapter. */
-    public final void d() {
+    public final void show() {
         InterstitialShower shower = (InterstitialShower) target;
         InterstitialShower.ShowCallback cb = (InterstitialShower.ShowCallback) payload;
         shower.closeAdapter = new CloseAdapter(cb);
@@ -99,6 +99,6 @@ public final class y_2
      * Result of AdNetworkInit.initAllNetworks (its onResult). No y_2 is built for it, since nothing
      * starts initAllNetworks, so there is nothing to run.
      */
-    public final void b(boolean success) {
+    public final void onResult(boolean success) {
     }
 }
