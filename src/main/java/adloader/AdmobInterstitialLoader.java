@@ -15,14 +15,14 @@ import ads.openad.LoadCallback;
 import ads.openad.TimingOpenAdLoader;
 import app.ads.AdHelper;
 import app.ads.AdmobInterstitialLoadCallback;
-import app.ads.AdmobLoadCallback2;
+import app.ads.AdmobPrecacheCallback;
 import app.ads.InterstitialAdManager;
 import app.ads.InterstitialShower;
 import config.AdConfig;
 
 /**
  * Loads an AdMob interstitial once the AdMob init has answered; kind 1 for the interstitial
- * precache (owner an InterstitialAdManager, callback a RetryCallback: AdmobLoadCallback2 keeps the
+ * precache (owner an InterstitialAdManager, callback a RetryCallback: AdmobPrecacheCallback keeps the
  * ad), kind 2 for the splash ad (owner an InterstitialShower, callback its LoadCallback:
  * AdmobInterstitialLoadCallback keeps the ad and reports the load), kind 4 for the open ad when the entry's ad type is "interstitial" (owner a
  * TimingOpenAdLoader, callback a LoadCallback). A failed init asks for the next network while the
@@ -63,7 +63,7 @@ public final class AdmobInterstitialLoader implements AdNetworkInit.InitResultCa
         AdRequest request = new AdRequest.Builder().build();
         if (kind == 1) {
             InterstitialAd.load(owner.activity, unitId, request,
-                    new AdmobLoadCallback2((InterstitialAdManager) owner, gate, (InterstitialAdManager.RetryCallback) callback));
+                    new AdmobPrecacheCallback((InterstitialAdManager) owner, gate, (InterstitialAdManager.RetryCallback) callback));
             return;
         }
         if (kind == 2) {

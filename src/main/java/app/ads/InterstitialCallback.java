@@ -14,7 +14,7 @@ public final class InterstitialCallback implements InterstitialAdManager.Loading
 	
 	@Override
 	public void onReady() {
-		owner.startAppAd.showAd(new StartAppDisplayListener2(owner, callback));
+		owner.startAppAd.showAd(new StartAppPrecacheDisplayListener(owner, callback));
 	}
 	
 	@Override

@@ -232,7 +232,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                         retryCb.onLoadFinished();
                     } else {
                         ActivityGate previousGate = new ActivityGate(adConfig.timeout, new TimingTimeoutListener(retryCb, 2));
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new InterstitialLoader2(this, adConfig, previousGate, retryCb, 2));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new UnityFanAdmobLoader(this, adConfig, previousGate, retryCb, 2));
                     }
                 } else {
                     loadNext(listener);
@@ -257,7 +257,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                         retryCb.onLoadFinished();
                     } else {
                         ActivityGate previousGate = new ActivityGate(adConfig.timeout, new TimingTimeoutListener(retryCb, 0));
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new InterstitialLoader2(this, adConfig, previousGate, retryCb, 0));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new UnityFanAdmobLoader(this, adConfig, previousGate, retryCb, 0));
                     }
                 } else {
                     loadNext(listener);
@@ -269,7 +269,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                         retryCb.onLoadFinished();
                     } else {
                         ActivityGate previousGate = new ActivityGate(adConfig.timeout, new TimingTimeoutListener(retryCb, 1));
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new InterstitialLoader2(this, adConfig, previousGate, retryCb, 1));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new UnityFanAdmobLoader(this, adConfig, previousGate, retryCb, 1));
                     }
                 } else {
                     loadNext(listener);

@@ -94,13 +94,13 @@ public class InterstitialShower extends LoadingViewBuilder {
         } else if (adId.startsWith("vungle")) {
             if (Vungle.canPlayAd(vunglePlacement)) {
                 Vungle.playAd(vunglePlacement, null,
-                        new VunglePlayCallback2(callback));
+                        new VungleSplashPlayCallback(callback));
             } else {
                 showNext(callback);
             }
         } else if (adId.startsWith("applovin")) {
             if (appLovinDialog != null && appLovinAd != null) {
-                appLovinDialog.setAdDisplayListener(new AppLovinDisplayListener2(this, callback));
+                appLovinDialog.setAdDisplayListener(new AppLovinSplashDisplayListener(this, callback));
                 appLovinDialog.showAndRender(appLovinAd);
             } else {
                 showNext(callback);

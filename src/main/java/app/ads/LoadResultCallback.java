@@ -55,7 +55,7 @@ public final class LoadResultCallback implements AdNetworkInit.InitResultCallbac
 					String tag = AdHelper.getLogTag(outer);
 					ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load unity -> "), adCfg.interstitialId, tag);
 					// The configured zone id is used as the Unity placement id.
-					UnityAds.load(adCfg.interstitialId, new UnityLoadListener2(outer, guard, cb));
+					UnityAds.load(adCfg.interstitialId, new UnityPrecacheListener(outer, guard, cb));
 				} else if (guard.isActive()) {
 					cb.onRetry();
 				}
@@ -79,7 +79,7 @@ public final class LoadResultCallback implements AdNetworkInit.InitResultCallbac
 					AppLovinSdk.getInstance(outer.context)
 							.getAdService()
 							.loadNextAd(AppLovinAdSize.INTERSTITIAL,
-									new AppLovinLoadListener2(outer, guard, cb));
+									new AppLovinPrecacheListener(outer, guard, cb));
 					
 					// The dialog is created right after the load request, before the ad arrives.
 					outer.applovinDialog = AppLovinInterstitialAd.create(

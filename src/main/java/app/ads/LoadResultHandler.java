@@ -46,7 +46,7 @@ public final class LoadResultHandler implements AdNetworkInit.InitResultCallback
                     if (loader.facebookAd == null) {
                         loader.facebookAd = new InterstitialAd(loader.activity, placementId);
                     }
-                    var listener = new FanInterstitialListener2(loader, gate, callback);
+                    var listener = new FanPrecacheListener(loader, gate, callback);
                     var adconfig = loader.facebookAd.buildLoadAdConfig()
                             .withAdListener(listener)
                             .build();
@@ -67,7 +67,7 @@ public final class LoadResultHandler implements AdNetworkInit.InitResultCallback
                     }
                     // A fresh listener is attached before each load, so results reach this gate
                     // and callback.
-                    final var listener = new MaxLoadListener2(loader, gate, callback);
+                    final var listener = new MaxPrecacheListener(loader, gate, callback);
                     loader.maxAd.setListener(listener);
                     loader.maxAd.loadAd();
                 } else if (gate.isActive()) {

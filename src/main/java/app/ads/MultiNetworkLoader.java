@@ -48,7 +48,7 @@ public final class MultiNetworkLoader implements AdNetworkInit.InitResultCallbac
                 if (initialized) {
                     String vungleTag = AdHelper.getLogTag(vungleOwner);
                     ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load vungle : "), config.interstitialId, vungleTag);
-                    Vungle.loadAd(config.interstitialId, new VungleLoadListener2(callback, vungleOwner, activity, config));
+                    Vungle.loadAd(config.interstitialId, new VungleLoadAndShowListener(callback, vungleOwner, activity, config));
                 } else {
                     // On init failure, the listener is finished directly while the gate is active,
                     // so the chain moves on without this network.
@@ -91,7 +91,7 @@ public final class MultiNetworkLoader implements AdNetworkInit.InitResultCallbac
                     if (maxOwner.maxInterstitial == null) {
                         maxOwner.maxInterstitial = new MaxInterstitialAd(config3.interstitialId, maxOwner.activity);
                     }
-                    maxOwner.maxInterstitial.setListener(new MaxShowListener2(callback3, maxOwner, activity3, config3));
+                    maxOwner.maxInterstitial.setListener(new MaxLoadAndShowListener(callback3, maxOwner, activity3, config3));
                     maxOwner.maxInterstitial.loadAd();
                 } else {
                     if (activity3.isActive()) {

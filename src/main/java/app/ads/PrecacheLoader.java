@@ -156,7 +156,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                         ActivityGate previousGate =
                                 new ActivityGate(adConfig.timeout, new com.applovin.exoplayer2.a.y_2(12, this, nextLoad));
                         AdNetworkInit.initAdNetwork(adConfig, activity,
-                                new StartAppLoader2(this, adConfig, previousGate, nextLoad));
+                                new StartAppPrecacheLoader(this, adConfig, previousGate, nextLoad));
                     }
                 }
             } else {

@@ -4,26 +4,26 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Ends a Vungle show by finishing the loader that owns the VungleLoadListener2 and notifying that
+ * Ends a Vungle show by finishing the loader that owns the VungleLoadAndShowListener and notifying that
  * loader's current listener.
  */
 public final class VunglePlayCallback implements PlayAdCallback {
-    public final VungleLoadListener2 owner;
+    public final VungleLoadAndShowListener owner;
 
-    public VunglePlayCallback(VungleLoadListener2 vungleLoadListener2) {
-        this.owner = vungleLoadListener2;
+    public VunglePlayCallback(VungleLoadAndShowListener vungleLoadAndShowListener) {
+        this.owner = vungleLoadAndShowListener;
     }
 
     @Override
     public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
-        VungleLoadListener2 vungleLoadListener2 = owner;
-        vungleLoadListener2.manager.finishAndNotify(vungleLoadListener2.manager.listener);
+        VungleLoadAndShowListener vungleLoadAndShowListener = owner;
+        vungleLoadAndShowListener.manager.finishAndNotify(vungleLoadAndShowListener.manager.listener);
     }
 
     @Override
     public void onError(String placementId, VungleException exception) {
-        VungleLoadListener2 vungleLoadListener2 = owner;
-        vungleLoadListener2.manager.finishAndNotify(vungleLoadListener2.manager.listener);
+        VungleLoadAndShowListener vungleLoadAndShowListener = owner;
+        vungleLoadAndShowListener.manager.finishAndNotify(vungleLoadAndShowListener.manager.listener);
     }
 
     @Override

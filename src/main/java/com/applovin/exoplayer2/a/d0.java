@@ -17,7 +17,7 @@ import com.vungle.warren.Vungle;
 
 import events.EventContext;
 
-import app.ads.VungleLoadListener2;
+import app.ads.VungleLoadAndShowListener;
 import app.ads.VunglePlayCallback;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
 
     @Override
     public final void onReady() {
-        VungleLoadListener2 vungleInterstitial = (VungleLoadListener2) target;
+        VungleLoadAndShowListener vungleInterstitial = (VungleLoadAndShowListener) target;
         config.AdConfig adUnitIds = (config.AdConfig) this.payload;
         Vungle.playAd(adUnitIds.interstitialId, null, new VunglePlayCallback(vungleInterstitial));
     }

@@ -20,7 +20,7 @@ import app.ads.InterstitialLoader;
 import app.ads.InterstitialShower;
 import app.ads.UnityLoadRetryListener;
 import app.ads.UnityShowCallback;
-import app.ads.UnityShowListener2;
+import app.ads.UnityDismissListener;
 import config.AdConfig;
 
 import network.ResponseHandler;
@@ -79,10 +79,10 @@ public final class v_2
             case 16:
             default: {
                 // Load-and-show Unity: shows the placement that was just loaded; its end or
-                // failure ends the flow (UnityShowListener2).
+                // failure ends the flow (UnityDismissListener).
                 UnityLoadRetryListener listener = (UnityLoadRetryListener) target;
                 AdConfig config = (AdConfig) payload;
-                UnityAds.show(listener.manager.activity, config.interstitialId, new UnityShowListener2(listener));
+                UnityAds.show(listener.manager.activity, config.interstitialId, new UnityDismissListener(listener));
             }
             break;
         }

@@ -13,14 +13,14 @@ import config.AdConfig;
  * Load-and-show MAX listener: shows the interstitial once it loads, moves on to the next network
  * once when it fails, and ends the flow when the ad is hidden or cannot be displayed.
  */
-public final class MaxShowListener2 implements MaxAdListener {
+public final class MaxLoadAndShowListener implements MaxAdListener {
     public final InterstitialLoader.OnLoadFinishedListener callback;
     public final InterstitialLoader owner;
     public final ActivityGate gate;
     public final AdConfig config;
     public boolean loadFailed;
 
-    public MaxShowListener2(InterstitialLoader.OnLoadFinishedListener callback, InterstitialLoader owner, ActivityGate gate, AdConfig config) {
+    public MaxLoadAndShowListener(InterstitialLoader.OnLoadFinishedListener callback, InterstitialLoader owner, ActivityGate gate, AdConfig config) {
         this.callback = callback;
         this.owner = owner;
         this.gate = gate;

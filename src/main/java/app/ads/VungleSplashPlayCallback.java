@@ -5,10 +5,10 @@ import com.vungle.warren.error.VungleException;
 /**
  * Forwards the end of a Vungle playback to the close callback.
  */
-public final class VunglePlayCallback2 implements com.vungle.warren.PlayAdCallback {
+public final class VungleSplashPlayCallback implements com.vungle.warren.PlayAdCallback {
     public final InterstitialShower.ShowCallback closeCallback;
 
-    public VunglePlayCallback2(InterstitialShower.ShowCallback closeCallback) {
+    public VungleSplashPlayCallback(InterstitialShower.ShowCallback closeCallback) {
         this.closeCallback = closeCallback;
     }
 

@@ -12,13 +12,13 @@ import app.ads.AdHelper;
  * AppLovin MAX listener for the shared manager: tracks readiness and asks for a retry when loading
  * or displaying fails.
  */
-public final class MaxLoadListener2 implements com.applovin.mediation.MaxAdListener {
+public final class MaxPrecacheListener implements com.applovin.mediation.MaxAdListener {
     public final InterstitialAdManager adManager;
     public final ActivityGate gate;
     public final app.ads.InterstitialAdManager.RetryCallback callback;
     public boolean loadFailed;
 
-    public MaxLoadListener2(InterstitialAdManager adManager, ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+    public MaxPrecacheListener(InterstitialAdManager adManager, ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.gate = gate;
         this.callback = callback;

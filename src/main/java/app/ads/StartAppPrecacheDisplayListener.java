@@ -3,11 +3,11 @@ package app.ads;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-public final class StartAppDisplayListener2 implements AdDisplayListener {
+public final class StartAppPrecacheDisplayListener implements AdDisplayListener {
     public final InterstitialAdManager owner;
     public final InterstitialAdManager.AdClosedCallback callback;
 
-    public StartAppDisplayListener2(InterstitialAdManager interstitialAdManager, InterstitialAdManager.AdClosedCallback callback) {
+    public StartAppPrecacheDisplayListener(InterstitialAdManager interstitialAdManager, InterstitialAdManager.AdClosedCallback callback) {
         this.owner = interstitialAdManager;
         this.callback = callback;
     }

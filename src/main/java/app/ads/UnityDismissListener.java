@@ -10,10 +10,10 @@ import app.ads.AdHelper;
 /**
  * Ends a Unity show through the owner's manager; failure and completion both call finishAndNotify.
  */
-public final class UnityShowListener2 implements IUnityAdsShowListener {
+public final class UnityDismissListener implements IUnityAdsShowListener {
     public final UnityLoadRetryListener owner;
 
-    public UnityShowListener2(UnityLoadRetryListener owner) {
+    public UnityDismissListener(UnityLoadRetryListener owner) {
         this.owner = owner;
     }
 

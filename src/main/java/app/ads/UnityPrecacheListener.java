@@ -10,13 +10,13 @@ import app.ads.AdHelper;
  * Unity load listener that records readiness on the shared manager; a failure clears it and asks
  * for one retry.
  */
-public final class UnityLoadListener2 implements com.unity3d.ads.IUnityAdsLoadListener {
+public final class UnityPrecacheListener implements com.unity3d.ads.IUnityAdsLoadListener {
     public final InterstitialAdManager adManager;
     public final ads.ActivityGate gate;
     public final app.ads.InterstitialAdManager.RetryCallback callback;
     public boolean loadFailed;
 
-    public UnityLoadListener2(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+    public UnityPrecacheListener(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.gate = gate;
         this.callback = callback;

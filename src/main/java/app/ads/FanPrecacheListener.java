@@ -11,13 +11,13 @@ import app.ads.AdHelper;
  * Records Facebook ads interstitial readiness on the shared manager and asks for one retry when a
  * load fails.
  */
-public final class FanInterstitialListener2 implements com.facebook.ads.InterstitialAdListener {
+public final class FanPrecacheListener implements com.facebook.ads.InterstitialAdListener {
     public final InterstitialAdManager adManager;
     public final ads.ActivityGate gate;
     public final app.ads.InterstitialAdManager.RetryCallback callback;
     public boolean loadFailed;
 
-    public FanInterstitialListener2(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+    public FanPrecacheListener(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.gate = gate;
         this.callback = callback;

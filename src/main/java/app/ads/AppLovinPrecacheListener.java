@@ -10,13 +10,13 @@ import app.ads.AdHelper;
  * AppLovin load listener for the shared manager: stores the received ad and marks it ready; a
  * failure clears readiness and asks for one retry.
  */
-public final class AppLovinLoadListener2 implements com.applovin.sdk.AppLovinAdLoadListener {
+public final class AppLovinPrecacheListener implements com.applovin.sdk.AppLovinAdLoadListener {
     public final InterstitialAdManager adManager;
     public final ads.ActivityGate gate;
     public final app.ads.InterstitialAdManager.RetryCallback callback;
     public boolean loadFailed;
 
-    public AppLovinLoadListener2(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+    public AppLovinPrecacheListener(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.gate = gate;
         this.callback = callback;

@@ -12,14 +12,14 @@ import app.ads.AdHelper;
  * Loads a Vungle interstitial and shows it as soon as it arrives, reporting onLoadFinished once if
  * loading fails.
  */
-public final class VungleLoadListener2 implements com.vungle.warren.LoadAdCallback {
+public final class VungleLoadAndShowListener implements com.vungle.warren.LoadAdCallback {
     public final InterstitialLoader manager;
     public final ads.ActivityGate gate;
     public final AdConfig adUnit;
     public final InterstitialLoader.OnLoadFinishedListener callback;
     public boolean loadFailed;
 
-    public VungleLoadListener2(InterstitialLoader.OnLoadFinishedListener callback, InterstitialLoader manager, ads.ActivityGate gate, AdConfig adUnit) {
+    public VungleLoadAndShowListener(InterstitialLoader.OnLoadFinishedListener callback, InterstitialLoader manager, ads.ActivityGate gate, AdConfig adUnit) {
         this.manager = manager;
         this.gate = gate;
         this.adUnit = adUnit;

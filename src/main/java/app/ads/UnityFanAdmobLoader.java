@@ -17,7 +17,7 @@ import config.AdConfig;
  * Continues a load-and-show once a network's init finishes. networkIndex picks the SDK: 0 is
  * Unity, 1 is FAN, and any other value is AdMob.
  */
-public final class InterstitialLoader2 implements AdNetworkInit.InitResultCallback {
+public final class UnityFanAdmobLoader implements AdNetworkInit.InitResultCallback {
 
     public final int networkIndex;
     public final InterstitialLoader owner;
@@ -25,7 +25,7 @@ public final class InterstitialLoader2 implements AdNetworkInit.InitResultCallba
     public final ActivityGate lifecycle;
     public final InterstitialLoader.OnLoadFinishedListener callback;
 
-    public InterstitialLoader2(InterstitialLoader owner, AdConfig config, ActivityGate lifecycle, InterstitialLoader.OnLoadFinishedListener callback, int networkIndex) {
+    public UnityFanAdmobLoader(InterstitialLoader owner, AdConfig config, ActivityGate lifecycle, InterstitialLoader.OnLoadFinishedListener callback, int networkIndex) {
         this.networkIndex = networkIndex;
         this.owner = owner;
         this.config = config;

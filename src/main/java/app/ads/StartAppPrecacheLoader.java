@@ -14,13 +14,13 @@ import app.ads.AdHelper;
  * Runs on the network init result: on success loads a StartApp interstitial into the shared
  * manager, on failure asks for a retry.
  */
-public final class StartAppLoader2 implements ads.AdNetworkInit.InitResultCallback {
+public final class StartAppPrecacheLoader implements ads.AdNetworkInit.InitResultCallback {
     public final InterstitialAdManager adManager;
     public final AdConfig adUnit;
     public final ActivityGate gate;
     public final app.ads.InterstitialAdManager.RetryCallback callback;
 
-    public StartAppLoader2(InterstitialAdManager adManager, AdConfig adUnit, ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
+    public StartAppPrecacheLoader(InterstitialAdManager adManager, AdConfig adUnit, ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.adUnit = adUnit;
         this.gate = gate;

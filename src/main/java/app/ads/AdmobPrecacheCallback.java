@@ -12,13 +12,13 @@ import app.ads.AdHelper;
  * AdMob load callback for the shared manager: keeps the loaded ad and its ready flag; a failure
  * drops both and asks for one retry.
  */
-public final class AdmobLoadCallback2 extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
+public final class AdmobPrecacheCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final InterstitialAdManager adManager;
     public final ActivityGate gate;
     public final InterstitialAdManager.RetryCallback callback;
     public boolean loadFailed;
 
-    public AdmobLoadCallback2(InterstitialAdManager adManager, ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
+    public AdmobPrecacheCallback(InterstitialAdManager adManager, ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.gate = gate;
         this.callback = callback;

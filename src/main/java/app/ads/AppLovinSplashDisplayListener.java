@@ -2,11 +2,11 @@ package app.ads;
 
 import com.applovin.sdk.AppLovinAd;
 
-public final class AppLovinDisplayListener2 implements com.applovin.sdk.AppLovinAdDisplayListener {
+public final class AppLovinSplashDisplayListener implements com.applovin.sdk.AppLovinAdDisplayListener {
     public final InterstitialShower manager;
     public final InterstitialShower.ShowCallback closeCallback;
 
-    public AppLovinDisplayListener2(InterstitialShower manager, InterstitialShower.ShowCallback closeCallback) {
+    public AppLovinSplashDisplayListener(InterstitialShower manager, InterstitialShower.ShowCallback closeCallback) {
         this.manager = manager;
         this.closeCallback = closeCallback;
     }
