@@ -8,7 +8,6 @@ import com.applovin.exoplayer2.a.e_2;
 
 import config.RemoteConfig;
 import app.ads.AdHelper;
-import s0.b_2;
 import db.SwitchAdLoader;
 import db.SwitchAdLoader.LoadCompleteListener;
 
@@ -38,7 +37,7 @@ public final class CachedSwitchAd extends AdCacheRegistry {
         // With caching off, each call loads straight into the container and registers nothing.
         if (!((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).cachingEnabled) {
             SwitchAdLoader switchAdLoader = new SwitchAdLoader(this.activity, this.container, this.adUnitId, this.format);
-            switchAdLoader.listener = new b_2(this, 10);
+            switchAdLoader.listener = new CachedSwitchAdCompleteListener(this, 10);
             switchAdLoader.loadByType();
         } else {
             Log.d(AdHelper.getLogTag(this), "Initiate CachedSwitchAd ..");

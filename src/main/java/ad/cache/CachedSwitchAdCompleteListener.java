@@ -1,19 +1,18 @@
-package s0;
+package ad.cache;
 
 import android.view.View;
 
-import ad.cache.CachedSwitchAd;
 import db.SwitchAdLoader;
 
 /**
  * End callback of an uncached switch ad (CachedSwitchAd with caching off): when nothing could be
  * shown, the cached ad's own listener is told, or else its container is emptied and hidden.
  */
-public final class b_2 implements SwitchAdLoader.LoadCompleteListener {
+public final class CachedSwitchAdCompleteListener implements SwitchAdLoader.LoadCompleteListener {
     public final CachedSwitchAd host;
     public final int kind;
 
-    public b_2(CachedSwitchAd host, int kind) {
+    public CachedSwitchAdCompleteListener(CachedSwitchAd host, int kind) {
         this.host = host;
         this.kind = kind;
     }
