@@ -32,7 +32,7 @@ public final class AdModelLoadTask implements BigNativeAdBase.BigAdCallback {
                 if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
                     // Load max banner from valid model
                     NetworkLoader bannerLoader = new NetworkLoader(owner.activity, owner.container);
-                    bannerLoader.loadMax(model, new FallbackNotifierE(owner, 2));
+                    bannerLoader.loadMax(model, new BigSwitchNextCallback(owner, 2));
                 } else {
                     owner.loadNext();
                 }
@@ -42,7 +42,7 @@ public final class AdModelLoadTask implements BigNativeAdBase.BigAdCallback {
                 if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
                     // Load startapp banner from valid model
                     NetworkLoader bannerLoader = new NetworkLoader(owner.activity, owner.container);
-                    bannerLoader.loadStartApp(model, new FallbackNotifierC(owner, 3));
+                    bannerLoader.loadStartApp(model, new BigSwitchNextCallback(owner, 3));
                 } else {
                     owner.loadNext();
                 }

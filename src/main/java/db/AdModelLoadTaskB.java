@@ -32,7 +32,7 @@ public final class AdModelLoadTaskB implements NetworkLoader.Callback, BigNative
                 if (AdHelper.isSwitchEnabled(adKey, "_native", owner.activity, owner.prefs)) {
                     // Load startapp native from valid model
                     BigNativeAdBase nativeAdLoader = new BigNativeAdBase(owner.activity, owner.container, owner.slot);
-                    nativeAdLoader.loadStartApp(model, new FallbackNotifierC(owner, 4));
+                    nativeAdLoader.loadStartApp(model, new BigSwitchNextCallback(owner, 4));
                 } else {
                     owner.loadNext();
                 }
@@ -42,7 +42,7 @@ public final class AdModelLoadTaskB implements NetworkLoader.Callback, BigNative
                 if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
                     // Load admob banner from valid model
                     NetworkLoader bannerLoader = new NetworkLoader(owner.activity, owner.container);
-                    bannerLoader.loadAdmob(model, new FallbackNotifierD(owner, 2));
+                    bannerLoader.loadAdmob(model, new BigSwitchNextCallback(owner, 2));
                 } else {
                     owner.loadNext();
                 }

@@ -22,7 +22,7 @@ public final class BannerLoadStarter implements NativeAdLoader.AdLoadFailedCallb
                 // Native failed: fall back to the banner loader
                 BannerLoader bannerLoader = new BannerLoader(owner.activity, owner.container, owner.placement);
                 // Kind 1 makes the banner's failure terminal.
-                bannerLoader.listener = new FallbackNotifierB(owner, 1);
+                bannerLoader.listener = new SwitchEndCallback(owner, 1);
                 bannerLoader.loadNext();
                 return;
             }

@@ -22,7 +22,7 @@ public final class BigNativeLoadStarter implements BannerNetworkLoader.Callback 
                 // MREC failed: fall back to the big native loader
                 TimedBigNativeAdLoader loader = new TimedBigNativeAdLoader(owner.activity, owner.container, owner.placement, owner.slot);
                 // Kind 1 lets a failed big native hide or notify instead of loading another MREC.
-                loader.fallbackCallback = new BigFallbackNotifierB(owner, 1);
+                loader.fallbackCallback = new BigSwitchEndCallback(owner, 1);
                 loader.loadNext();
                 return;
             }

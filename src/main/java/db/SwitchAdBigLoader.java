@@ -63,7 +63,7 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
                 TimedSwitchAdBigLoader timingSwitchAdsBigLoader = new TimedSwitchAdBigLoader(slotValue, hostActivity, targetContainer, placementId, "banner");
                 // The timed loader walks the network order itself; kind is ignored, and its final
                 // failure ends the chain.
-                timingSwitchAdsBigLoader.listener = new BigFallbackNotifierA(this, 1);
+                timingSwitchAdsBigLoader.listener = new BigSwitchEndCallback(this, 1);
                 timingSwitchAdsBigLoader.loadNext();
                 return;
             }
@@ -105,7 +105,7 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
                 placementId = this.placement;
                 slotValue = this.slot;
                 TimedSwitchAdBigLoader timingSwitchAdsBigLoader = new TimedSwitchAdBigLoader(slotValue, hostActivity, targetContainer, placementId, "native");
-                timingSwitchAdsBigLoader.listener = new BigFallbackNotifierB(this, 0);
+                timingSwitchAdsBigLoader.listener = new BigSwitchEndCallback(this, 0);
                 timingSwitchAdsBigLoader.loadNext();
                 return;
             }
@@ -114,7 +114,7 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
                 targetContainer = this.container;
                 placementId = this.placement;
                 MrecLoader bannerLoader = new MrecLoader(hostActivity, targetContainer, placementId);
-                bannerLoader.listener = new BigFallbackNotifierA(this, 0);
+                bannerLoader.listener = new BigSwitchEndCallback(this, 0);
                 bannerLoader.loadNext();
                 return;
             }

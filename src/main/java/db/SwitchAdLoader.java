@@ -62,8 +62,8 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
                 slotValue = this.originSlot;
                 TimedSwitchAdLoader timingSwitchAdsLoader = new TimedSwitchAdLoader(slotValue, hostActivity, targetContainer, placementId, "banner");
                 // The timed switch walks the networks itself; kind is ignored by
-                // FallbackNotifierA, and its final failure ends the chain.
-                timingSwitchAdsLoader.listener = new FallbackNotifierA(this, 1);
+                // SwitchEndCallback, and its final failure ends the chain.
+                timingSwitchAdsLoader.listener = new SwitchEndCallback(this, 1);
                 timingSwitchAdsLoader.loadNext();
                 return;
             }
@@ -106,7 +106,7 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
                 placementId = this.placement;
                 slotValue = this.originSlot;
                 TimedSwitchAdLoader timingSwitchAdsLoader = new TimedSwitchAdLoader(slotValue, hostActivity, targetContainer, placementId, "native");
-                timingSwitchAdsLoader.listener = new FallbackNotifierB(this, 0);
+                timingSwitchAdsLoader.listener = new SwitchEndCallback(this, 0);
                 timingSwitchAdsLoader.loadNext();
                 return;
             }
@@ -115,7 +115,7 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
                 targetContainer = this.container;
                 placementId = this.placement;
                 BannerLoader bannerLoader = new BannerLoader(hostActivity, targetContainer, placementId);
-                bannerLoader.listener = new FallbackNotifierA(this, 0);
+                bannerLoader.listener = new SwitchEndCallback(this, 0);
                 bannerLoader.loadNext();
                 return;
             }
@@ -124,7 +124,7 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
         // Unknown type: fall back to native_banner_linear behaviour
         Log.e(AdHelper.getLogTag(this), AdHelper.newLogBuilder("switch_ads_type '").append(((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).switchAdsType).append("' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?").toString());
         // Same native-then-banner order as native_banner_linear, reached through BannerLoadStarter
-        // and FallbackNotifierB rather than the B pair.
+        // and SwitchEndCallback rather than the B pair.
         hostActivity = this.activity;
         targetContainer = this.container;
         placementId = this.placement;

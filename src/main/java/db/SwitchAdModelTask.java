@@ -32,7 +32,7 @@ public final class SwitchAdModelTask implements NativeAdLoader.AdLoadFailedCallb
                 if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
                     // Load max banner from valid model
                     BannerNetworkLoader bannerLoader = new BannerNetworkLoader(owner.activity, owner.container);
-                    bannerLoader.loadMax(model, new FallbackNotifierH(owner, 2));
+                    bannerLoader.loadMax(model, new SwitchNextCallback(owner, 2));
                 } else {
                     owner.loadNext();
                 }
@@ -42,7 +42,7 @@ public final class SwitchAdModelTask implements NativeAdLoader.AdLoadFailedCallb
                 if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
                     // Load startapp banner from valid model
                     BannerNetworkLoader bannerLoader = new BannerNetworkLoader(owner.activity, owner.container);
-                    bannerLoader.loadStartApp(model, new FallbackNotifierH(owner, 2));
+                    bannerLoader.loadStartApp(model, new SwitchNextCallback(owner, 2));
                 } else {
                     owner.loadNext();
                 }

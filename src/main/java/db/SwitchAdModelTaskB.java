@@ -32,7 +32,7 @@ public final class SwitchAdModelTaskB implements BannerNetworkLoader.Callback, N
                 if (AdHelper.isSwitchEnabled(adKey, "_native", owner.activity, owner.prefs)) {
                     // Load startapp native from valid model
                     NativeAdLoader nativeAdLoader = new NativeAdLoader(owner.activity, owner.container, owner.slot);
-                    nativeAdLoader.loadStartApp(model, new FallbackNotifierF(owner, 4));
+                    nativeAdLoader.loadStartApp(model, new SwitchNextCallback(owner, 4));
                 } else {
                     owner.loadNext();
                 }
@@ -42,7 +42,7 @@ public final class SwitchAdModelTaskB implements BannerNetworkLoader.Callback, N
                 if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
                     // Load admob banner from valid model
                     BannerNetworkLoader bannerLoader = new BannerNetworkLoader(owner.activity, owner.container);
-                    bannerLoader.loadAdmob(model, new FallbackNotifierG(owner, 2));
+                    bannerLoader.loadAdmob(model, new SwitchNextCallback(owner, 2));
                 } else {
                     owner.loadNext();
                 }

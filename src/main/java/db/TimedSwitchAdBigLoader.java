@@ -105,7 +105,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
                         // Native is switched off here, so a failed banner just moves to the next
                         // network.
-                        bannerLoader.loadMax(model, new FallbackNotifierD(this, 1));
+                        bannerLoader.loadMax(model, new BigSwitchNextCallback(this, 1));
                     } else {
                         // Both formats switched off for this network: skip to the next entry.
                         this.loadNext();
@@ -124,7 +124,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     nativeAdLoader = new BigNativeAdBase(activity, targetContainer, this.slot);
                     // Banner is switched off here, so a failed native just advances to the next
                     // network.
-                    adModelLoadTask = new FallbackNotifierE(this, 1);
+                    adModelLoadTask = new BigSwitchNextCallback(this, 1);
                     nativeAdLoader.loadMax(model, adModelLoadTask);
                 } else {
                     this.loadNext();
@@ -147,7 +147,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         activity = this.activity;
                         targetContainer = this.container;
                         NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
-                        bannerLoader.loadAdmob(model, new FallbackNotifierC(this, 2));
+                        bannerLoader.loadAdmob(model, new BigSwitchNextCallback(this, 2));
                     } else {
                         this.loadNext();
                     }
@@ -163,7 +163,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     activity = this.activity;
                     targetContainer = this.container;
                     nativeAdLoader = new BigNativeAdBase(activity, targetContainer, this.slot);
-                    adModelLoadTask = new FallbackNotifierE(this, 1);
+                    adModelLoadTask = new BigSwitchNextCallback(this, 1);
                     nativeAdLoader.loadAdmob(model, adModelLoadTask);
                 } else {
                     this.loadNext();
@@ -186,7 +186,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         activity = this.activity;
                         targetContainer = this.container;
                         NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
-                        bannerLoader.loadStartApp(model, new FallbackNotifierE(this, 1));
+                        bannerLoader.loadStartApp(model, new BigSwitchNextCallback(this, 1));
                     } else {
                         this.loadNext();
                     }
@@ -202,7 +202,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     activity = this.activity;
                     targetContainer = this.container;
                     nativeAdLoader = new BigNativeAdBase(activity, targetContainer, this.slot);
-                    adModelLoadTask = new FallbackNotifierC(this, 0);
+                    adModelLoadTask = new BigSwitchNextCallback(this, 0);
                     nativeAdLoader.loadStartApp(model, adModelLoadTask);
                 } else {
                     this.loadNext();
@@ -213,27 +213,27 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                 activity = this.activity;
                 targetContainer = this.container;
                 NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
-                bannerLoader.loadSmaato(model, new FallbackNotifierD(this, 0));
+                bannerLoader.loadSmaato(model, new BigSwitchNextCallback(this, 0));
             } else if (adKey.startsWith("vungle")) {
                 activity = this.activity;
                 targetContainer = this.container;
                 NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
-                bannerLoader.loadVungle(model, new FallbackNotifierE(this, 0));
+                bannerLoader.loadVungle(model, new BigSwitchNextCallback(this, 0));
             } else if (adKey.startsWith("unity")) {
                 activity = this.activity;
                 targetContainer = this.container;
                 NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
-                bannerLoader.loadUnity(model, new FallbackNotifierE(this, 0));
+                bannerLoader.loadUnity(model, new BigSwitchNextCallback(this, 0));
             } else if (adKey.startsWith("fan")) {
                 activity = this.activity;
                 targetContainer = this.container;
                 NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
-                bannerLoader.loadFan(model, new FallbackNotifierE(this, 0));
+                bannerLoader.loadFan(model, new BigSwitchNextCallback(this, 0));
             } else if (adKey.startsWith("iron")) {
                 activity = this.activity;
                 targetContainer = this.container;
                 NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
-                bannerLoader.loadIron(model, new FallbackNotifierC(this, 1));
+                bannerLoader.loadIron(model, new BigSwitchNextCallback(this, 1));
             } else {
                 // A model exists but the key matches no network this walker loads (e.g. applovin):
                 // it is skipped, as TimedBigNativeAdLoader skips unsupported networks.

@@ -87,7 +87,7 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
                     // A failed max native tries the max banner (SwitchAdModelTask kind 0).
                     nativeLoader().loadMax(model, new SwitchAdModelTask(this, key, model, 0));
                 } else if (enabled(key, "_banner")) {
-                    bannerLoader().loadMax(model, new FallbackNotifierH(this, 1));
+                    bannerLoader().loadMax(model, new SwitchNextCallback(this, 1));
                 } else {
                     loadNext();
                 }
@@ -95,13 +95,13 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
                 bannerLoader().loadMax(model, () -> {
                     // The max banner failed: try the max native if it is switched on.
                     if (enabled(key, "_native")) {
-                        nativeLoader().loadMax(model, new FallbackNotifierF(this, 1));
+                        nativeLoader().loadMax(model, new SwitchNextCallback(this, 1));
                     } else {
                         loadNext();
                     }
                 });
             } else if (enabled(key, "_native")) {
-                nativeLoader().loadMax(model, new FallbackNotifierF(this, 1));
+                nativeLoader().loadMax(model, new SwitchNextCallback(this, 1));
             } else {
                 loadNext();
             }
@@ -111,7 +111,7 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
                     // A failed admob native tries the admob banner (SwitchAdModelTaskB kind 1).
                     nativeLoader().loadAdmob(model, new SwitchAdModelTaskB(this, key, model, 1));
                 } else if (enabled(key, "_banner")) {
-                    bannerLoader().loadAdmob(model, new FallbackNotifierG(this, 2));
+                    bannerLoader().loadAdmob(model, new SwitchNextCallback(this, 2));
                 } else {
                     loadNext();
                 }
@@ -119,13 +119,13 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
                 bannerLoader().loadAdmob(model, () -> {
                     // The admob banner failed: try the admob native if it is switched on.
                     if (enabled(key, "_native")) {
-                        nativeLoader().loadAdmob(model, new FallbackNotifierF(this, 2));
+                        nativeLoader().loadAdmob(model, new SwitchNextCallback(this, 2));
                     } else {
                         loadNext();
                     }
                 });
             } else if (enabled(key, "_native")) {
-                nativeLoader().loadAdmob(model, new FallbackNotifierF(this, 2));
+                nativeLoader().loadAdmob(model, new SwitchNextCallback(this, 2));
             } else {
                 loadNext();
             }
@@ -135,7 +135,7 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
                     // A failed startapp native tries the startapp banner (SwitchAdModelTask kind 1).
                     nativeLoader().loadStartApp(model, new SwitchAdModelTask(this, key, model, 1));
                 } else if (enabled(key, "_banner")) {
-                    bannerLoader().loadStartApp(model, new FallbackNotifierH(this, 1));
+                    bannerLoader().loadStartApp(model, new SwitchNextCallback(this, 1));
                 } else {
                     loadNext();
                 }
@@ -143,21 +143,21 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
                 // A failed startapp banner tries the startapp native (SwitchAdModelTaskB kind 0).
                 bannerLoader().loadStartApp(model, new SwitchAdModelTaskB(this, key, model, 0));
             } else if (enabled(key, "_native")) {
-                nativeLoader().loadStartApp(model, new FallbackNotifierF(this, 0));
+                nativeLoader().loadStartApp(model, new SwitchNextCallback(this, 0));
             } else {
                 loadNext();
             }
         } else if (key.startsWith("smaato")) {
             // These networks have a banner only here, with no format switch.
-            bannerLoader().loadSmaato(model, new FallbackNotifierG(this, 0));
+            bannerLoader().loadSmaato(model, new SwitchNextCallback(this, 0));
         } else if (key.startsWith("vungle")) {
-            bannerLoader().loadVungle(model, new FallbackNotifierH(this, 0));
+            bannerLoader().loadVungle(model, new SwitchNextCallback(this, 0));
         } else if (key.startsWith("unity")) {
-            bannerLoader().loadUnity(model, new FallbackNotifierH(this, 0));
+            bannerLoader().loadUnity(model, new SwitchNextCallback(this, 0));
         } else if (key.startsWith("fan")) {
-            bannerLoader().loadFan(model, new FallbackNotifierH(this, 0));
+            bannerLoader().loadFan(model, new SwitchNextCallback(this, 0));
         } else if (key.startsWith("iron")) {
-            bannerLoader().loadIron(model, new FallbackNotifierG(this, 1));
+            bannerLoader().loadIron(model, new SwitchNextCallback(this, 1));
         } else {
             // An entry this walker has no loader for (e.g. applovin) is skipped.
             loadNext();

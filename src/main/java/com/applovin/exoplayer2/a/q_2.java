@@ -4,7 +4,7 @@ import adloader.NetworkLoader;
 import ads.AdTimingChecker;
 import ads.nativead.BigNativeAdBase;
 import config.AdConfig;
-import db.FallbackNotifierE;
+import db.BigSwitchNextCallback;
 import db.TimedSwitchAdBigLoader;
 
 /* Captured callback of a switch-big step: the AdMob banner failed. */
@@ -29,7 +29,7 @@ public final class q_2 implements NetworkLoader.Callback {
         TimedSwitchAdBigLoader owner = (TimedSwitchAdBigLoader) target;
         if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, (String) key, "_native")) {
             BigNativeAdBase nativeAdLoader = new BigNativeAdBase(owner.activity, owner.container, owner.slot);
-            nativeAdLoader.loadAdmob((AdConfig) model, new FallbackNotifierE(owner, 1));
+            nativeAdLoader.loadAdmob((AdConfig) model, new BigSwitchNextCallback(owner, 1));
         } else {
             owner.loadNext();
         }

@@ -12,7 +12,7 @@ import ads.openad.LoadCallback;
 import app.ads.InterstitialEventListener;
 import app.ads.InterstitialShower;
 import config.AdConfig;
-import db.FallbackNotifierE;
+import db.BigSwitchNextCallback;
 import db.TimedSwitchAdBigLoader;
 import openad.IronSourceLoadListener;
 
@@ -84,7 +84,7 @@ public final class w_2
         AdConfig model = (AdConfig) third;
         if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, key, "_native")) {
             BigNativeAdBase nativeAdLoader = new BigNativeAdBase(owner.activity, owner.container, owner.slot);
-            nativeAdLoader.loadMax(model, new FallbackNotifierE(owner, 1));
+            nativeAdLoader.loadMax(model, new BigSwitchNextCallback(owner, 1));
         } else {
             owner.loadNext();
         }

@@ -1,21 +1,21 @@
 package db;
 
-import adloader.BannerNetworkLoader;
+import ads.nativead.BigNativeAdBase;
 import adloader.NetworkLoader;
 
-public final class FallbackNotifierD implements BannerNetworkLoader.Callback, NetworkLoader.Callback {
+public final class BigSwitchNextCallback implements BigNativeAdBase.BigAdCallback, NetworkLoader.Callback {
 
     public final int kind;
     public final TimedSwitchAdBigLoader owner;
 
-    public FallbackNotifierD(TimedSwitchAdBigLoader owner, int kind) {
+    public BigSwitchNextCallback(TimedSwitchAdBigLoader owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void onFailed() {
-        // Any failure here moves the timed loader to its next network, whatever the kind.
+        // Every kind advances the owner to the next network; the value differs per call site only.
         switch (kind) {
             default: {
                 owner.loadNext();

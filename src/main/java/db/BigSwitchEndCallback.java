@@ -1,13 +1,15 @@
 package db;
 
+import adloader.BannerNetworkLoader;
 import ads.nativead.BigNativeAdBase;
 
-public final class BigFallbackNotifierB implements TimedSwitchAdBigLoader.TimedLoadCompleteListener, BigNativeAdBase.BigAdCallback {
+public final class BigSwitchEndCallback implements BannerNetworkLoader.Callback, TimedSwitchAdBigLoader.TimedLoadCompleteListener,
+        BigNativeAdBase.BigAdCallback {
 
     public final int kind;
     public final SwitchAdBigLoader owner;
 
-    public BigFallbackNotifierB(SwitchAdBigLoader owner, int kind) {
+    public BigSwitchEndCallback(SwitchAdBigLoader owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -2,21 +2,20 @@ package db;
 
 import adloader.BannerNetworkLoader;
 
-public final class FallbackNotifierB implements TimedSwitchAdLoader.TimedLoadCompleteListener,
-        BannerNetworkLoader.Callback {
+public final class SwitchEndCallback implements BannerNetworkLoader.Callback,
+        TimedSwitchAdLoader.TimedLoadCompleteListener {
 
     public final int kind;
     public final SwitchAdLoader owner;
 
-    public FallbackNotifierB(SwitchAdLoader owner, int kind) {
+    public SwitchEndCallback(SwitchAdLoader owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void onFailed() {
-        // Kind is not checked; any failure reaching here ends the chain through the owner's
-        // hideOrNotify.
+        // Every kind ends the same way: the owner's listener is told, or the container is hidden.
         switch (kind) {
             default: {
                 owner.hideOrNotify();
