@@ -42,7 +42,7 @@ public final class MrecLoader extends NetworkLoader {
         // does not change the outcome.
         if (adNetwork.startsWith("smaato")) {
             if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
-                loadSmaato(adConfig, new MrecNextCallback(this, 0));
+                loadSmaato(adConfig, new MrecNextLoadCallback(this, 0));
             } else {
                 // Skipping recurses. Each call consumes one entry, so depth is bounded by the
                 // order length.
@@ -85,7 +85,7 @@ public final class MrecLoader extends NetworkLoader {
             }
         } else if (adNetwork.startsWith("startapp")) {
             if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
-                loadStartApp(adConfig, new MrecNextCallback(this, 1));
+                loadStartApp(adConfig, new MrecNextLoadCallback(this, 1));
             } else {
                 loadNext();
             }
