@@ -43,7 +43,7 @@ import app.ads.AdHelper;
  * Loads one banner of one network into a container: the disable check, the loading view, a
  * timeout gate, the network's init, then the SDK banner, which replaces the loading view. A
  * failure, or the gate's timeout, reaches the callback once, and the caller moves on.
- * BannerLoader walks the banner order over these steps. NetworkLoader runs the same steps for an
+ * BannerLoader walks the banner order over these steps. MrecNetworkLoader runs the same steps for an
  * MREC (300x250): disable format 3 instead of 2, loading view kind 4 instead of 1, the mrecId
  * unit, the SDKs' MREC sizes and its own timeout/load listeners and log labels.
  */
@@ -57,7 +57,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     public final LinearLayout container;
     /** Position of the next entry in the order, for the subclasses that walk one. */
     public int index = 0;
-    /** True for NetworkLoader's MREC, false for a banner. */
+    /** True for MrecNetworkLoader's MREC, false for a banner. */
     private final boolean mrec;
     /** Log label start: "Load Banner " or "Load Mrec ". */
     private final String load;
@@ -99,7 +99,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
             return;
         }
         addLoadingView(adConfig, mrec ? 4 : 1, container);
-        // e_2's kind 5 reads the callback as a NetworkLoader.Callback, which every MREC caller passes.
+        // e_2's kind 5 reads the callback as an MrecNetworkLoader.Callback, which every MREC caller passes.
         final ActivityGate gate = new ActivityGate(adConfig.timeout,
                 mrec ? new com.applovin.exoplayer2.a.e_2(5, this, callback) : new IronAdmobTimeoutListener(this, callback, 1));
         final AdAttempt attempt = new AdAttempt(gate, callback::onFailed);

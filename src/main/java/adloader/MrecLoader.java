@@ -17,7 +17,7 @@ import app.ads.AdHelper;
 /**
  * Waterfall MREC loader. It walks mrecOrder the same way BannerLoader walks bannerOrder.
  */
-public final class MrecLoader extends NetworkLoader {
+public final class MrecLoader extends MrecNetworkLoader {
     public BannerNetworkLoader.Callback listener;
 
     public SharedPreferences prefs;

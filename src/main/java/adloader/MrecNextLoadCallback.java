@@ -1,6 +1,6 @@
 package adloader;
 
-public final class MrecNextLoadCallback implements NetworkLoader.Callback {
+public final class MrecNextLoadCallback implements MrecNetworkLoader.Callback {
     public final MrecLoader owner;
     public final int index;
 

@@ -1,7 +1,7 @@
 package callbacks;
 
 import adloader.MrecLoader;
-import adloader.NetworkLoader;
+import adloader.MrecNetworkLoader;
 import ads.nativead.BigNativeAdBase;
 import ads.nativead.NativeAdLoader;
 import ads.nativead.TimedBigNativeAdLoader;
@@ -13,7 +13,7 @@ import ads.nativead.TimedNativeAdLoader;
  * TimedNativeAdLoader (native MAX step), 13 a TimedBigNativeAdLoader (big native AdMob step). A
  * kind paired with the wrong owner fails with ClassCastException.
  */
-public final class CloseCallback implements NetworkLoader.Callback, NativeAdLoader.AdLoadFailedCallback,
+public final class CloseCallback implements MrecNetworkLoader.Callback, NativeAdLoader.AdLoadFailedCallback,
         BigNativeAdBase.BigAdCallback {
     public final Object target;
     public final int kind;

@@ -1,7 +1,7 @@
 package db;
 
 import ads.nativead.BigNativeAdBase;
-import adloader.NetworkLoader;
+import adloader.MrecNetworkLoader;
 import config.AdConfig;
 import app.ads.AdHelper;
 
@@ -31,7 +31,7 @@ public final class AdModelLoadTask implements BigNativeAdBase.BigAdCallback {
             case 0: {
                 if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
                     // Load max banner from valid model
-                    NetworkLoader bannerLoader = new NetworkLoader(owner.activity, owner.container);
+                    MrecNetworkLoader bannerLoader = new MrecNetworkLoader(owner.activity, owner.container);
                     bannerLoader.loadMax(model, new BigSwitchNextCallback(owner, 2));
                 } else {
                     owner.loadNext();
@@ -41,7 +41,7 @@ public final class AdModelLoadTask implements BigNativeAdBase.BigAdCallback {
             default: {
                 if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
                     // Load startapp banner from valid model
-                    NetworkLoader bannerLoader = new NetworkLoader(owner.activity, owner.container);
+                    MrecNetworkLoader bannerLoader = new MrecNetworkLoader(owner.activity, owner.container);
                     bannerLoader.loadStartApp(model, new BigSwitchNextCallback(owner, 3));
                 } else {
                     owner.loadNext();

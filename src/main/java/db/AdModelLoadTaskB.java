@@ -1,7 +1,7 @@
 package db;
 
 import ads.nativead.BigNativeAdBase;
-import adloader.NetworkLoader;
+import adloader.MrecNetworkLoader;
 import config.AdConfig;
 import app.ads.AdHelper;
 
@@ -9,7 +9,7 @@ import app.ads.AdHelper;
  * Retries the same network in the other format after one format failed, then moves on to the next
  * network.
  */
-public final class AdModelLoadTaskB implements NetworkLoader.Callback, BigNativeAdBase.BigAdCallback {
+public final class AdModelLoadTaskB implements MrecNetworkLoader.Callback, BigNativeAdBase.BigAdCallback {
 
     public final int kind;
     public final TimedSwitchAdBigLoader owner;
@@ -41,7 +41,7 @@ public final class AdModelLoadTaskB implements NetworkLoader.Callback, BigNative
             default: {
                 if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
                     // Load admob banner from valid model
-                    NetworkLoader bannerLoader = new NetworkLoader(owner.activity, owner.container);
+                    MrecNetworkLoader bannerLoader = new MrecNetworkLoader(owner.activity, owner.container);
                     bannerLoader.loadAdmob(model, new BigSwitchNextCallback(owner, 2));
                 } else {
                     owner.loadNext();

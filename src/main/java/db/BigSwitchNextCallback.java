@@ -1,9 +1,9 @@
 package db;
 
 import ads.nativead.BigNativeAdBase;
-import adloader.NetworkLoader;
+import adloader.MrecNetworkLoader;
 
-public final class BigSwitchNextCallback implements BigNativeAdBase.BigAdCallback, NetworkLoader.Callback {
+public final class BigSwitchNextCallback implements BigNativeAdBase.BigAdCallback, MrecNetworkLoader.Callback {
 
     public final int kind;
     public final TimedSwitchAdBigLoader owner;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import config.AdConfig;
 import config.RemoteConfig;
-import adloader.NetworkLoader;
+import adloader.MrecNetworkLoader;
 import ads.LoadingViewBuilder;
 import ads.nativead.BigNativeAdBase;
 import app.ads.AdHelper;
@@ -102,7 +102,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         // Load max banner from valid model
                         activity = this.activity;
                         targetContainer = this.container;
-                        NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                        MrecNetworkLoader bannerLoader = new MrecNetworkLoader(activity, targetContainer);
                         // Native is switched off here, so a failed banner just moves to the next
                         // network.
                         bannerLoader.loadMax(model, new BigSwitchNextCallback(this, 1));
@@ -114,7 +114,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     // Load max banner from valid model
                     activity = this.activity;
                     targetContainer = this.container;
-                    NetworkLoader loader = new NetworkLoader(activity, targetContainer);
+                    MrecNetworkLoader loader = new MrecNetworkLoader(activity, targetContainer);
                     key = adKey;
                     loader.loadMax(model, new com.applovin.exoplayer2.a.w_2(this, key, model, 3));
                 } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
@@ -146,7 +146,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         // Load admob banner from valid model
                         activity = this.activity;
                         targetContainer = this.container;
-                        NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                        MrecNetworkLoader bannerLoader = new MrecNetworkLoader(activity, targetContainer);
                         bannerLoader.loadAdmob(model, new BigSwitchNextCallback(this, 2));
                     } else {
                         this.loadNext();
@@ -155,7 +155,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     // Load admob banner from valid model
                     activity = this.activity;
                     targetContainer = this.container;
-                    NetworkLoader loader = new NetworkLoader(activity, targetContainer);
+                    MrecNetworkLoader loader = new MrecNetworkLoader(activity, targetContainer);
                     key = adKey;
                     loader.loadAdmob(model, new com.applovin.exoplayer2.a.q_2(this, key, model));
                 } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
@@ -185,7 +185,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         // Load startapp banner from valid model
                         activity = this.activity;
                         targetContainer = this.container;
-                        NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                        MrecNetworkLoader bannerLoader = new MrecNetworkLoader(activity, targetContainer);
                         bannerLoader.loadStartApp(model, new BigSwitchNextCallback(this, 1));
                     } else {
                         this.loadNext();
@@ -194,7 +194,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     // Load startapp banner from valid model
                     activity = this.activity;
                     targetContainer = this.container;
-                    NetworkLoader loader = new NetworkLoader(activity, targetContainer);
+                    MrecNetworkLoader loader = new MrecNetworkLoader(activity, targetContainer);
                     // Kind 0 makes AdModelLoadTaskB try startapp native when this banner fails.
                     loader.loadStartApp(model, new AdModelLoadTaskB(this, adKey, model, 0));
                 } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
@@ -212,27 +212,27 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                 // the order.
                 activity = this.activity;
                 targetContainer = this.container;
-                NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                MrecNetworkLoader bannerLoader = new MrecNetworkLoader(activity, targetContainer);
                 bannerLoader.loadSmaato(model, new BigSwitchNextCallback(this, 0));
             } else if (adKey.startsWith("vungle")) {
                 activity = this.activity;
                 targetContainer = this.container;
-                NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                MrecNetworkLoader bannerLoader = new MrecNetworkLoader(activity, targetContainer);
                 bannerLoader.loadVungle(model, new BigSwitchNextCallback(this, 0));
             } else if (adKey.startsWith("unity")) {
                 activity = this.activity;
                 targetContainer = this.container;
-                NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                MrecNetworkLoader bannerLoader = new MrecNetworkLoader(activity, targetContainer);
                 bannerLoader.loadUnity(model, new BigSwitchNextCallback(this, 0));
             } else if (adKey.startsWith("fan")) {
                 activity = this.activity;
                 targetContainer = this.container;
-                NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                MrecNetworkLoader bannerLoader = new MrecNetworkLoader(activity, targetContainer);
                 bannerLoader.loadFan(model, new BigSwitchNextCallback(this, 0));
             } else if (adKey.startsWith("iron")) {
                 activity = this.activity;
                 targetContainer = this.container;
-                NetworkLoader bannerLoader = new NetworkLoader(activity, targetContainer);
+                MrecNetworkLoader bannerLoader = new MrecNetworkLoader(activity, targetContainer);
                 bannerLoader.loadIron(model, new BigSwitchNextCallback(this, 1));
             } else {
                 // A model exists but the key matches no network this walker loads (e.g. applovin):

@@ -145,7 +145,7 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
                 }
             case 8:
                 {
-                    adloader.NetworkLoader mrecLoader = (adloader.NetworkLoader) target;
+                    adloader.MrecNetworkLoader mrecLoader = (adloader.MrecNetworkLoader) target;
                     adloader.BannerNetworkLoader.Callback callback = (adloader.BannerNetworkLoader.Callback) this.payload;
                     Log.d(app.ads.AdHelper.getLogTag(mrecLoader), "Load Mrec Smatoo -> time out");
                     callback.onFailed();

@@ -6,7 +6,7 @@ import ad.cache.CachedSwitchAd;
 import android.util.Log;
 import android.view.View;
 
-import adloader.NetworkLoader;
+import adloader.MrecNetworkLoader;
 
 import com.applovin.exoplayer2.ac_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -155,8 +155,8 @@ public final class e_2
             break;
 
             case 5: {
-                NetworkLoader loader = (NetworkLoader) target;
-                NetworkLoader.Callback cb = (NetworkLoader.Callback) payload;
+                MrecNetworkLoader loader = (MrecNetworkLoader) target;
+                MrecNetworkLoader.Callback cb = (MrecNetworkLoader.Callback) payload;
 
                 String tag = AdHelper.getLogTag(loader);
                 Log.d(tag, "Load Mrec Admob -> time out");

@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a;
 
-import adloader.NetworkLoader;
+import adloader.MrecNetworkLoader;
 import ads.AdTimingChecker;
 import ads.nativead.BigNativeAdBase;
 import config.AdConfig;
@@ -8,7 +8,7 @@ import db.BigSwitchNextCallback;
 import db.TimedSwitchAdBigLoader;
 
 /* Captured callback of a switch-big step: the AdMob banner failed. */
-public final class q_2 implements NetworkLoader.Callback {
+public final class q_2 implements MrecNetworkLoader.Callback {
     public final Object target;
     public final Object key;
     public final Object model;

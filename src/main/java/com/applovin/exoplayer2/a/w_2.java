@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import com.ironsource.mediationsdk.IronSource;
 
-import adloader.NetworkLoader;
+import adloader.MrecNetworkLoader;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 import ads.AdTimingChecker;
@@ -19,7 +19,7 @@ import openad.IronSourceLoadListener;
 /* Merged callback class; kind selects which captured call runs. */
 public final class w_2
         implements AdNetworkInit.InitResultCallback,
-        NetworkLoader.Callback
+        MrecNetworkLoader.Callback
 {
     /**
      * The captured values; what each one is depends on kind, and a kind paired with the wrong

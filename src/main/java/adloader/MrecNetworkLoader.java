@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
  * gate's timeout, reaches the callback once. MrecLoader walks the MREC order over these steps; in
  * the big switch ads "banner" means this MREC.
  */
-public class NetworkLoader extends BannerNetworkLoader {
+public class MrecNetworkLoader extends BannerNetworkLoader {
 
     /** Told once when this network gave no MREC, so the caller can try the next one. */
     public interface Callback extends BannerNetworkLoader.Callback {
     }
 
-    public NetworkLoader(Activity activity, LinearLayout container) {
+    public MrecNetworkLoader(Activity activity, LinearLayout container) {
         super(activity, container, true);
     }
 }
