@@ -94,9 +94,9 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         slot = this.slot;
                         nativeAdLoader = new BigNativeAdBase(activity, targetContainer, slot);
                         key = adKey;
-                        // Kind 0 tells AdModelLoadTask this was a max native, so its failure tries
+                        // Kind 0 tells BigSwitchBannerFallback this was a max native, so its failure tries
                         // max banner next.
-                        adModelLoadTask = new AdModelLoadTask(this, key, model, 0);
+                        adModelLoadTask = new BigSwitchBannerFallback(this, key, model, 0);
                         nativeAdLoader.loadMax(model, adModelLoadTask);
                     } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
                         // Load max banner from valid model
@@ -138,9 +138,9 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         slot = this.slot;
                         nativeAdLoader = new BigNativeAdBase(activity, targetContainer, slot);
                         key = adKey;
-                        // Kind 1 tells AdModelLoadTaskB this was an admob native, so its failure
+                        // Kind 1 tells BigSwitchFormatFallback this was an admob native, so its failure
                         // tries admob banner.
-                        adModelLoadTask = new AdModelLoadTaskB(this, key, model, 1);
+                        adModelLoadTask = new BigSwitchFormatFallback(this, key, model, 1);
                         nativeAdLoader.loadAdmob(model, adModelLoadTask);
                     } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
                         // Load admob banner from valid model
@@ -177,9 +177,9 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         slot = this.slot;
                         nativeAdLoader = new BigNativeAdBase(activity, targetContainer, slot);
                         key = adKey;
-                        // Kind 1 selects the startapp branch of AdModelLoadTask: banner after a
+                        // Kind 1 selects the startapp branch of BigSwitchBannerFallback: banner after a
                         // failed native.
-                        adModelLoadTask = new AdModelLoadTask(this, key, model, 1);
+                        adModelLoadTask = new BigSwitchBannerFallback(this, key, model, 1);
                         nativeAdLoader.loadStartApp(model, adModelLoadTask);
                     } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
                         // Load startapp banner from valid model
@@ -195,8 +195,8 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     activity = this.activity;
                     targetContainer = this.container;
                     MrecNetworkLoader loader = new MrecNetworkLoader(activity, targetContainer);
-                    // Kind 0 makes AdModelLoadTaskB try startapp native when this banner fails.
-                    loader.loadStartApp(model, new AdModelLoadTaskB(this, adKey, model, 0));
+                    // Kind 0 makes BigSwitchFormatFallback try startapp native when this banner fails.
+                    loader.loadStartApp(model, new BigSwitchFormatFallback(this, adKey, model, 0));
                 } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
                     // Load startapp native from valid model
                     activity = this.activity;

@@ -84,8 +84,8 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
         if (key.startsWith("max")) {
             if (nativeFirst) {
                 if (enabled(key, "_native")) {
-                    // A failed max native tries the max banner (SwitchAdModelTask kind 0).
-                    nativeLoader().loadMax(model, new SwitchAdModelTask(this, key, model, 0));
+                    // A failed max native tries the max banner (SwitchBannerFallback kind 0).
+                    nativeLoader().loadMax(model, new SwitchBannerFallback(this, key, model, 0));
                 } else if (enabled(key, "_banner")) {
                     bannerLoader().loadMax(model, new SwitchNextCallback(this, 1));
                 } else {
@@ -108,8 +108,8 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
         } else if (key.startsWith("admob")) {
             if (nativeFirst) {
                 if (enabled(key, "_native")) {
-                    // A failed admob native tries the admob banner (SwitchAdModelTaskB kind 1).
-                    nativeLoader().loadAdmob(model, new SwitchAdModelTaskB(this, key, model, 1));
+                    // A failed admob native tries the admob banner (SwitchFormatFallback kind 1).
+                    nativeLoader().loadAdmob(model, new SwitchFormatFallback(this, key, model, 1));
                 } else if (enabled(key, "_banner")) {
                     bannerLoader().loadAdmob(model, new SwitchNextCallback(this, 2));
                 } else {
@@ -132,16 +132,16 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
         } else if (key.startsWith("startapp")) {
             if (nativeFirst) {
                 if (enabled(key, "_native")) {
-                    // A failed startapp native tries the startapp banner (SwitchAdModelTask kind 1).
-                    nativeLoader().loadStartApp(model, new SwitchAdModelTask(this, key, model, 1));
+                    // A failed startapp native tries the startapp banner (SwitchBannerFallback kind 1).
+                    nativeLoader().loadStartApp(model, new SwitchBannerFallback(this, key, model, 1));
                 } else if (enabled(key, "_banner")) {
                     bannerLoader().loadStartApp(model, new SwitchNextCallback(this, 1));
                 } else {
                     loadNext();
                 }
             } else if (enabled(key, "_banner")) {
-                // A failed startapp banner tries the startapp native (SwitchAdModelTaskB kind 0).
-                bannerLoader().loadStartApp(model, new SwitchAdModelTaskB(this, key, model, 0));
+                // A failed startapp banner tries the startapp native (SwitchFormatFallback kind 0).
+                bannerLoader().loadStartApp(model, new SwitchFormatFallback(this, key, model, 0));
             } else if (enabled(key, "_native")) {
                 nativeLoader().loadStartApp(model, new SwitchNextCallback(this, 0));
             } else {

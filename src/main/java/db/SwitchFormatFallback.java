@@ -9,14 +9,14 @@ import app.ads.AdHelper;
  * Switches the same network to its other format after a failure, then leaves further failures to
  * loadNext.
  */
-public final class SwitchAdModelTaskB implements BannerNetworkLoader.Callback, NativeAdLoader.AdLoadFailedCallback {
+public final class SwitchFormatFallback implements BannerNetworkLoader.Callback, NativeAdLoader.AdLoadFailedCallback {
 
     public final int kind;
     public final TimedSwitchAdLoader owner;
     public final String adKey;
     public final AdConfig model;
 
-    public SwitchAdModelTaskB(TimedSwitchAdLoader owner, String adKey, AdConfig model, int kind) {
+    public SwitchFormatFallback(TimedSwitchAdLoader owner, String adKey, AdConfig model, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.adKey = adKey;

@@ -9,14 +9,14 @@ import app.ads.AdHelper;
  * Failure callback for a native load inside TimedSwitchAdLoader that retries the same network as a
  * banner before moving on.
  */
-public final class SwitchAdModelTask implements NativeAdLoader.AdLoadFailedCallback {
+public final class SwitchBannerFallback implements NativeAdLoader.AdLoadFailedCallback {
 
     public final int kind;
     public final TimedSwitchAdLoader owner;
     public final String adKey;
     public final AdConfig model;
 
-    public SwitchAdModelTask(TimedSwitchAdLoader owner, String adKey, AdConfig model, int kind) {
+    public SwitchBannerFallback(TimedSwitchAdLoader owner, String adKey, AdConfig model, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.adKey = adKey;

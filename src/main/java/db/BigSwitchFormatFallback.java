@@ -9,14 +9,14 @@ import app.ads.AdHelper;
  * Retries the same network in the other format after one format failed, then moves on to the next
  * network.
  */
-public final class AdModelLoadTaskB implements MrecNetworkLoader.Callback, BigNativeAdBase.BigAdCallback {
+public final class BigSwitchFormatFallback implements MrecNetworkLoader.Callback, BigNativeAdBase.BigAdCallback {
 
     public final int kind;
     public final TimedSwitchAdBigLoader owner;
     public final String adKey;
     public final AdConfig model;
 
-    public AdModelLoadTaskB(TimedSwitchAdBigLoader owner, String adKey, AdConfig model, int kind) {
+    public BigSwitchFormatFallback(TimedSwitchAdBigLoader owner, String adKey, AdConfig model, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.adKey = adKey;

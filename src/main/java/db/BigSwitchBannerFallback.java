@@ -9,14 +9,14 @@ import app.ads.AdHelper;
  * Failure callback for a big native load inside TimedSwitchAdBigLoader that retries the same
  * network as a banner before moving on.
  */
-public final class AdModelLoadTask implements BigNativeAdBase.BigAdCallback {
+public final class BigSwitchBannerFallback implements BigNativeAdBase.BigAdCallback {
 
     public final int kind;
     public final TimedSwitchAdBigLoader owner;
     public final String adKey;
     public final AdConfig model;
 
-    public AdModelLoadTask(TimedSwitchAdBigLoader owner, String adKey, AdConfig model, int kind) {
+    public BigSwitchBannerFallback(TimedSwitchAdBigLoader owner, String adKey, AdConfig model, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.adKey = adKey;
