@@ -22,7 +22,7 @@ public final class NativeBannerLoadStarter implements BannerNetworkLoader.Callba
                 // Banner failed: fall back to the native loader
                 TimedNativeAdLoader loader = new TimedNativeAdLoader(owner.activity, owner.container, owner.placement, owner.originSlot);
                 // Kind 1 stops the native's failure from starting another banner.
-                loader.fallbackCallback = new BannerLoadStarterB(owner, 1);
+                loader.fallbackCallback = new LinearBannerLoadStarter(owner, 1);
                 loader.loadNext();
                 return;
             }

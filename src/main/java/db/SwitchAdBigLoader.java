@@ -85,7 +85,7 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
                 slotValue = this.slot;
                 TimedBigNativeAdLoader timingNativeAdsBigLoader = new TimedBigNativeAdLoader(hostActivity, targetContainer, placementId, slotValue);
                 // Kind 0 adds one MREC attempt after the big native fails.
-                timingNativeAdsBigLoader.fallbackCallback = new BigBannerLoadStarterB(this, 0);
+                timingNativeAdsBigLoader.fallbackCallback = new LinearBigBannerLoadStarter(this, 0);
                 timingNativeAdsBigLoader.loadNext();
                 return;
             }

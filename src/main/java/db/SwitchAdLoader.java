@@ -86,7 +86,7 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
                 slotValue = this.originSlot;
                 TimedNativeAdLoader timingNativeAdsLoader = new TimedNativeAdLoader(hostActivity, targetContainer, placementId, slotValue);
                 // Kind 0 adds one banner attempt after the native fails, then stops.
-                timingNativeAdsLoader.fallbackCallback = new BannerLoadStarterB(this, 0);
+                timingNativeAdsLoader.fallbackCallback = new LinearBannerLoadStarter(this, 0);
                 timingNativeAdsLoader.loadNext();
                 return;
             }
@@ -124,7 +124,7 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
         // Unknown type: fall back to native_banner_linear behaviour
         Log.e(AdHelper.getLogTag(this), AdHelper.newLogBuilder("switch_ads_type '").append(((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).switchAdsType).append("' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?").toString());
         // Same native-then-banner order as native_banner_linear, reached through BannerLoadStarter
-        // and SwitchEndCallback rather than the B pair.
+        // and SwitchEndCallback rather than the linear pair.
         hostActivity = this.activity;
         targetContainer = this.container;
         placementId = this.placement;

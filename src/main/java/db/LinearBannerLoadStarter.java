@@ -3,12 +3,12 @@ package db;
 import adloader.BannerLoader;
 import ads.nativead.NativeAdLoader;
 
-public final class BannerLoadStarterB implements NativeAdLoader.AdLoadFailedCallback {
+public final class LinearBannerLoadStarter implements NativeAdLoader.AdLoadFailedCallback {
 
     public final int kind;
     public final SwitchAdLoader owner;
 
-    public BannerLoadStarterB(SwitchAdLoader owner, int kind) {
+    public LinearBannerLoadStarter(SwitchAdLoader owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

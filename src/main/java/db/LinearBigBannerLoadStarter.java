@@ -4,12 +4,12 @@ import adloader.BannerNetworkLoader;
 import adloader.MrecLoader;
 import ads.nativead.BigNativeAdBase;
 
-public final class BigBannerLoadStarterB implements BigNativeAdBase.BigAdCallback, BannerNetworkLoader.Callback {
+public final class LinearBigBannerLoadStarter implements BigNativeAdBase.BigAdCallback, BannerNetworkLoader.Callback {
 
     public final int kind;
     public final SwitchAdBigLoader owner;
 
-    public BigBannerLoadStarterB(SwitchAdBigLoader owner, int kind) {
+    public LinearBigBannerLoadStarter(SwitchAdBigLoader owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class BigBannerLoadStarterB implements BigNativeAdBase.BigAdCallbac
                 MrecLoader bannerLoader = new MrecLoader(owner.activity, owner.container, owner.placement);
                 // A fresh instance with kind 1 makes the MREC's failure terminal, so the two
                 // formats never alternate.
-                bannerLoader.listener = new BigBannerLoadStarterB(owner, 1);
+                bannerLoader.listener = new LinearBigBannerLoadStarter(owner, 1);
                 bannerLoader.loadNext();
                 return;
             }
