@@ -170,7 +170,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 // When the timing check refuses this network, the method recurses at once to the
                 // next entry.
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
-                    DelayedRetryCallback retryCb = new DelayedRetryCallback(this, listener, 0);
+                    LoadNextCallback retryCb = new LoadNextCallback(this, listener, 0);
                     // A disabled network reports through the same callback a load would use,
                     // without initialising that network.
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
@@ -190,7 +190,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 }
             } else if (network.startsWith("vungle")) {
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
-                    DelayedRetryCallback retryCb = new DelayedRetryCallback(this, listener, 0);
+                    LoadNextCallback retryCb = new LoadNextCallback(this, listener, 0);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
@@ -203,7 +203,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 }
             } else if (network.startsWith("max")) {
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
-                    DelayedShowTask retryCb = new DelayedShowTask(this, listener, 0);
+                    LoadNextCallback retryCb = new LoadNextCallback(this, listener, 0);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
@@ -215,7 +215,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 }
             } else if (network.startsWith("applovin")) {
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
-                    DelayedShowTaskAlt retryCb = new DelayedShowTaskAlt(this, listener, 0);
+                    LoadNextCallback retryCb = new LoadNextCallback(this, listener, 0);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
@@ -239,7 +239,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 }
             } else if (network.startsWith("startapp")) {
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
-                    DelayedRetryCallback retryCb = new DelayedRetryCallback(this, listener, 1);
+                    LoadNextCallback retryCb = new LoadNextCallback(this, listener, 1);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
@@ -252,7 +252,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 }
             } else if (network.startsWith("unity")) {
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
-                    DelayedRetryCallback retryCb = new DelayedRetryCallback(this, listener, 1);
+                    LoadNextCallback retryCb = new LoadNextCallback(this, listener, 1);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
@@ -264,7 +264,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 }
             } else if (network.startsWith("fan")) {
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
-                    DelayedShowTask retryCb = new DelayedShowTask(this, listener, 1);
+                    LoadNextCallback retryCb = new LoadNextCallback(this, listener, 1);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
@@ -276,7 +276,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                 }
             } else if (network.startsWith("iron")) {
                 if (AdTimingChecker.canLoad(activity, prefs, network)) {
-                    DelayedShowTaskAlt retryCb = new DelayedShowTaskAlt(this, listener, 1);
+                    LoadNextCallback retryCb = new LoadNextCallback(this, listener, 1);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {

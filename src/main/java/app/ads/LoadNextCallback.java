@@ -7,20 +7,20 @@ package app.ads;
 public final class LoadNextCallback implements InterstitialLoader.OnLoadFinishedListener {
     public final int mode;
     public final InterstitialLoader owner;
-    public final InterstitialLoader.AdClosedListener adConfig;
+    public final InterstitialLoader.AdClosedListener listener;
 
-    public LoadNextCallback(InterstitialLoader owner, InterstitialLoader.AdClosedListener adConfig, int mode) {
+    public LoadNextCallback(InterstitialLoader owner, InterstitialLoader.AdClosedListener listener, int mode) {
         // Both branches store the same fields. Mode only picks the branch in onLoadFinished.
         switch (mode) {
             case 0:
                 this.mode = mode;
                 this.owner = owner;
-                this.adConfig = adConfig;
+                this.listener = listener;
                 return;
             default:
                 this.mode = mode;
                 this.owner = owner;
-                this.adConfig = adConfig;
+                this.listener = listener;
         }
     }
 
@@ -29,14 +29,10 @@ public final class LoadNextCallback implements InterstitialLoader.OnLoadFinished
         // Both modes call loadNext the same way, so the mode value does not change behaviour.
         switch (mode) {
             case 0:
-                InterstitialLoader obj = owner;
-                InterstitialLoader.AdClosedListener listener = adConfig;
-                obj.loadNext(listener);
+                owner.loadNext(listener);
                 break;
             default:
-                InterstitialLoader obj2 = owner;
-                InterstitialLoader.AdClosedListener listener2 = adConfig;
-                obj2.loadNext(listener2);
+                owner.loadNext(listener);
         }
     }
 }
