@@ -5,10 +5,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.ads.AdHelper;
-import app.handlers.AdClickHandler;
+import app.handlers.ServerTimeoutListener;
 import app.http.HttpRequest;
 import app.http.RequestQueueHolder;
-import app.init.AppInitListener;
+import app.init.ServerResponseListener;
 import app.startup.StartupCheck;
 import app.status.StatusCheckTask;
 import app.status.StatusTimeoutAction;
@@ -62,12 +62,12 @@ public final class AdsLoadTask implements StartupCheck.Callback {
                 backupSettingsCallback.onSuccess();
             } else {
                 // The primary request and its timer both report to the same backup callback.
-                ActivityGate serverTimer = new ActivityGate(15L, new AdClickHandler(backupSettingsCallback, 19));
+                ActivityGate serverTimer = new ActivityGate(15L, new ServerTimeoutListener(backupSettingsCallback, 19));
                 Log.d(AdHelper.getLogTag(loader), "Get loadDataFromServer : " + loader.liveOverride);
 
                 AdsSettingsLoader serverLoader = loader;
                 HttpRequest serverRequest = new HttpRequest(serverLoader.liveOverride,
-                        new AppInitListener(serverLoader, serverTimer, backupSettingsCallback, 5),
+                        new ServerResponseListener(serverLoader, serverTimer, backupSettingsCallback, 5),
                         new com.applovin.exoplayer2.a.e_2(14, serverTimer, backupSettingsCallback));
                 serverRequest.shouldCache = false;
                 RequestQueueHolder.get(serverLoader.activity).add(serverRequest);

@@ -6,7 +6,7 @@ import app.backup.BackupResponseListener;
 import app.ads.AdHelper;
 import app.http.HttpRequest;
 import app.http.RequestQueueHolder;
-import app.runnables.CallbackRunnable;
+import app.runnables.BackupTimeoutListener;
 
 import com.applovin.exoplayer2.a.n_2;
 import com.applovin.exoplayer2.a.v_2;
@@ -57,7 +57,7 @@ public final class BackupSettingsCallback implements AdsSettingsLoader.AssetsLoa
         } else {
             // The backup request gets a timer value of 10; the timer and both listeners feed the
             // same fallback callback.
-            ActivityGate timer = new ActivityGate(10L, new CallbackRunnable(backupCallback, 16));
+            ActivityGate timer = new ActivityGate(10L, new BackupTimeoutListener(backupCallback, 16));
             Log.d(AdHelper.getLogTag("AdsSettingsLoaderV2"), "Get loadDataFromBackupServer : " + AdHelper.backupServerUrl);
             HttpRequest request =
                     new HttpRequest(

@@ -16,13 +16,13 @@ import network.ResponseHandler;
  * on to the backup server (through JsonLoadCallback). A late answer is dropped: the timeout has
  * already moved on.
  */
-public final class AppInitListener implements ResponseHandler.Listener {
+public final class ServerResponseListener implements ResponseHandler.Listener {
     public final AdsSettingsLoader loader;
     public final ActivityGate gate;
     public final BackupSettingsCallback callback;
     public final int kind;
 
-    public AppInitListener(AdsSettingsLoader loader, ActivityGate gate, BackupSettingsCallback callback, int kind) {
+    public ServerResponseListener(AdsSettingsLoader loader, ActivityGate gate, BackupSettingsCallback callback, int kind) {
         this.loader = loader;
         this.gate = gate;
         this.callback = callback;

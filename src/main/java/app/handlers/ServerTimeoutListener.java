@@ -8,11 +8,11 @@ import ads.BackupSettingsCallback;
 import app.ads.AdHelper;
 
 /** Timeout callbacks of the settings load; kind selects the captured call. */
-public final class AdClickHandler implements ActivityGate.TimeoutListener {
+public final class ServerTimeoutListener implements ActivityGate.TimeoutListener {
     public final Object target;
     public final int kind;
 
-    public AdClickHandler(Object target, int kind) {
+    public ServerTimeoutListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

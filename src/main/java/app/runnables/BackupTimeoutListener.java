@@ -8,11 +8,11 @@ import ads.AdsSettingsLoader;
 import app.ads.AdHelper;
 
 /** Timeout callbacks of the settings load; kind selects the captured call. */
-public final class CallbackRunnable implements ActivityGate.TimeoutListener {
+public final class BackupTimeoutListener implements ActivityGate.TimeoutListener {
     public final Object target;
     public final int kind;
 
-    public CallbackRunnable(Object target, int kind) {
+    public BackupTimeoutListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
