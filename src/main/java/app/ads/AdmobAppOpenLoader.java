@@ -21,13 +21,13 @@ import config.AdConfig;
 public final class AdmobAppOpenLoader implements AdNetworkInit.InitResultCallback {
     public final InterstitialShower manager;
     public final AdConfig config;
-    public final ActivityGate lifecycle;
+    public final ActivityGate gate;
     public final InterstitialShower.LoadCallback callback;
 
-    public AdmobAppOpenLoader(InterstitialShower manager, AdConfig config, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
+    public AdmobAppOpenLoader(InterstitialShower manager, AdConfig config, ActivityGate gate, InterstitialShower.LoadCallback callback) {
         this.manager = manager;
         this.config = config;
-        this.lifecycle = lifecycle;
+        this.gate = gate;
         this.callback = callback;
     }
 
@@ -55,7 +55,7 @@ public final class AdmobAppOpenLoader implements AdNetworkInit.InitResultCallbac
 
                 @Override
                 public void onAdLoaded(AppOpenAd ad) {
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         // The ad is stored before onLoaded runs, so the callback can read it from
                         // the manager.
                         manager.admobAppOpen = ad;
@@ -67,7 +67,7 @@ public final class AdmobAppOpenLoader implements AdNetworkInit.InitResultCallbac
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         // A failure clears any app-open ad left from an earlier load.
                         manager.admobAppOpen = null;
                         Log.d(getLogTag(this), newLogBuilder("Load admob : gagal -> ").append(loadAdError.getMessage()).toString());
@@ -79,7 +79,7 @@ public final class AdmobAppOpenLoader implements AdNetworkInit.InitResultCallbac
         } else {
             // When init fails, loading is skipped and onFailed is reported only while the gate is
             // active.
-            if (lifecycle.isActive()) callback.onFailed();
+            if (gate.isActive()) callback.onFailed();
         }
     }
 }

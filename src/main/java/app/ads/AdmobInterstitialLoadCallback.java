@@ -17,7 +17,7 @@ import ads.ActivityGate;
  */
 public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialShower manager;
-    public final ActivityGate lifecycle;
+    public final ActivityGate gate;
     public final InterstitialShower.LoadCallback callback;
     /**
      * Guard for this instance, so callback.onLoaded fires at most once.
@@ -28,15 +28,15 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
      */
     public boolean failureReported;
 
-    public AdmobInterstitialLoadCallback(InterstitialShower manager, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
+    public AdmobInterstitialLoadCallback(InterstitialShower manager, ActivityGate gate, InterstitialShower.LoadCallback callback) {
         this.manager = manager;
-        this.lifecycle = lifecycle;
+        this.gate = gate;
         this.callback = callback;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        if (lifecycle.isActive()) {
+        if (gate.isActive()) {
             Log.d(getLogTag("SplashAd"), "Load admob : sukses");
             manager.admobInterstitial = interstitialAd;
             if (!loaded) callback.onLoaded();
@@ -46,7 +46,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        if (lifecycle.isActive()) {
+        if (gate.isActive()) {
             // Clearing the field means an ad left over from an earlier load is not kept after this
             // failure.
             manager.admobInterstitial = null;

@@ -17,20 +17,20 @@ import ads.ActivityGate;
  */
 public final class FanInterstitialListener implements InterstitialAdListener {
     public final InterstitialShower manager;
-    public final ActivityGate lifecycle;
+    public final ActivityGate gate;
     public final InterstitialShower.LoadCallback callback;
     public boolean loaded;
     public boolean failureReported;
 
-    public FanInterstitialListener(InterstitialShower manager, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
+    public FanInterstitialListener(InterstitialShower manager, ActivityGate gate, InterstitialShower.LoadCallback callback) {
         this.manager = manager;
-        this.lifecycle = lifecycle;
+        this.gate = gate;
         this.callback = callback;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        if (lifecycle.isActive()) {
+        if (gate.isActive()) {
             // onLoaded fires only on the first success.
             if (!loaded) callback.onLoaded();
             loaded = true;
@@ -40,7 +40,7 @@ public final class FanInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        if (lifecycle.isActive()) {
+        if (gate.isActive()) {
             Log.d(getLogTag("IklanInterstitial"), newLogBuilder("Load FAN : gagal -> ").append(adError.getErrorMessage()).toString());
             if (!failureReported) callback.onFailed();
             failureReported = true;
@@ -50,7 +50,7 @@ public final class FanInterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Dismissal is forwarded to manager.fanListener, which is read at the moment of dismissal
-        // and is not gated by the lifecycle. If no listener is set, the close is dropped and this
+        // and is not gated. If no listener is set, the close is dropped and this
         // callback is not told.
         FanShowListener fanClosedListener = manager.fanListener;
         if (fanClosedListener != null) {

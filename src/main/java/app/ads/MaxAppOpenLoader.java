@@ -21,13 +21,13 @@ import config.AdConfig;
 public final class MaxAppOpenLoader implements AdNetworkInit.InitResultCallback {
     public final InterstitialShower manager;
     public final AdConfig config;
-    public final ActivityGate lifecycle;
+    public final ActivityGate gate;
     public final InterstitialShower.LoadCallback callback;
 
-    public MaxAppOpenLoader(InterstitialShower manager, AdConfig config, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
+    public MaxAppOpenLoader(InterstitialShower manager, AdConfig config, ActivityGate gate, InterstitialShower.LoadCallback callback) {
         this.manager = manager;
         this.config = config;
-        this.lifecycle = lifecycle;
+        this.gate = gate;
         this.callback = callback;
     }
 
@@ -47,7 +47,7 @@ public final class MaxAppOpenLoader implements AdNetworkInit.InitResultCallback 
                 public void onAdLoaded(MaxAd ad) {
                     // Events that arrive after the gate turns inactive are dropped, so neither the
                     // callback nor the flags change.
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         Log.d(getLogTag(this), "Load max openAd sukses");
                         if (!loaded) callback.onLoaded();
                         loaded = true;
@@ -71,7 +71,7 @@ public final class MaxAppOpenLoader implements AdNetworkInit.InitResultCallback 
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         Log.d(getLogTag(this), newLogBuilder("Load max openAd gagal -> ").append(error.getMessage()).toString());
                         if (!failureReported) callback.onFailed();
                         failureReported = true;
@@ -82,7 +82,7 @@ public final class MaxAppOpenLoader implements AdNetworkInit.InitResultCallback 
                 // flag, so onFailed fires at most once across both paths.
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         if (!failureReported) callback.onFailed();
                         failureReported = true;
                     }
@@ -91,7 +91,7 @@ public final class MaxAppOpenLoader implements AdNetworkInit.InitResultCallback 
             manager.maxAppOpen.loadAd();
         } else {
             // When init fails, onFailed is reported directly and nothing is loaded.
-            if (lifecycle.isActive()) callback.onFailed();
+            if (gate.isActive()) callback.onFailed();
         }
     }
 }

@@ -23,13 +23,13 @@ import config.AdConfig;
 public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
     public final InterstitialLoader owner;
     public final AdConfig config;
-    public final ActivityGate lifecycle;
+    public final ActivityGate gate;
     public final InterstitialLoader.OnLoadFinishedListener callback;
 
-    public SmaatoLoader(InterstitialLoader.OnLoadFinishedListener onLoadFinishedListener, InterstitialLoader interstitialLoader, ActivityGate lifecycle, AdConfig config) {
+    public SmaatoLoader(InterstitialLoader.OnLoadFinishedListener onLoadFinishedListener, InterstitialLoader interstitialLoader, ActivityGate gate, AdConfig config) {
         this.owner = interstitialLoader;
         this.config = config;
-        this.lifecycle = lifecycle;
+        this.gate = gate;
         this.callback = onLoadFinishedListener;
     }
 
@@ -50,7 +50,7 @@ public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
 
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         Log.d(getLogTag("TimingInterstitialLoadAndShow"), "Load and Show smaato -> sukses");
                         SmaatoLoader smaatoLoader = SmaatoLoader.this;
                         // Showing waits for onReady, which uses the ad handed to this callback. A
@@ -67,7 +67,7 @@ public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
 
                 @Override
                 public void onAdFailedToLoad(InterstitialRequestError interstitialRequestError) {
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         Log.d(getLogTag("TimingInterstitialLoadAndShow"), newLogBuilder("Load smatoo gagal -> ").append(interstitialRequestError.getInterstitialError()).toString());
                         if (!failureReported) {
                             callback.onLoadFinished();
@@ -93,7 +93,7 @@ public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
 
                 @Override
                 public void onAdError(InterstitialAd interstitialAd, InterstitialError interstitialError) {
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         if (!failureReported) {
                             callback.onLoadFinished();
                         }
@@ -108,12 +108,12 @@ public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
 
                 @Override
                 public void onAdClosed(InterstitialAd interstitialAd) {
-                    // Closing is not gated by the lifecycle. The owner is finished and its current
+                    // Closing is not gated. The owner is finished and its current
                     // listener is notified even after the gate turns inactive.
                     owner.finishAndNotify(owner.listener);
                 }
             });
-        } else if (lifecycle.isActive()) {
+        } else if (gate.isActive()) {
             // An init failure ends the wait only while the gate is active. Otherwise nothing is
             // reported.
             callback.onLoadFinished();

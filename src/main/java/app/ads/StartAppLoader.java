@@ -16,12 +16,12 @@ import ads.AdNetworkInit;
  */
 public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
     public final InterstitialShower manager;
-    public final ActivityGate lifecycle;
+    public final ActivityGate gate;
     public final InterstitialShower.LoadCallback callback;
 
-    public StartAppLoader(InterstitialShower manager, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
+    public StartAppLoader(InterstitialShower manager, ActivityGate gate, InterstitialShower.LoadCallback callback) {
         this.manager = manager;
-        this.lifecycle = lifecycle;
+        this.gate = gate;
         this.callback = callback;
     }
 
@@ -41,7 +41,7 @@ public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
                 @Override
                 public void onReceiveAd(Ad ad) {
                     // Results that arrive after the gate turns inactive change nothing.
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         Log.d(getLogTag(this), "Load startapp sukses");
                         if (!loaded) callback.onLoaded();
                         loaded = true;
@@ -50,7 +50,7 @@ public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
 
                 @Override
                 public void onFailedToReceiveAd(Ad ad) {
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         Log.d(getLogTag(this), "Load startapp gagal");
                         if (!failureReported) callback.onFailed();
                         failureReported = true;
@@ -59,7 +59,7 @@ public final class StartAppLoader implements AdNetworkInit.InitResultCallback {
             });
         } else {
             // When init fails, onFailed is reported without loading anything.
-            if (lifecycle.isActive()) callback.onFailed();
+            if (gate.isActive()) callback.onFailed();
         }
     }
 }

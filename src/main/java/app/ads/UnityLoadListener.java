@@ -20,13 +20,13 @@ import config.AdConfig;
 public final class UnityLoadListener implements AdNetworkInit.InitResultCallback {
     public final InterstitialShower manager;
     public final AdConfig config;
-    public final ActivityGate lifecycle;
+    public final ActivityGate gate;
     public final InterstitialShower.LoadCallback callback;
 
-    public UnityLoadListener(InterstitialShower manager, AdConfig config, ActivityGate lifecycle, InterstitialShower.LoadCallback callback) {
+    public UnityLoadListener(InterstitialShower manager, AdConfig config, ActivityGate gate, InterstitialShower.LoadCallback callback) {
         this.manager = manager;
         this.config = config;
-        this.lifecycle = lifecycle;
+        this.gate = gate;
         this.callback = callback;
     }
 
@@ -44,7 +44,7 @@ public final class UnityLoadListener implements AdNetworkInit.InitResultCallback
 
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         Log.d(getLogTag(this), "Load unity : sukses");
                         // Readiness is set before onLoaded runs, so the callback already sees the
                         // ad as ready.
@@ -56,7 +56,7 @@ public final class UnityLoadListener implements AdNetworkInit.InitResultCallback
 
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                    if (lifecycle.isActive()) {
+                    if (gate.isActive()) {
                         Log.d(getLogTag(this), "Load unity : gagal " + message);
                         // A later failure clears readiness even if an earlier load succeeded.
                         manager.unityReady = false;
@@ -67,7 +67,7 @@ public final class UnityLoadListener implements AdNetworkInit.InitResultCallback
             });
         } else {
             // When init fails, onFailed is reported without loading anything.
-            if (lifecycle.isActive()) callback.onFailed();
+            if (gate.isActive()) callback.onFailed();
         }
     }
 }

@@ -16,19 +16,19 @@ import ads.ActivityGate;
  */
 public final class VungleLoadCallback implements LoadAdCallback {
     public final InterstitialAdManager owner;
-    public final ActivityGate lifecycle;
+    public final ActivityGate gate;
     public final InterstitialAdManager.RetryCallback callback;
     public boolean failureReported;
 
-    public VungleLoadCallback(InterstitialAdManager interstitialAdManager, ActivityGate lifecycle, InterstitialAdManager.RetryCallback callback) {
+    public VungleLoadCallback(InterstitialAdManager interstitialAdManager, ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
         this.owner = interstitialAdManager;
-        this.lifecycle = lifecycle;
+        this.gate = gate;
         this.callback = callback;
     }
 
     @Override
     public void onAdLoad(String id) {
-        lifecycle.isActive();
+        gate.isActive();
         Log.d(getLogTag("IklanInterstitial"), "Load vungle : sukses");
         // A success only marks the ad ready; no callback is made.
         owner.vungleReady = true;
@@ -36,7 +36,7 @@ public final class VungleLoadCallback implements LoadAdCallback {
 
     @Override
     public void onError(String s, VungleException exception) {
-        if (lifecycle.isActive()) {
+        if (gate.isActive()) {
             Log.e(getLogTag("IklanInterstitial"), newLogBuilder("Load vungle : gagal -> ").append(exception.getMessage()).toString());
             owner.vungleReady = false;
             // onRetry fires at most once per instance. Later errors only log and clear readiness.
