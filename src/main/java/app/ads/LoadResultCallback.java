@@ -46,46 +46,38 @@ public final class LoadResultCallback implements AdNetworkInit.InitResultCallbac
 		// In both modes, an init failure triggers onRetry only while the guard is still active, so
 		// a result that arrives after the timeout causes no extra retry.
 		switch (mode) {
-			case 0: {	InterstitialAdManager outer = owner;
-				AdConfig adCfg = adConfig;
-				ActivityGate guard = timeoutGuard;
-				InterstitialAdManager.RetryCallback cb = callback;
-				
+			case 0: {
 				if (success) {
-					String tag = AdHelper.getLogTag(outer);
-					ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load unity -> "), adCfg.interstitialId, tag);
+					String tag = AdHelper.getLogTag(owner);
+					ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load unity -> "), adConfig.interstitialId, tag);
 					// The configured zone id is used as the Unity placement id.
-					UnityAds.load(adCfg.interstitialId, new UnityPrecacheListener(outer, guard, cb));
-				} else if (guard.isActive()) {
-					cb.onRetry();
+					UnityAds.load(adConfig.interstitialId, new UnityPrecacheListener(owner, timeoutGuard, callback));
+				} else if (timeoutGuard.isActive()) {
+					callback.onRetry();
 				}
 				
 				break;
 			}
-			default: {		InterstitialAdManager outer = owner;
-				AdConfig adCfg = adConfig;
-				ActivityGate guard = timeoutGuard;
-				InterstitialAdManager.RetryCallback cb = callback;
-				
+			default: {
 				if (success) {
-					Log.d(AdHelper.getLogTag(outer), AdHelper.newLogBuilder("Load AppLovinDishcovery -> ").append(adCfg.interstitialId).toString());
+					Log.d(AdHelper.getLogTag(owner), AdHelper.newLogBuilder("Load AppLovinDishcovery -> ").append(adConfig.interstitialId).toString());
 					AdRequest.Builder req = new AdRequest.Builder();
 					Bundle extras = new Bundle();
-					if (!adCfg.interstitialId.equals("-")) extras.putString("zone_id", adCfg.interstitialId);
+					if (!adConfig.interstitialId.equals("-")) extras.putString("zone_id", adConfig.interstitialId);
 					req.addCustomEventExtrasBundle(AppLovinCustomEventInterstitial.class, extras);
 					// Readiness is cleared before the new request starts, so an earlier ad is not
 					// reported as ready for it.
-					outer.applovinReady = false;
-					AppLovinSdk.getInstance(outer.context)
+					owner.applovinReady = false;
+					AppLovinSdk.getInstance(owner.context)
 							.getAdService()
 							.loadNextAd(AppLovinAdSize.INTERSTITIAL,
-									new AppLovinPrecacheListener(outer, guard, cb));
+									new AppLovinPrecacheListener(owner, timeoutGuard, callback));
 					
 					// The dialog is created right after the load request, before the ad arrives.
-					outer.applovinDialog = AppLovinInterstitialAd.create(
-							AppLovinSdk.getInstance(outer.context), outer.context);
-				} else if (guard.isActive()) {
-					cb.onRetry();
+					owner.applovinDialog = AppLovinInterstitialAd.create(
+							AppLovinSdk.getInstance(owner.context), owner.context);
+				} else if (timeoutGuard.isActive()) {
+					callback.onRetry();
 				}
 				
 				break;

@@ -41,61 +41,49 @@ public final class MultiNetworkLoader implements AdNetworkInit.InitResultCallbac
     public void onResult(boolean initialized) {
         switch (networkType) {
             case 0:
-                InterstitialLoader vungleOwner = this.owner;
-                AdConfig config = this.config;
-                ActivityGate activity = this.activeCheck;
-                InterstitialLoader.OnLoadFinishedListener callback = this.callback;
                 if (initialized) {
-                    String vungleTag = AdHelper.getLogTag(vungleOwner);
+                    String vungleTag = AdHelper.getLogTag(owner);
                     ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load vungle : "), config.interstitialId, vungleTag);
-                    Vungle.loadAd(config.interstitialId, new VungleLoadAndShowListener(callback, vungleOwner, activity, config));
+                    Vungle.loadAd(config.interstitialId, new VungleLoadAndShowListener(callback, owner, activeCheck, config));
                 } else {
                     // On init failure, the listener is finished directly while the gate is active,
                     // so the chain moves on without this network.
-                    if (activity.isActive()) {
+                    if (activeCheck.isActive()) {
                         callback.onLoadFinished();
                     }
                 }
                 break;
             case 1:
-                InterstitialLoader appLovinOwner = this.owner;
-                AdConfig config2 = this.config;
-                ActivityGate activity2 = this.activeCheck;
-                InterstitialLoader.OnLoadFinishedListener callback2 = this.callback;
                 if (initialized) {
-                    Log.d(AdHelper.getLogTag(appLovinOwner), AdHelper.newLogBuilder("Load AppLovinDishcovery -> ").append(config2.interstitialId).toString());
+                    Log.d(AdHelper.getLogTag(owner), AdHelper.newLogBuilder("Load AppLovinDishcovery -> ").append(config.interstitialId).toString());
                     AdRequest.Builder builder = new AdRequest.Builder();
                     Bundle extras = new Bundle();
                     // A unit id of "-" leaves zone_id unset.
-                    if (!config2.interstitialId.equals("-")) {
-                        extras.putString("zone_id", config2.interstitialId);
+                    if (!config.interstitialId.equals("-")) {
+                        extras.putString("zone_id", config.interstitialId);
                     }
                     builder.addCustomEventExtrasBundle(AppLovinCustomEventInterstitial.class, extras);
-                    AppLovinSdk.getInstance(appLovinOwner.activity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinRetryListener(callback2, appLovinOwner, activity2, config2));
+                    AppLovinSdk.getInstance(owner.activity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinRetryListener(callback, owner, activeCheck, config));
                 } else {
-                    if (activity2.isActive()) {
-                        callback2.onLoadFinished();
+                    if (activeCheck.isActive()) {
+                        callback.onLoadFinished();
                     }
                 }
                 break;
             default:
-                InterstitialLoader maxOwner = this.owner;
-                AdConfig config3 = this.config;
-                ActivityGate activity3 = this.activeCheck;
-                InterstitialLoader.OnLoadFinishedListener callback3 = this.callback;
                 if (initialized) {
-                    String maxTag = AdHelper.getLogTag(maxOwner);
-                    AdHelper.logAdConfig(config3, AdHelper.newLogBuilder("Load max -> "), maxTag);
+                    String maxTag = AdHelper.getLogTag(owner);
+                    AdHelper.logAdConfig(config, AdHelper.newLogBuilder("Load max -> "), maxTag);
                     // Created once per owner and reused. The listener is replaced on each load and
                     // set before loadAd.
-                    if (maxOwner.maxInterstitial == null) {
-                        maxOwner.maxInterstitial = new MaxInterstitialAd(config3.interstitialId, maxOwner.activity);
+                    if (owner.maxInterstitial == null) {
+                        owner.maxInterstitial = new MaxInterstitialAd(config.interstitialId, owner.activity);
                     }
-                    maxOwner.maxInterstitial.setListener(new MaxLoadAndShowListener(callback3, maxOwner, activity3, config3));
-                    maxOwner.maxInterstitial.loadAd();
+                    owner.maxInterstitial.setListener(new MaxLoadAndShowListener(callback, owner, activeCheck, config));
+                    owner.maxInterstitial.loadAd();
                 } else {
-                    if (activity3.isActive()) {
-                        callback3.onLoadFinished();
+                    if (activeCheck.isActive()) {
+                        callback.onLoadFinished();
                     }
                 }
                 break;
