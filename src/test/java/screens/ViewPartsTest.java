@@ -12,13 +12,12 @@ import android.graphics.drawable.ColorDrawable;
 import app.drawable.DrawableTintUtil;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ShadowAnimatorImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import valvovex.ShadowAnimatorImpl;
 
 /** The view helpers the tree carries: tinting a drawable, and the button's touch-target padding. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +41,10 @@ public class ViewPartsTest {
     public void aButtonSmallerThanItsTouchTargetIsPaddedUpToIt() {
         FloatingActionButton button = new FloatingActionButton(RuntimeEnvironment.getApplication(), null, 0);
         button.setMinimumWidth(button.getSizeDimension() + 44);
-        ShadowAnimatorImpl impl = new ShadowAnimatorImpl(button, new FloatingActionButton.b_2(button));
-        impl.b = true;
+        ShadowAnimatorImpl impl = new ShadowAnimatorImpl(button, new FloatingActionButton.ShadowDelegateImpl(button));
+        impl.ensureMinTouchTargetSize = true;
         Rect padding = new Rect();
-        impl.f(padding);
+        impl.getPadding(padding);
         assertEquals(new Rect(22, 22, 22, 22), padding);
     }
 }

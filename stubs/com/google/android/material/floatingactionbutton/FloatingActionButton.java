@@ -1,6 +1,6 @@
 // Stand-in for material's FloatingActionButton: an ImageButton with the members that
-// valvovex.ShadowAnimatorImpl uses: the public getSizeDimension(), the compat-padding flag l, and
-// the nested ShadowDelegateImpl under its obfuscated name b_2 (its outer button as the field this$0).
+// ShadowAnimatorImpl uses: the public getSizeDimension(), the compat-padding flag, and the nested
+// ShadowDelegateImpl (its outer button as the field this$0).
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -13,8 +13,7 @@ public class FloatingActionButton extends ImageButton {
     public static final int SIZE_MINI = 1;
     public static final int SIZE_AUTO = -1;
 
-    /** compatPadding. */
-    public boolean l;
+    public boolean compatPadding;
     private int size = SIZE_AUTO;
     private int customSize;
 
@@ -40,11 +39,11 @@ public class FloatingActionButton extends ImageButton {
         setMeasuredDimension(d, d);
     }
 
-    /** ShadowDelegateImpl (obfuscated): the button's side of FloatingActionButtonImpl. */
-    public static class b_2 implements ShadowViewDelegate {
+    /** The button's side of FloatingActionButtonImpl. */
+    public static class ShadowDelegateImpl implements ShadowViewDelegate {
         public final FloatingActionButton this$0;
 
-        public b_2(FloatingActionButton button) {
+        public ShadowDelegateImpl(FloatingActionButton button) {
             this.this$0 = button;
         }
 
@@ -55,7 +54,7 @@ public class FloatingActionButton extends ImageButton {
 
         @Override
         public boolean isCompatPaddingEnabled() {
-            return this$0.l;
+            return this$0.compatPadding;
         }
     }
 }

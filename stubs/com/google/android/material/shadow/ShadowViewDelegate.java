@@ -1,4 +1,4 @@
-// Stand-in for material's ShadowViewDelegate: what FloatingActionButtonImpl (d_2) is given to set
+// Stand-in for material's ShadowViewDelegate: what FloatingActionButtonImpl is given to set
 // the button's shadow padding through.
 package com.google.android.material.shadow;
 
