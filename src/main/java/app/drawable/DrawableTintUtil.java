@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import tinting.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Tint helpers. applyTint returns null for a null drawable. applyColorFilter has no null check, so
@@ -19,13 +19,13 @@ public final class DrawableTintUtil {
             return null;
         }
         if (colorStateList != null) {
-            Drawable wrapped = TintHelper.wrap(drawable);
+            Drawable wrapped = DrawableCompat.wrap(drawable);
             // Mutating the wrapper keeps the tint mode from reaching other drawables that share
             // its constant state.
             Drawable mutate = wrapped.mutate();
-            TintHelper.Impl.setTintList(mutate, colorStateList);
+            DrawableCompat.Api21Impl.setTintList(mutate, colorStateList);
             if (mode != null) {
-                TintHelper.Impl.setTintMode(mutate, mode);
+                DrawableCompat.Api21Impl.setTintMode(mutate, mode);
             }
             return mutate;
         } else if (!shouldMutate) {
@@ -51,9 +51,9 @@ public final class DrawableTintUtil {
             }
         } else {
             if (shouldTint) {
-                TintHelper.Impl.setTint(drawable, color);
+                DrawableCompat.Api21Impl.setTint(drawable, color);
             } else {
-                TintHelper.Impl.setTintList(drawable, null);
+                DrawableCompat.Api21Impl.setTintList(drawable, null);
             }
         }
     }

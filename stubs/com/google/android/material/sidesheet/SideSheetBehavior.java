@@ -1,6 +1,5 @@
-// Stand-in for material's SideSheetBehavior, with the obfuscated members that the carried
-// accessibility command com.applovin.exoplayer2.a.d_2 uses: n = viewRef (the sheet view) and
-// s(int) = setStateInternal.
+// Stand-in for material's SideSheetBehavior, with the members that the carried accessibility
+// command com.applovin.exoplayer2.a.d_2 uses: viewRef (the sheet view) and setStateInternal(int).
 package com.google.android.material.sidesheet;
 
 import android.view.View;
@@ -10,16 +9,15 @@ import java.lang.ref.WeakReference;
 public class SideSheetBehavior<V extends View> {
     public static final int STATE_HIDDEN = 5;
 
-    public WeakReference<V> n;
+    public WeakReference<V> viewRef;
     private int state = STATE_HIDDEN;
 
-    /** setStateInternal. */
-    public void s(int state) {
+    public void setStateInternal(int state) {
         if (this.state == state) {
             return;
         }
         this.state = state;
-        V view = n == null ? null : n.get();
+        V view = viewRef == null ? null : viewRef.get();
         if (view != null) {
             view.setVisibility(state == STATE_HIDDEN ? View.INVISIBLE : View.VISIBLE);
         }

@@ -3,6 +3,10 @@ package com.applovin.exoplayer2.a;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.google.android.material.sidesheet.SettleStateRunnable;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
@@ -10,7 +14,7 @@ import java.lang.ref.Reference;
 /**
  * kind is a sheet state in perform and an adapter position in onItemRemoved.
  */
-public final class d_2 implements com.applovin.exoplayer2.l.p_2.a_2, accessibility.ViewCommand,
+public final class d_2 implements com.applovin.exoplayer2.l.p_2.a_2, AccessibilityViewCommand,
         feed.FeedLoader.RemovalListener {
     public final Object target;
     public final int kind;
@@ -21,7 +25,7 @@ public final class d_2 implements com.applovin.exoplayer2.l.p_2.a_2, accessibili
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior behavior = (SideSheetBehavior) target;
         int state = this.kind;
         // Dragging (1) and settling (2) are rejected because they cannot be requested from
@@ -31,16 +35,16 @@ public final class d_2 implements com.applovin.exoplayer2.l.p_2.a_2, accessibili
                     " should not be set externally."));
         }
         // With no sheet view yet, the state is applied directly.
-        Reference viewRef = behavior.n;
+        Reference viewRef = behavior.viewRef;
         if (viewRef != null && viewRef.get() != null) {
-            View sheetView = (View) behavior.n.get();
-            sheetstate.SettleStateRunnable settler = new sheetstate.SettleStateRunnable(behavior, state);
+            View sheetView = (View) behavior.viewRef.get();
+            SettleStateRunnable settler = new SettleStateRunnable(behavior, state);
             ViewParent parent = sheetView.getParent();
             int postSettle;
             // When the parent has a layout pending and the view is attached, settling is posted to
             // run after layout; otherwise it runs now.
             if (parent != null && parent.isLayoutRequested()) {
-                if (viewcompat.ViewHelper.AttachApi.isAttached(sheetView)) {
+                if (ViewCompat.Api19Impl.isAttachedToWindow(sheetView)) {
                     postSettle = 1;
                 } else {
                     postSettle = 0;
@@ -54,7 +58,7 @@ public final class d_2 implements com.applovin.exoplayer2.l.p_2.a_2, accessibili
                 settler.run();
             }
         } else {
-            behavior.s(state);
+            behavior.setStateInternal(state);
         }
         return true;
     }

@@ -1,7 +1,5 @@
 // Stand-in for material SideSheetBehavior's settle runnable: applies the state to the behavior.
-package sheetstate;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
+package com.google.android.material.sidesheet;
 
 public class SettleStateRunnable implements Runnable {
     private final SideSheetBehavior behavior;
@@ -14,6 +12,6 @@ public class SettleStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        behavior.s(state);
+        behavior.setStateInternal(state);
     }
 }

@@ -1,14 +1,13 @@
-// Stand-in for androidx.core's DrawableCompat (wrap, and the API-21+ Impl's setTint, setTintList,
-// setTintMode) under the made-up name the tree uses, tinting.TintHelper; used by
-// app.drawable.DrawableTintUtil.
-package tinting;
+// Stand-in for androidx.core's DrawableCompat (wrap, and Api21Impl's setTint, setTintList,
+// setTintMode); used by app.drawable.DrawableTintUtil.
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-public final class TintHelper {
-    private TintHelper() {
+public final class DrawableCompat {
+    private DrawableCompat() {
     }
 
     /** On API 23+ a drawable tints itself, so it is its own wrapper. */
@@ -16,8 +15,8 @@ public final class TintHelper {
         return drawable;
     }
 
-    public static final class Impl {
-        private Impl() {
+    public static final class Api21Impl {
+        private Api21Impl() {
         }
 
         public static void setTint(Drawable drawable, int tint) {
