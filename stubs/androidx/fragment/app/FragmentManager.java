@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment's FragmentManager: isLoggingEnabled (used by
-// ai.api.ViewStringUtils), plus what the pager adapter c0_2 needs to host its fragments in the
+// ai.api.ViewStringUtils), plus what FragmentPagerAdapter needs to host its fragments in the
 // activity: a fragment added to a container is attached, created and given its view at once, then
 // follows the activity's state (started, resumed, paused, stopped, destroyed).
 package androidx.fragment.app;

@@ -1,7 +1,6 @@
-// Stand-in for androidx.viewpager's ViewPager (obfuscated member b(...) = addOnPageChangeListener):
-// a frame that shows the fragment of the current page of its adapter (the pager adapter c0_2),
-// switches page on setCurrentItem (TabLayout calls it when a tab is tapped) and tells the page
-// listeners. No swiping.
+// Stand-in for androidx.viewpager's ViewPager: a frame that shows the fragment of the current page
+// of its adapter (a PagerAdapter), switches page on setCurrentItem (TabLayout calls it when a tab
+// is tapped) and tells the page listeners. No swiping.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -12,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
 
 import java.util.ArrayList;
 
@@ -30,7 +28,7 @@ public class ViewPager extends FrameLayout {
     }
 
     public interface OnAdapterChangeListener {
-        void onAdapterChanged(ViewPager viewPager, c0_2 oldAdapter, c0_2 newAdapter);
+        void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter);
     }
 
     private final ArrayList<OnPageChangeListener> pageListeners = new ArrayList<>();
@@ -41,7 +39,7 @@ public class ViewPager extends FrameLayout {
             dataSetChanged();
         }
     };
-    private c0_2 adapter;
+    private PagerAdapter adapter;
     private int currentItem;
     private View shownView;
 
@@ -49,8 +47,8 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(c0_2 newAdapter) {
-        c0_2 old = adapter;
+    public void setAdapter(PagerAdapter newAdapter) {
+        PagerAdapter old = adapter;
         if (old != null) {
             old.unregisterDataSetObserver(observer);
         }
@@ -66,7 +64,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public c0_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -75,7 +73,7 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.c() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             currentItem = Math.max(item, 0);
             return;
         }
@@ -101,8 +99,7 @@ public class ViewPager extends FrameLayout {
         return currentItem;
     }
 
-    /** addOnPageChangeListener. */
-    public void b(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         pageListeners.add(listener);
     }
 
@@ -119,7 +116,7 @@ public class ViewPager extends FrameLayout {
     }
 
     private int clamp(int item) {
-        int count = adapter == null ? 0 : adapter.c();
+        int count = adapter == null ? 0 : adapter.getCount();
         if (count <= 0) {
             return 0;
         }
@@ -139,7 +136,7 @@ public class ViewPager extends FrameLayout {
     }
 
     private void populate() {
-        if (adapter == null || adapter.c() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             showView(null);
             return;
         }

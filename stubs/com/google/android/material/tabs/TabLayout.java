@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.StandInAttrs;
-import androidx.fragment.app.c0_2;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class TabLayout extends HorizontalScrollView {
     private int tabMode = MODE_FIXED;
 
     private ViewPager viewPager;
-    private c0_2 pagerAdapter;
+    private PagerAdapter pagerAdapter;
     private ViewPager.OnPageChangeListener pageChangeListener;
     private OnTabSelectedListener currentVpSelectedListener;
     private ViewPager.OnAdapterChangeListener adapterChangeListener;
@@ -243,7 +243,7 @@ public class TabLayout extends HorizontalScrollView {
                     }
                 }
             };
-            pager.b(pageChangeListener);
+            pager.addOnPageChangeListener(pageChangeListener);
             currentVpSelectedListener = new OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(Tab tab) {
@@ -276,7 +276,7 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    private void setPagerAdapter(c0_2 adapter, boolean addObserver) {
+    private void setPagerAdapter(PagerAdapter adapter, boolean addObserver) {
         if (pagerAdapter != null && pagerAdapterObserver != null) {
             pagerAdapter.unregisterDataSetObserver(pagerAdapterObserver);
         }
@@ -299,7 +299,7 @@ public class TabLayout extends HorizontalScrollView {
         if (pagerAdapter == null) {
             return;
         }
-        int count = pagerAdapter.c();
+        int count = pagerAdapter.getCount();
         while (tabs.size() > count) {
             removeTabAt(tabs.size() - 1);
         }

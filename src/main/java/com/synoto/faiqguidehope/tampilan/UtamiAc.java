@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -97,9 +97,9 @@ public class UtamiAc extends BaseActivity {
         }
 
         // The page count must equal the number of tabs added above.
-        view_pager.setAdapter(new c0_2(getSupportFragmentManager()) {
+        view_pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public final int c() {
+            public final int getCount() {
                 return fragments.size();
             }
 
@@ -112,7 +112,7 @@ public class UtamiAc extends BaseActivity {
         tabConfigurator.textColor = Color.BLACK;
         // Tab 0 is Recent, the only tab that is always first.
         tabConfigurator.selectTab(startTab);
-        view_pager.b(tabConfigurator);
+        view_pager.addOnPageChangeListener(tabConfigurator);
 
         // The interstitial engine is made when the main screen opens, so a precaching type ("lap",
         // "lap_no_timer") has its ad loaded before the first guide tap.
