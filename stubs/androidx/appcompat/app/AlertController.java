@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AlertController, only for its nested AlertParams, obfuscated as b_2.
+// Stand-in for appcompat's AlertController, only for its nested AlertParams.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -8,20 +8,17 @@ public class AlertController {
     private AlertController() {
     }
 
-    /**
-     * AlertParams (obfuscated): a = context, c = icon id, e = title, g = message,
-     * h = positive button text, i = positive button listener.
-     */
-    public static class b_2 {
-        public final Context a;
-        public int c;
-        public CharSequence e;
-        public CharSequence g;
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
+    /** What the dialog shows: title, message, icon and the positive button. */
+    public static class AlertParams {
+        public final Context mContext;
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
 
-        public b_2(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

@@ -128,15 +128,15 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         } else {
             // Nothing is loaded and goNext is not called on this path. Whatever follows depends on
             // DialogButtonListener.
-            androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(activity);
-            AlertController.b_2 params = dialogBuilder.a;
-            params.e = "Server Error!";
-            params.g = "The server currently unable to handle your request, please try again later";
+            androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            AlertController.AlertParams params = dialogBuilder.P;
+            params.mTitle = "Server Error!";
+            params.mMessage = "The server currently unable to handle your request, please try again later";
             splash.DialogButtonListener buttonListener = new splash.DialogButtonListener(activity, 0);
-            params.h = "Ok";
-            params.i = buttonListener;
-            params.c = android.R.drawable.ic_dialog_alert;
-            dialogBuilder.a().show();
+            params.mPositiveButtonText = "Ok";
+            params.mPositiveButtonListener = buttonListener;
+            params.mIconId = android.R.drawable.ic_dialog_alert;
+            dialogBuilder.create().show();
         }
     }
 
