@@ -1,9 +1,11 @@
 // Stand-in for Glide's entry point: with(activity).load(url).into(view), handed on to the image
-// loader stand-in (ca.s), which loads asset and http(s) images.
+// loader stand-in (Picasso), which loads asset and http(s) images.
 package com.bumptech.glide;
 
 import android.app.Activity;
 import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
 
 public final class Glide {
     private String url;
@@ -24,7 +26,7 @@ public final class Glide {
         if (url == null || url.isEmpty()) {
             view.setImageDrawable(null);
         } else {
-            ca.s.d().e(url).a(view, null);
+            Picasso.get().load(url).into(view, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdHelper;
 
-import ca.s;
+import com.squareup.picasso.Picasso;
 
 import com.synoto.faiqguidehope.RoundedImageView;
 import com.synoto.faiqguidehope.tampilan.KitigiriAct;
@@ -72,7 +72,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
 
             categoryHolder.title.setText(category.name);
-            s.d().e(category.imageUrl).a(categoryHolder.image, null);
+            Picasso.get().load(category.imageUrl).into(categoryHolder.image, null);
 
             categoryHolder.card.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.s;
+import com.squareup.picasso.Picasso;
 
 import com.synoto.faiqguidehope.tampilan.pidio.PidioAct;
 import com.synoto.faiqguidehope.tampilan.UtamiAc;
@@ -51,9 +51,9 @@ public final class FeaturedGuideAdapter extends RecyclerView.Adapter<RecyclerVie
         final Guide guide = guides.get(position);
         FeaturedGuideViewHolder featuredGuideHolder = (FeaturedGuideViewHolder) holder;
         featuredGuideHolder.title.setText(guide.title);
-        s.d()
-                .e(guide.image)
-                .a(featuredGuideHolder.image, null);
+        Picasso.get()
+                .load(guide.image)
+                .into(featuredGuideHolder.image, null);
 
         // The listener is rebuilt on each bind so it points at the guide now shown in this row.
         featuredGuideHolder.container.setOnClickListener(new View.OnClickListener() {

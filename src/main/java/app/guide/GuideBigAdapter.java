@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.s;
+import com.squareup.picasso.Picasso;
 
 import com.synoto.faiqguidehope.tampilan.pidio.PidioAct;
 import com.synoto.faiqguidehope.tampilan.UtamiAc;
@@ -51,9 +51,9 @@ public final class GuideBigAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final Guide guide = guides.get(position);
         BigGuideViewHolder bigGuideHolder = (BigGuideViewHolder) holder;
         bigGuideHolder.title.setText(guide.title);
-        s.d()
-                .e(guide.image)
-                .a(bigGuideHolder.image, null);
+        Picasso.get()
+                .load(guide.image)
+                .into(bigGuideHolder.image, null);
 
         // The listener captures the guide bound at this position. Rebinding a recycled row
         // replaces it.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdHelper;
 
-import ca.s;
+import com.squareup.picasso.Picasso;
 
 import com.synoto.faiqguidehope.tampilan.pidio.PidioAct;
 import com.synoto.faiqguidehope.tampilan.UtamiAc;
@@ -53,7 +53,7 @@ public final class GuideListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         GuideViewHolder guideHolder = (GuideViewHolder) holder;
         guideHolder.title.setText(guide.title);
         guideHolder.category.setText(guide.category);
-        s.d().e(guide.image).a(guideHolder.image, null);
+        Picasso.get().load(guide.image).into(guideHolder.image, null);
         // A new listener is made on each bind for the guide bound now, so a recycled row never
         // opens the guide it showed before.
         guideHolder.container.setOnClickListener(new GuideClickListener(this, guide, position));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.s;
+import com.squareup.picasso.Picasso;
 
 import com.veed.io.labigsharimdev.apps.R;
 
@@ -51,7 +51,7 @@ public final class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final MoreViewHolder moreHolder = (MoreViewHolder) holder;
 
             moreHolder.title.setText(moreItem.title);
-            s.d().e(moreItem.imageUrl).a(moreHolder.image, null);
+            Picasso.get().load(moreItem.imageUrl).into(moreHolder.image, null);
 
             moreHolder.card.setOnClickListener(new View.OnClickListener() {
                 @Override

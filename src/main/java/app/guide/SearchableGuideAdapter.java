@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.s;
+import com.squareup.picasso.Picasso;
 
 import com.synoto.faiqguidehope.tampilan.pidio.PidioAct;
 import com.synoto.faiqguidehope.tampilan.UtamiAc;
@@ -63,9 +63,9 @@ public final class SearchableGuideAdapter extends RecyclerView.Adapter<RecyclerV
         SearchGuideViewHolder searchHolder = (SearchGuideViewHolder) holder;
         searchHolder.title.setText(guide.title);
         searchHolder.category.setText(guide.category);
-        s.d()
-                .e(guide.image)
-                .a(searchHolder.image, null);
+        Picasso.get()
+                .load(guide.image)
+                .into(searchHolder.image, null);
 
         searchHolder.container.setOnClickListener(new View.OnClickListener() {
             @Override

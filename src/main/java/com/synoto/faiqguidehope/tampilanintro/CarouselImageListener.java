@@ -2,9 +2,9 @@ package com.synoto.faiqguidehope.tampilanintro;
 
 import android.widget.ImageView;
 
-import ca.s;
-import ca.v_2;
-import ca.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
 
 import carousel.ImageListener;
 
@@ -22,12 +22,12 @@ public final class CarouselImageListener implements ImageListener {
     public final void setImageForPosition(ImageView imageView, int position) {
 
         Guide slide = AppConfig.guides.get(position);
-        w_2 request = s.d().e(slide.image);
-        v_2.a_2 builder = request.b;
-        builder.e = true;
-        builder.f = 17;
-        request.c = true;
-        request.a(imageView, null);
+        RequestCreator request = Picasso.get().load(slide.image);
+        Request.Builder builder = request.data;
+        builder.centerCrop = true;
+        builder.centerCropGravity = 17;
+        request.deferred = true;
+        request.into(imageView, null);
 
     }
 }

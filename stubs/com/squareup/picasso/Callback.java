@@ -1,5 +1,5 @@
 // Stand-in for Picasso's Callback (the second argument of into(ImageView, Callback)).
-package ca;
+package com.squareup.picasso;
 
 public interface Callback {
     void onSuccess();

@@ -1,9 +1,9 @@
-// Stand-in for Picasso under its obfuscated name ca.s: d() = Picasso.get(), e(String) = load(path).
-// A request (w_2) loads file:///android_asset/..., file, content and http(s) images on a worker
+// Stand-in for Picasso: get() gives the one instance, load(String) a request. A request
+// (RequestCreator) loads file:///android_asset/..., file, content and http(s) images on a worker
 // thread and sets the bitmap on the main thread (if the ImageView still waits for that request),
 // with a memory cache. fit() and centerCrop() are not applied to the bitmap; centerCrop sets the
 // ImageView's scale type instead. No placeholder: the ImageView is cleared while it loads.
-package ca;
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -27,18 +27,18 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class s {
+public class Picasso {
     private static final String TAG = "Picasso";
     private static final String ASSET_PREFIX = "/android_asset/";
     private static final int MAX_DIMENSION = 2048;
-    private static volatile s singleton;
+    private static volatile Picasso singleton;
 
     private final ExecutorService executor;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final LruCache<String, Bitmap> cache;
     private final Map<ImageView, Object> pending = new WeakHashMap<>();
 
-    private s() {
+    private Picasso() {
         AtomicInteger count = new AtomicInteger();
         executor = Executors.newFixedThreadPool(3, runnable -> {
             Thread thread = new Thread(runnable, "Picasso-" + count.incrementAndGet());
@@ -54,46 +54,45 @@ public class s {
         };
     }
 
-    /** Picasso.get(). */
-    public static s d() {
+    public static Picasso get() {
         if (singleton == null) {
-            synchronized (s.class) {
+            synchronized (Picasso.class) {
                 if (singleton == null) {
-                    singleton = new s();
+                    singleton = new Picasso();
                 }
             }
         }
         return singleton;
     }
 
-    /** load(String): null loads nothing (clears the target); an empty path is refused. */
-    public w_2 e(String path) {
+    /** Null loads nothing (clears the target); an empty path is refused. */
+    public RequestCreator load(String path) {
         if (path == null) {
-            return new w_2(this, null);
+            return new RequestCreator(this, null);
         }
         if (path.trim().length() == 0) {
             throw new IllegalArgumentException("Path must not be empty.");
         }
-        return new w_2(this, Uri.parse(path));
+        return new RequestCreator(this, Uri.parse(path));
     }
 
-    void into(w_2 request, ImageView target, Callback callback) {
+    void into(RequestCreator request, ImageView target, Callback callback) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method call should happen from the main thread.");
         }
         if (target == null) {
             throw new IllegalArgumentException("Target must not be null.");
         }
-        v_2.a_2 data = request.b;
-        if (data.a == null) {
+        Request.Builder data = request.data;
+        if (data.uri == null) {
             pending.remove(target);
             target.setImageDrawable(null);
             return;
         }
-        if (data.e) {
+        if (data.centerCrop) {
             target.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        Uri uri = data.a;
+        Uri uri = data.uri;
         String key = uri.toString();
         Bitmap cached = cache.get(key);
         if (cached != null) {
