@@ -61,10 +61,10 @@ public final class FanPrecacheListener implements com.facebook.ads.InterstitialA
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // exoAd may be null when nothing waits for the dismissal; in that case dismissal is
+        // fanCloseListener may be null when nothing waits for the dismissal; in that case dismissal is
         // silent.
-        if (adManager.exoAd != null) {
-            adManager.exoAd.onAdClosed();
+        if (adManager.fanCloseListener != null) {
+            adManager.fanCloseListener.onAdClosed();
         }
     }
 }

@@ -28,7 +28,7 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
 
     public AppLovinInterstitialAdDialog applovinDialog;
     public AppLovinAd applovinAd;
-    public com.applovin.exoplayer2.a.d0 exoAd;
+    public com.applovin.exoplayer2.a.d0 fanCloseListener;
     public StartAppAd startAppAd;
 
     public boolean ironReady, applovinReady, admobReady, startAppReady,
@@ -140,15 +140,15 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
         runner.post(new com.applovin.exoplayer2.a.c0_2(callback, 9));
     }
 
-    public final void showInterstitial(Activity act, int interval, AdClosedCallback callback) {
+    public final void showInterstitial(Activity act, int adType, AdClosedCallback callback) {
         // The caller's activity replaces the stored one, so dialogs and settings lookups below use
         // it.
         super.activity = act;
         closeCallback = callback;
 
         String name = pickNextNetwork();
-        // Used as a modulus when interval is 2, so it must not be zero there.
-        int callAds = ((RemoteConfig) AdHelper.getConfigHolder(super.activity).remoteConfig).interstitialInterval;
+        // Used as a modulus when adType is 2, so it must not be zero there.
+        int interval = ((RemoteConfig) AdHelper.getConfigHolder(super.activity).remoteConfig).interstitialInterval;
 
         // pickNextNetwork has already run at this point, leaving networkIndex at 0.
         if (AdHelper.adsDisabled && AdsSettingsLoader.isDebug) {
@@ -162,9 +162,9 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
             Log.d(AdHelper.getLogTag(this), "Jenis iklan : semua iklan interstitial tidak ada yang ready -> reload");
             resetRotation();
         }
-        // interval 2 applies the initial and repeating gates. Any other value clears both counters
+        // adType 2 applies the initial and repeating gates. Any other value clears both counters
         // and shows whenever a network is ready.
-        if (interval == 2) {
+        if (adType == 2) {
             initialCounter++;
             // Example with initialInterval 3: calls 1 and 2 are skipped. Call 3 shows and does not
             // advance intervalCounter.
@@ -177,16 +177,16 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
                 intervalCounter++;
             }
 
-            // Past the threshold, only every callAds-th call shows. Example with callAds 2 and
+            // Past the threshold, only every interval-th call shows. Example with interval 2 and
             // initialInterval 3: call 4 makes intervalCounter 1 and is skipped; call 5 makes it 2
             // and shows.
-            if (intervalCounter % callAds != 0 && initialCounter != ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
-                Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedas '").append(this.intervalCounter).append("' % '").append(callAds).append("' (").append(name).append(") != 0, tdk tampil interstitial").toString());
+            if (intervalCounter % interval != 0 && initialCounter != ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
+                Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedas '").append(this.intervalCounter).append("' % '").append(interval).append("' (").append(name).append(") != 0, tdk tampil interstitial").toString());
                 notifyAdClosed(callback);
                 return;
             }
             if (initialCounter != ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
-                Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedas '").append(intervalCounter).append("' % '").append(callAds).append("' (").append(name).append(") == 0, tampil interstitial..").toString());
+                Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedas '").append(intervalCounter).append("' % '").append(interval).append("' (").append(name).append(") == 0, tampil interstitial..").toString());
             }
         } else {
             intervalCounter = initialCounter = 0;
@@ -257,12 +257,12 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
             // Reached only when the chosen network is no longer ready or its name is unknown; the
             // caller is still released.
             notifyAdClosed(callback);
-            // intervalCounter ends at 1 after the increment, so with callAds 2 the next gated call
+            // intervalCounter ends at 1 after the increment, so with interval 2 the next gated call
             // shows.
             intervalCounter = 0;
         } else {
             notifyAdClosed(callback);
-            // Set to -1 so the increment below leaves 0, and with callAds 2 the next gated call is
+            // Set to -1 so the increment below leaves 0, and with interval 2 the next gated call is
             // skipped.
             intervalCounter = -1;
         }

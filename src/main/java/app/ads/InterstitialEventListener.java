@@ -27,7 +27,7 @@ public final class InterstitialEventListener implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         if (activeCheck.isActive()) {
-            adHolder.ready = true;
+            adHolder.ironReady = true;
             // onLoaded fires at most once per listener, even if IronSource reports ready again.
             // The ready flag is still refreshed on every report.
             if (!readyNotified) {
@@ -40,7 +40,7 @@ public final class InterstitialEventListener implements InterstitialListener {
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
         if (activeCheck.isActive()) {
-            adHolder.ready = false;
+            adHolder.ironReady = false;
             // onFailed also fires at most once. Ready and failure are tracked separately, so one
             // listener can report both.
             if (!failedNotified) {
@@ -58,7 +58,7 @@ public final class InterstitialEventListener implements InterstitialListener {
     public void onInterstitialAdClosed() {
         // Runs regardless of the gate, so the holder never stays marked ready after its ad has
         // been shown.
-        adHolder.ready = false;
+        adHolder.ironReady = false;
         CloseAdapter adapter = adHolder.closeAdapter;
         if (adapter != null) {
             adapter.onAdClosed();
@@ -73,7 +73,7 @@ public final class InterstitialEventListener implements InterstitialListener {
     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
         // A show failure is handled like a close, so the close adapter still runs.
         if (activeCheck.isActive()) {
-            adHolder.ready = false;
+            adHolder.ironReady = false;
             CloseAdapter adapter = adHolder.closeAdapter;
             if (adapter != null) {
                 adapter.onAdClosed();

@@ -178,12 +178,12 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     } else {
                         // The gate receives adConfig.timeout and a timeout listener that wraps the
                         // same callback handed to the loader.
-                        ActivityGate previousGate = new ActivityGate(adConfig.timeout, new SmaatoStartAppTimeoutListener(retryCb, 0));
+                        ActivityGate gate = new ActivityGate(adConfig.timeout, new SmaatoStartAppTimeoutListener(retryCb, 0));
 
                         String tag = AdHelper.getLogTag(this);
                         AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load and Show smaato : "), tag);
 
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new SmaatoLoader(retryCb, this, previousGate, adConfig));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new SmaatoLoader(retryCb, this, gate, adConfig));
                     }
                 } else {
                     loadNext(listener);
@@ -194,9 +194,9 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
-                        ActivityGate previousGate = new ActivityGate(adConfig.timeout, new TimeoutCallback(retryCb, 0));
+                        ActivityGate gate = new ActivityGate(adConfig.timeout, new TimeoutCallback(retryCb, 0));
 
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new MultiNetworkLoader(this, adConfig, previousGate, retryCb, 0));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new MultiNetworkLoader(this, adConfig, gate, retryCb, 0));
                     }
                 } else {
                     loadNext(listener);
@@ -207,8 +207,8 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
-                        ActivityGate previousGate = new ActivityGate(adConfig.timeout, new TimeoutCallback(retryCb, 2));
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new MultiNetworkLoader(this, adConfig, previousGate, retryCb, 2));
+                        ActivityGate gate = new ActivityGate(adConfig.timeout, new TimeoutCallback(retryCb, 2));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new MultiNetworkLoader(this, adConfig, gate, retryCb, 2));
                     }
                 } else {
                     loadNext(listener);
@@ -219,8 +219,8 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
-                        ActivityGate previousGate = new ActivityGate(adConfig.timeout, new TimeoutCallback(retryCb, 1));
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new MultiNetworkLoader(this, adConfig, previousGate, retryCb, 1));
+                        ActivityGate gate = new ActivityGate(adConfig.timeout, new TimeoutCallback(retryCb, 1));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new MultiNetworkLoader(this, adConfig, gate, retryCb, 1));
                     }
                 } else {
                     loadNext(listener);
@@ -231,8 +231,8 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
-                        ActivityGate previousGate = new ActivityGate(adConfig.timeout, new TimingTimeoutListener(retryCb, 2));
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new UnityFanAdmobLoader(this, adConfig, previousGate, retryCb, 2));
+                        ActivityGate gate = new ActivityGate(adConfig.timeout, new TimingTimeoutListener(retryCb, 2));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new UnityFanAdmobLoader(this, adConfig, gate, retryCb, 2));
                     }
                 } else {
                     loadNext(listener);
@@ -243,9 +243,9 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
-                        ActivityGate previousGate = new ActivityGate(adConfig.timeout, new SmaatoStartAppTimeoutListener(retryCb, 1));
+                        ActivityGate gate = new ActivityGate(adConfig.timeout, new SmaatoStartAppTimeoutListener(retryCb, 1));
 
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new StartAppLoadHandler(retryCb, this, previousGate, adConfig));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new StartAppLoadHandler(retryCb, this, gate, adConfig));
                     }
                 } else {
                     loadNext(listener);
@@ -256,8 +256,8 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
-                        ActivityGate previousGate = new ActivityGate(adConfig.timeout, new TimingTimeoutListener(retryCb, 0));
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new UnityFanAdmobLoader(this, adConfig, previousGate, retryCb, 0));
+                        ActivityGate gate = new ActivityGate(adConfig.timeout, new TimingTimeoutListener(retryCb, 0));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new UnityFanAdmobLoader(this, adConfig, gate, retryCb, 0));
                     }
                 } else {
                     loadNext(listener);
@@ -268,8 +268,8 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
-                        ActivityGate previousGate = new ActivityGate(adConfig.timeout, new TimingTimeoutListener(retryCb, 1));
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new UnityFanAdmobLoader(this, adConfig, previousGate, retryCb, 1));
+                        ActivityGate gate = new ActivityGate(adConfig.timeout, new TimingTimeoutListener(retryCb, 1));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new UnityFanAdmobLoader(this, adConfig, gate, retryCb, 1));
                     }
                 } else {
                     loadNext(listener);
@@ -280,8 +280,8 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
                     } else {
-                        ActivityGate previousGate = new ActivityGate(adConfig.timeout, new SwitchCallback(retryCb, 16));
-                        AdNetworkInit.initAdNetwork(adConfig, activity, new ShowOrLoadCallback(this, adConfig, previousGate, retryCb, 1));
+                        ActivityGate gate = new ActivityGate(adConfig.timeout, new SwitchCallback(retryCb, 16));
+                        AdNetworkInit.initAdNetwork(adConfig, activity, new ShowOrLoadCallback(this, adConfig, gate, retryCb, 1));
                     }
                 } else {
                     try {

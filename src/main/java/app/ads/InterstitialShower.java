@@ -25,7 +25,7 @@ import base.AdContext;
  * configured order.
  */
 public class InterstitialShower extends LoadingViewBuilder {
-    public boolean ready;
+    public boolean ironReady;
     public AppLovinInterstitialAdDialog appLovinDialog;
     public boolean unityReady;
     public String unityPlacement;
@@ -51,8 +51,8 @@ public class InterstitialShower extends LoadingViewBuilder {
     public StartAppAd startAppAd;
     public String label;
 
-    public InterstitialShower(AdContext config) {
-        super(config);
+    public InterstitialShower(AdContext activity) {
+        super(activity);
     }
 
     public interface LoadCallback {
@@ -73,39 +73,39 @@ public class InterstitialShower extends LoadingViewBuilder {
         this.callback = callback;
         // Once the order is exhausted this stays "no_iklan". It matches no prefix and closes
         // directly, which ends the recursion.
-        String adId = "no_iklan";
+        String network = "no_iklan";
         var ic = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialOrder;
         String[] intersOrder = splitAdOrder(ic);
         // With three entries, successive calls use indexes 0, 1 and 2, then fall to the close
         // branch.
         if (intersOrder.length > showIndex) {
-            adId = intersOrder[showIndex];
+            network = intersOrder[showIndex];
             showIndex++;
         }
 
-        Log.d(AdHelper.getLogTag(this), "Tampilkan iklan : " + adId);
+        Log.d(AdHelper.getLogTag(this), "Tampilkan iklan : " + network);
         // Matched by prefix, so an entry such as "max2" still routes to max.
-        if (adId.startsWith("smaato")) {
+        if (network.startsWith("smaato")) {
             if (smaatoAd != null) {
                 smaatoAd.showAd(activity);
             } else {
                 showNext(callback);
             }
-        } else if (adId.startsWith("vungle")) {
+        } else if (network.startsWith("vungle")) {
             if (Vungle.canPlayAd(vunglePlacement)) {
                 Vungle.playAd(vunglePlacement, null,
                         new VungleSplashPlayCallback(callback));
             } else {
                 showNext(callback);
             }
-        } else if (adId.startsWith("applovin")) {
+        } else if (network.startsWith("applovin")) {
             if (appLovinDialog != null && appLovinAd != null) {
                 appLovinDialog.setAdDisplayListener(new AppLovinSplashDisplayListener(this, callback));
                 appLovinDialog.showAndRender(appLovinAd);
             } else {
                 showNext(callback);
             }
-        } else if (adId.startsWith("max")) {
+        } else if (network.startsWith("max")) {
             // maxPlacement picks the MAX ad type. Any value other than "open_ad" or "interstitial"
             // falls through to the next network.
             if (maxPlacement == null) {
@@ -119,7 +119,7 @@ public class InterstitialShower extends LoadingViewBuilder {
             } else {
                 showNext(callback);
             }
-        } else if (adId.startsWith("admob")) {
+        } else if (network.startsWith("admob")) {
             if (admobPlacement == null) {
                 showNext(callback);
             } else if (admobPlacement.equals("open_ad") && admobAppOpen != null) {
@@ -131,13 +131,13 @@ public class InterstitialShower extends LoadingViewBuilder {
             } else {
                 showNext(callback);
             }
-        } else if (adId.startsWith("unity")) {
+        } else if (network.startsWith("unity")) {
             if (unityReady) {
                 new com.applovin.exoplayer2.a.v_2(15, this, callback).show();
             } else {
                 showNext(callback);
             }
-        } else if (adId.startsWith("fan")) {
+        } else if (network.startsWith("fan")) {
             if (fanInterstitial != null && fanInterstitial.isAdLoaded()) {
                 // Stored in a field rather than passed to show(), which takes no callback.
                 this.fanListener = new FanShowListener(callback);
@@ -145,14 +145,14 @@ public class InterstitialShower extends LoadingViewBuilder {
             } else {
                 showNext(callback);
             }
-        } else if (adId.startsWith("iron")) {
+        } else if (network.startsWith("iron")) {
             // Needs both this object's ready flag and IronSource's own readiness.
-            if (ready && IronSource.isInterstitialReady()) {
+            if (ironReady && IronSource.isInterstitialReady()) {
                 new com.applovin.exoplayer2.a.y_2(14, this, callback).show();
             } else {
                 showNext(callback);
             }
-        } else if (adId.startsWith("startapp")) {
+        } else if (network.startsWith("startapp")) {
             if (startAppAd != null && startAppAd.isReady()) {
                 Log.d(AdHelper.getLogTag(this), "showing startapp...");
                 StartAppShowHolder holder = new StartAppShowHolder(this, callback);

@@ -66,12 +66,12 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 } else if (smaatoAd != null && smaatoReady) {
                     Log.d(AdHelper.getLogTag(this), "Smaato Ready : not load -> dianggap load sukses");
                 } else {
-                    ActivityGate previousGate =
+                    ActivityGate gate =
                             new ActivityGate(adConfig.timeout, new PrecacheTimeoutHandler(this, nextLoad, 1));
                     String tag = AdHelper.getLogTag(this);
                     AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load smatoo : "), tag);
                     AdNetworkInit.initAdNetwork(adConfig, activity,
-                            new SmaatoInterstitialLoader(this, adConfig, previousGate, nextLoad));
+                            new SmaatoInterstitialLoader(this, adConfig, gate, nextLoad));
                 }
             } else {
                 reloadAds();
@@ -84,10 +84,10 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 } else if (Vungle.canPlayAd(vunglePlacement = adConfig.interstitialId) && vungleReady) {
                     Log.d(AdHelper.getLogTag(this), "Vungle Ready : not load -> dianggap load sukses");
                 } else {
-                    ActivityGate previousGate =
+                    ActivityGate gate =
                             new ActivityGate(adConfig.timeout, new PrecacheTimeoutHandler(this, nextLoad, 2));
                     AdNetworkInit.initAdNetwork(adConfig, activity,
-                            new NetworkLoadHandler(this, adConfig, previousGate, nextLoad, 1));
+                            new NetworkLoadHandler(this, adConfig, gate, nextLoad, 1));
                 }
             } else {
                 reloadAds();
@@ -102,10 +102,10 @@ public final class PrecacheLoader extends InterstitialAdManager {
                     if (maxAd != null && maxAd.isReady() && maxReady) {
                         Log.d(AdHelper.getLogTag(this), "MAX Ready : not load -> dianggap load sukses");
                     } else {
-                        ActivityGate previousGate =
+                        ActivityGate gate =
                                 new ActivityGate(adConfig.timeout, new FailureTimeoutHandler(this, nextLoad, 1));
                         AdNetworkInit.initAdNetwork(adConfig, activity,
-                                new LoadResultHandler(this, adConfig, previousGate, nextLoad, 1));
+                                new LoadResultHandler(this, adConfig, gate, nextLoad, 1));
                     }
                 }
             } else {
@@ -119,10 +119,10 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 } else if (applovinDialog != null && applovinAd != null && applovinReady) {
                     Log.d(AdHelper.getLogTag(this), "AppLovinDishcovery Ready : not load -> dianggap load sukses");
                 } else {
-                    ActivityGate previousGate =
+                    ActivityGate gate =
                             new ActivityGate(adConfig.timeout, new PrecacheTimeoutTask(this, nextLoad, 1));
                     AdNetworkInit.initAdNetwork(adConfig, activity,
-                            new LoadResultCallback(this, adConfig, previousGate, nextLoad, 1));
+                            new LoadResultCallback(this, adConfig, gate, nextLoad, 1));
                 }
             } else {
                 reloadAds();
@@ -135,10 +135,10 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 } else if (admobAd != null && admobReady) {
                     Log.d(AdHelper.getLogTag(this), "Admob Ready : not load -> dianggap load sukses");
                 } else {
-                    ActivityGate previousGate =
+                    ActivityGate gate =
                             new ActivityGate(adConfig.timeout, new com.applovin.exoplayer2.a.e_2(7, this, admobLoad));
                     AdNetworkInit.initAdNetwork(adConfig, activity,
-                            new AdmobInterstitialLoader(this, adConfig, previousGate, admobLoad, 1));
+                            new AdmobInterstitialLoader(this, adConfig, gate, admobLoad, 1));
                 }
             } else {
                 reloadAds();
@@ -153,10 +153,10 @@ public final class PrecacheLoader extends InterstitialAdManager {
                     if (startApp != null && startApp.isReady() && this.startAppReady) {
                         Log.d(AdHelper.getLogTag(this), "Startapp Ready : not load -> dianggap load sukses");
                     } else {
-                        ActivityGate previousGate =
+                        ActivityGate gate =
                                 new ActivityGate(adConfig.timeout, new com.applovin.exoplayer2.a.y_2(12, this, nextLoad));
                         AdNetworkInit.initAdNetwork(adConfig, activity,
-                                new StartAppPrecacheLoader(this, adConfig, previousGate, nextLoad));
+                                new StartAppPrecacheLoader(this, adConfig, gate, nextLoad));
                     }
                 }
             } else {
@@ -175,10 +175,10 @@ public final class PrecacheLoader extends InterstitialAdManager {
                     if (this.unityReady) {
                         Log.d(AdHelper.getLogTag(this), "Unity Ready : not load -> dianggap load sukses");
                     } else {
-                        ActivityGate previousGate =
+                        ActivityGate gate =
                                 new ActivityGate(adConfig.timeout, new PrecacheTimeoutTask(this, nextLoad, 0));
                         AdNetworkInit.initAdNetwork(adConfig, activity,
-                                new LoadResultCallback(this, adConfig, previousGate, nextLoad, 0));
+                                new LoadResultCallback(this, adConfig, gate, nextLoad, 0));
                     }
                 }
             } else {
@@ -194,10 +194,10 @@ public final class PrecacheLoader extends InterstitialAdManager {
                     if (fanAd != null && fanAd.isAdLoaded() && fanReady) {
                         Log.d(AdHelper.getLogTag(this), "FAN Ready : not load -> dianggap load sukses");
                     } else {
-                        ActivityGate previousGate =
+                        ActivityGate gate =
                                 new ActivityGate(adConfig.timeout, new FailureTimeoutHandler(this, nextLoad, 0));
                         AdNetworkInit.initAdNetwork(adConfig, activity,
-                                new LoadResultHandler(this, adConfig, previousGate, nextLoad, 0));
+                                new LoadResultHandler(this, adConfig, gate, nextLoad, 0));
                     }
                 }
             } else {
@@ -211,10 +211,10 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 } else if (IronSource.isInterstitialReady() && ironReady) {
                     Log.d(AdHelper.getLogTag(this), "Iron Ready : not load -> dianggap load sukses");
                 } else {
-                    ActivityGate previousGate =
+                    ActivityGate gate =
                             new ActivityGate(adConfig.timeout, new PrecacheTimeoutHandler(this, nextLoad, 0));
                     AdNetworkInit.initAdNetwork(adConfig, activity,
-                            new NetworkLoadHandler(this, adConfig, previousGate, nextLoad, 0));
+                            new NetworkLoadHandler(this, adConfig, gate, nextLoad, 0));
                 }
             } else {
                 try {

@@ -67,44 +67,44 @@ public final class ShowOrLoadCallback implements InterstitialAdManager.LoadingDo
     public void onResult(boolean success) {
         switch (mode) {
             case 1:
-                InterstitialLoader obj = (InterstitialLoader) owner;
+                InterstitialLoader loader = (InterstitialLoader) owner;
                 AdConfig adConfig = (AdConfig) first;
-                ActivityGate activityGate = (ActivityGate) second;
+                ActivityGate gate = (ActivityGate) second;
                 InterstitialLoader.OnLoadFinishedListener listener = (InterstitialLoader.OnLoadFinishedListener) callback;
                 if (success) {
-                    Log.d(AdHelper.getLogTag(obj), AdHelper.newLogBuilder("Load iron : ").append(adConfig.interstitialId).toString());
+                    Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder("Load iron : ").append(adConfig.interstitialId).toString());
                     // The listener is installed before loadInterstitial so that the load result
                     // reaches it.
-                    IronSource.setInterstitialListener(new IronSourceReadyListener(listener, obj, activityGate, adConfig));
+                    IronSource.setInterstitialListener(new IronSourceReadyListener(listener, loader, gate, adConfig));
                     IronSource.loadInterstitial();
-                } else if (activityGate.isActive()) {
+                } else if (gate.isActive()) {
                     // On init failure the loader moves on only while the gate is still active.
                     listener.onLoadFinished();
                 }
                 break;
             default:
-                BigNativeAdBase obj2 = (BigNativeAdBase) owner;
-                AdConfig adConfig2 = (AdConfig) first;
-                ActivityGate activityGate2 = (ActivityGate) second;
+                BigNativeAdBase bigAd = (BigNativeAdBase) owner;
+                AdConfig nativeConfig = (AdConfig) first;
+                ActivityGate nativeGate = (ActivityGate) second;
                 BigNativeAdBase.BigAdCallback bigAdCallback = (BigNativeAdBase.BigAdCallback) callback;
                 // Init failure is reported only while the gate is active. No load starts either
                 // way.
                 if (!success) {
-                    if (activityGate2.isActive()) {
+                    if (nativeGate.isActive()) {
                         bigAdCallback.onFailed();
                     }
                     return;
                 }
                 String tag = AdHelper.getLogTag("NativeAdsBig");
-                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load admob -> "), adConfig2.adId, tag);
+                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load admob -> "), nativeConfig.adId, tag);
                 // In debug builds a fixed unit id replaces the configured one.
-                String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : adConfig2.adId;
-                AdLoader.Builder bB = new AdLoader.Builder(obj2.context, unitId);
+                String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : nativeConfig.adId;
+                AdLoader.Builder builder = new AdLoader.Builder(bigAd.context, unitId);
                 // Loaded native ads go to NativeAdLoadListener, and ad events go to
                 // AdmobBigListener, which holds the big-ad callback.
-                bB.forNativeAd(new NativeAdLoadListener(obj2, activityGate2));
+                builder.forNativeAd(new NativeAdLoadListener(bigAd, nativeGate));
                 AdRequest request = new AdRequest.Builder().build();
-                bB.withAdListener(new AdmobBigListener(activityGate2, bigAdCallback)).build().loadAd(request);
+                builder.withAdListener(new AdmobBigListener(nativeGate, bigAdCallback)).build().loadAd(request);
         }
     }
 }

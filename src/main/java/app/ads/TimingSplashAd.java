@@ -41,9 +41,9 @@ public final class TimingSplashAd extends InterstitialShower {
      */
     public boolean loadCompleted;
     /**
-     * Preferences that AdTimingChecker consults to decide whether a slot id may load now.
+     * Preferences that AdTimingChecker consults to decide whether a slot may load now.
      */
-    public SharedPreferences splashAdsList;
+    public SharedPreferences prefs;
 
     // ── Next-network loader (recursive chain) ────────────────────────────
     public final void loadNextNetwork(LoadCallback callback) {
@@ -52,21 +52,21 @@ public final class TimingSplashAd extends InterstitialShower {
         String[] slots = LoadingViewBuilder.splitAdOrder(raw);
 
         // adOrderCycleIndex advances only when a slot is taken, so each call uses up one slot.
-        // Once the order is exhausted the id becomes "no_load", which matches no prefix. Example:
+        // Once the order is exhausted the name becomes "no_load", which matches no prefix. Example:
         // with 3 slots, the fourth call yields "no_load" and the caller's onFailed runs.
-        String id = slots.length > adOrderCycleIndex
+        String network = slots.length > adOrderCycleIndex
                 ? slots[adOrderCycleIndex++]
                 : "no_load";
 
-        // Looked up for every id, including "no_load". The result is used only inside a matched
+        // Looked up for every name, including "no_load". The result is used only inside a matched
         // branch.
-        AdConfig aid = AdHelper.getAdConfig(context, id);
+        AdConfig adConfig = AdHelper.getAdConfig(context, network);
 
         // ── Smatoo ────────────────────────────────────────────────
-        if (id.startsWith("smaato")) {
+        if (network.startsWith("smaato")) {
             // A slot that the timing check rejects is skipped without loading, and the next slot
             // is tried at once.
-            if (AdTimingChecker.isAllowed(context, splashAdsList, id)) {
+            if (AdTimingChecker.isAllowed(context, prefs, network)) {
                 // Success goes straight to the caller. Failure becomes a move to the next slot.
                 LoadCallback fallback = new LoadCallback() {
                     @Override
@@ -77,31 +77,31 @@ public final class TimingSplashAd extends InterstitialShower {
 
                 // A disabled unit counts as a failure so the chain continues. The return keeps the
                 // guard and init from running.
-                if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                     fallback.onFailed();
                     return;
                 }
 
-                // SmaatoTimeoutCallback mode 0 logs and calls fallback.onFailed when aid.timeout
+                // SmaatoTimeoutCallback mode 0 logs and calls fallback.onFailed when adConfig.timeout
                 // expires. SmaatoLoadCallback drops any result that arrives after the guard stops,
                 // so the chain does not advance twice.
                 ActivityGate guard = new ActivityGate(
-                        aid.timeout,
+                        adConfig.timeout,
                         new SmaatoTimeoutCallback(this, fallback, 0));
                 String tag = AdHelper.getLogTag(this);
-                AdHelper.logAdConfig(aid,
+                AdHelper.logAdConfig(adConfig,
                         AdHelper.newLogBuilder("Load smatoo splash ad: "),
                         tag);
                 // The load starts only after the SDK init reports back through SmaatoLoadCallback.
-                AdNetworkInit.initAdNetwork(aid, context,
-                        new SmaatoLoadCallback(this, aid, guard, fallback));
+                AdNetworkInit.initAdNetwork(adConfig, context,
+                        new SmaatoLoadCallback(this, adConfig, guard, fallback));
             } else {
                 loadNextNetwork(callback);
             }
 
             // ── Vungle ────────────────────────────────────────────────
-        } else if (id.startsWith("vungle")) {
-            if (AdTimingChecker.isAllowed(context, splashAdsList, id)) {
+        } else if (network.startsWith("vungle")) {
+            if (AdTimingChecker.isAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -109,28 +109,28 @@ public final class TimingSplashAd extends InterstitialShower {
                     public void onFailed() { loadNextNetwork(callback); }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                     fallback.onFailed();
                     return;
                 }
 
-                vunglePlacement = aid.interstitialId;
+                vunglePlacement = adConfig.interstitialId;
                 ActivityGate guard = new ActivityGate(
-                        aid.timeout,
+                        adConfig.timeout,
                         new LoadTimeoutHandler(this, fallback, 0));
                 String tag = AdHelper.getLogTag(this);
-                AdHelper.logAdConfig(aid,
+                AdHelper.logAdConfig(adConfig,
                         AdHelper.newLogBuilder("Load vungle : "),
                         tag);
-                AdNetworkInit.initAdNetwork(aid, context,
-                        new VungleLoadListener(aid, guard, fallback));
+                AdNetworkInit.initAdNetwork(adConfig, context,
+                        new VungleLoadListener(adConfig, guard, fallback));
             } else {
                 loadNextNetwork(callback);
             }
 
             // ── MAX ───────────────────────────────────────────────────
-        } else if (id.startsWith("max")) {
-            if (AdTimingChecker.isAllowed(context, splashAdsList, id)) {
+        } else if (network.startsWith("max")) {
+            if (AdTimingChecker.isAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -138,51 +138,51 @@ public final class TimingSplashAd extends InterstitialShower {
                     public void onFailed() { loadNextNetwork(callback); }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                     fallback.onFailed();
                     return;
                 }
 
                 // adType chooses the format: "interstitial" loads an interstitial, and any other
                 // value loads an app-open ad. maxPlacement records which one was chosen.
-                if (aid.adType.equals("interstitial")) {
+                if (adConfig.adType.equals("interstitial")) {
                     maxPlacement = "interstitial";
-                    if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                    if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                         fallback.onFailed();
                         return;
                     }
                     ActivityGate guard = new ActivityGate(
-                            aid.timeout,
+                            adConfig.timeout,
                             new SplashTimeoutTask(this, fallback, 0));
                     String tag = AdHelper.getLogTag(this);
-                    AdHelper.logAdConfig(aid,
+                    AdHelper.logAdConfig(adConfig,
                             AdHelper.newLogBuilder("Load max : "),
                             tag);
-                    AdNetworkInit.initAdNetwork(aid, context,
-                            new MaxLoadListener(this, aid, guard, fallback));
+                    AdNetworkInit.initAdNetwork(adConfig, context,
+                            new MaxLoadListener(this, adConfig, guard, fallback));
                 } else {
                     maxPlacement = "open_ad";
-                    if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                    if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                         fallback.onFailed();
                         return;
                     }
                     ActivityGate guard = new ActivityGate(
-                            aid.timeout,
+                            adConfig.timeout,
                             new InterstitialTimeoutTask(this, fallback, 1));
                     String tag = AdHelper.getLogTag(this);
                     ai.api.ViewStringUtils.appendAndLogDebug(
                             AdHelper.newLogBuilder("Load max OpenAd: "),
-                            aid.appOpenId, tag);
-                    AdNetworkInit.initAdNetwork(aid, context,
-                            new MaxAppOpenLoader(this, aid, guard, fallback));
+                            adConfig.appOpenId, tag);
+                    AdNetworkInit.initAdNetwork(adConfig, context,
+                            new MaxAppOpenLoader(this, adConfig, guard, fallback));
                 }
             } else {
                 loadNextNetwork(callback);
             }
 
             // ── AppLovin ──────────────────────────────────────────────
-        } else if (id.startsWith("applovin")) {
-            if (AdTimingChecker.isAllowed(context, splashAdsList, id)) {
+        } else if (network.startsWith("applovin")) {
+            if (AdTimingChecker.isAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -190,19 +190,19 @@ public final class TimingSplashAd extends InterstitialShower {
                     public void onFailed() { loadNextNetwork(callback); }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                     fallback.onFailed();
                     return;
                 }
 
                 ActivityGate guard = new ActivityGate(
-                        aid.timeout,
+                        adConfig.timeout,
                         new LoadTimeoutHandler(this, fallback, 1));
                 AdRequest.Builder req = new AdRequest.Builder();
                 Bundle extras = new Bundle();
                 // "-" means no zone, and the extras bundle then stays empty.
-                if (!aid.interstitialId.equals("-")) {
-                    extras.putString("zone_id", aid.interstitialId);
+                if (!adConfig.interstitialId.equals("-")) {
+                    extras.putString("zone_id", adConfig.interstitialId);
                 }
                 req.addCustomEventExtrasBundle(
                         AppLovinCustomEventInterstitial.class, extras);
@@ -219,8 +219,8 @@ public final class TimingSplashAd extends InterstitialShower {
             }
 
             // ── AdMob ─────────────────────────────────────────────────
-        } else if (id.startsWith("admob")) {
-            if (AdTimingChecker.isAllowed(context, splashAdsList, id)) {
+        } else if (network.startsWith("admob")) {
+            if (AdTimingChecker.isAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -228,16 +228,16 @@ public final class TimingSplashAd extends InterstitialShower {
                     public void onFailed() { loadNextNetwork(callback); }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                     fallback.onFailed();
                     return;
                 }
 
                 // As with MAX, "interstitial" selects an interstitial, and any other adType
                 // selects an app-open ad.
-                if (aid.adType.equals("interstitial")) {
+                if (adConfig.adType.equals("interstitial")) {
                     admobPlacement = "interstitial";
-                    if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                    if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                         fallback.onFailed();
                         return;
                     }
@@ -249,30 +249,30 @@ public final class TimingSplashAd extends InterstitialShower {
                         fallback.onLoaded();
                     } else {
                         ActivityGate guard = new ActivityGate(
-                                aid.timeout,
+                                adConfig.timeout,
                                 new InterstitialTimeoutTask(this, fallback, 2));
-                        AdNetworkInit.initAdNetwork(aid, context,
-                                new AdmobInterstitialLoader(this, aid, guard, fallback, 2));
+                        AdNetworkInit.initAdNetwork(adConfig, context,
+                                new AdmobInterstitialLoader(this, adConfig, guard, fallback, 2));
                     }
                 } else {
                     admobPlacement = "open_ad";
-                    if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                    if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                         fallback.onFailed();
                         return;
                     }
                     ActivityGate guard = new ActivityGate(
-                            aid.timeout,
+                            adConfig.timeout,
                             new SplashTimeoutTask(this, fallback, 2));
-                    AdNetworkInit.initAdNetwork(aid, context,
-                            new AdmobAppOpenLoader(this, aid, guard, fallback));
+                    AdNetworkInit.initAdNetwork(adConfig, context,
+                            new AdmobAppOpenLoader(this, adConfig, guard, fallback));
                 }
             } else {
                 loadNextNetwork(callback);
             }
 
             // ── StartApp ──────────────────────────────────────────────
-        } else if (id.startsWith("startapp")) {
-            if (AdTimingChecker.isAllowed(context, splashAdsList, id)) {
+        } else if (network.startsWith("startapp")) {
+            if (AdTimingChecker.isAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -280,23 +280,23 @@ public final class TimingSplashAd extends InterstitialShower {
                     public void onFailed() { loadNextNetwork(callback); }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                     fallback.onFailed();
                     return;
                 }
 
                 ActivityGate guard = new ActivityGate(
-                        aid.timeout,
+                        adConfig.timeout,
                         new SplashTimeoutTask(this, fallback, 1));
-                AdNetworkInit.initAdNetwork(aid, context,
+                AdNetworkInit.initAdNetwork(adConfig, context,
                         new StartAppLoader(this, guard, fallback));
             } else {
                 loadNextNetwork(callback);
             }
 
             // ── Unity ─────────────────────────────────────────────────
-        } else if (id.startsWith("unity")) {
-            if (AdTimingChecker.isAllowed(context, splashAdsList, id)) {
+        } else if (network.startsWith("unity")) {
+            if (AdTimingChecker.isAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -304,24 +304,24 @@ public final class TimingSplashAd extends InterstitialShower {
                     public void onFailed() { loadNextNetwork(callback); }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                     fallback.onFailed();
                     return;
                 }
 
-                unityPlacement = aid.interstitialId;
+                unityPlacement = adConfig.interstitialId;
                 ActivityGate guard = new ActivityGate(
-                        aid.timeout,
+                        adConfig.timeout,
                         new n_2(12, this, fallback));
-                AdNetworkInit.initAdNetwork(aid, context,
-                        new UnityLoadListener(this, aid, guard, fallback));
+                AdNetworkInit.initAdNetwork(adConfig, context,
+                        new UnityLoadListener(this, adConfig, guard, fallback));
             } else {
                 loadNextNetwork(callback);
             }
 
             // ── FAN ───────────────────────────────────────────────────
-        } else if (id.startsWith("fan")) {
-            if (AdTimingChecker.isAllowed(context, splashAdsList, id)) {
+        } else if (network.startsWith("fan")) {
+            if (AdTimingChecker.isAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -329,25 +329,25 @@ public final class TimingSplashAd extends InterstitialShower {
                     public void onFailed() { loadNextNetwork(callback); }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                     fallback.onFailed();
                     return;
                 }
 
                 ActivityGate guard = new ActivityGate(
-                        aid.timeout,
+                        adConfig.timeout,
                         new SmaatoTimeoutCallback(this, fallback, 1));
-                AdNetworkInit.initAdNetwork(aid, context,
-                        new FanLoadListener(this, aid, guard, fallback, 4));
+                AdNetworkInit.initAdNetwork(adConfig, context,
+                        new FanLoadListener(this, adConfig, guard, fallback, 4));
             } else {
                 loadNextNetwork(callback);
             }
 
             // ── IronSource ────────────────────────────────────────────
-        } else if (id.startsWith("iron")) {
+        } else if (network.startsWith("iron")) {
             // Same flow as the other networks with the test inverted: a rejected slot moves on to
             // the next one.
-            if (!AdTimingChecker.isAllowed(context, splashAdsList, id)) {
+            if (!AdTimingChecker.isAllowed(context, prefs, network)) {
                 loadNextNetwork(callback);
             } else {
                 LoadCallback fallback = new LoadCallback() {
@@ -357,22 +357,22 @@ public final class TimingSplashAd extends InterstitialShower {
                     public void onFailed() { loadNextNetwork(callback); }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(context, aid, 6)) {
+                if (DisableAdsHelper.isAdDisabled(context, adConfig, 6)) {
                     fallback.onFailed();
                     return;
                 }
 
                 ActivityGate guard = new ActivityGate(
-                        aid.timeout,
+                        adConfig.timeout,
                         new InterstitialTimeoutTask(this, fallback, 0));
                 String tag = AdHelper.getLogTag(this);
-                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load iron : "), aid.interstitialId, tag);
-                AdNetworkInit.initAdNetwork(aid, context,
+                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load iron : "), adConfig.interstitialId, tag);
+                AdNetworkInit.initAdNetwork(adConfig, context,
                         new w_2(this, guard, fallback, 2));
             }
 
         } else {
-            // An id that matches no network, including "no_load", ends the chain even if later
+            // A name that matches no network, including "no_load", ends the chain even if later
             // slots remain. Only the caller's onFailed runs.
             callback.onFailed();
         }
@@ -383,7 +383,7 @@ public final class TimingSplashAd extends InterstitialShower {
      */
     public TimingSplashAd(AdContext activity) {
         super(activity);
-        splashAdsList = activity.getSharedPreferences(
+        prefs = activity.getSharedPreferences(
                 "timing_splash_ad_identifier", Context.MODE_PRIVATE);
     }
 }

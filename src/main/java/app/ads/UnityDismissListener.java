@@ -18,17 +18,17 @@ public final class UnityDismissListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         owner.manager.finishAndNotify(owner.manager.listener);
     }
 
     @Override
-    public void onUnityAdsShowStart(String s) {
+    public void onUnityAdsShowStart(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsShowClick(String s) {
+    public void onUnityAdsShowClick(String placementId) {
 
     }
 
@@ -36,7 +36,7 @@ public final class UnityDismissListener implements IUnityAdsShowListener {
      * Skipped and completed shows are handled alike; the completion state is not checked.
      */
     @Override
-    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         Log.d(AdHelper.getLogTag(this), "Unity onUnityAdsShowComplete");
         owner.manager.finishAndNotify(owner.manager.listener);
     }

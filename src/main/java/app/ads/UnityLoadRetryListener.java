@@ -27,7 +27,7 @@ public final class UnityLoadRetryListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public void onUnityAdsAdLoaded(String s) {
+    public void onUnityAdsAdLoaded(String placementId) {
         // Callbacks that arrive after the gate turns inactive neither show nor report.
         if (gate.isActive()) {
             Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load unity : sukses");
@@ -36,9 +36,9 @@ public final class UnityLoadRetryListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         if (gate.isActive()) {
-            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load unity : gagal -> " + s1);
+            Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load unity : gagal -> "  + message);
             // loadFailed limits onLoadFinished to one call per instance.
             if (!loadFailed) {
                 callback.onLoadFinished();

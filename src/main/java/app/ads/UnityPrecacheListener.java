@@ -23,16 +23,16 @@ public final class UnityPrecacheListener implements com.unity3d.ads.IUnityAdsLoa
     }
 
     @Override
-    public void onUnityAdsAdLoaded(String s) {
+    public void onUnityAdsAdLoaded(String placementId) {
         gate.isActive();
         Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load unity : sukses");
         adManager.unityReady = true;
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         if (gate.isActive()) {
-            Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load unity : gagal -> " + s1);
+            Log.d(AdHelper.getLogTag("IklanInterstitial"), "Load unity : gagal -> "  + message);
             adManager.unityReady = false;
             // loadFailed keeps onRetry to the first failure this instance handles; later failures
             // only log and clear readiness.

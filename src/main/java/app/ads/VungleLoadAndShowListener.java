@@ -27,7 +27,7 @@ public final class VungleLoadAndShowListener implements com.vungle.warren.LoadAd
     }
 
     @Override
-    public void onAdLoad(String s) {
+    public void onAdLoad(String placementId) {
         if (gate.isActive()) {
             Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load vungle : sukses");
             // Shows only if Vungle confirms the placement can play; otherwise the next network
@@ -42,9 +42,9 @@ public final class VungleLoadAndShowListener implements com.vungle.warren.LoadAd
     }
 
     @Override
-    public void onError(String s, VungleException e) {
+    public void onError(String placementId, VungleException exception) {
         if (gate.isActive()) {
-            Log.e(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load vungle : gagal -> " + e.getMessage());
+            Log.e(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load vungle : gagal -> " + exception.getMessage());
             // Keeps repeated errors from reporting a finished load more than once.
             if (!loadFailed) {
                 callback.onLoadFinished();

@@ -27,7 +27,7 @@ public final class VungleLoadCallback implements LoadAdCallback {
     }
 
     @Override
-    public void onAdLoad(String id) {
+    public void onAdLoad(String placementId) {
         gate.isActive();
         Log.d(getLogTag("IklanInterstitial"), "Load vungle : sukses");
         // A success only marks the ad ready; no callback is made.
@@ -35,7 +35,7 @@ public final class VungleLoadCallback implements LoadAdCallback {
     }
 
     @Override
-    public void onError(String s, VungleException exception) {
+    public void onError(String placementId, VungleException exception) {
         if (gate.isActive()) {
             Log.e(getLogTag("IklanInterstitial"), newLogBuilder("Load vungle : gagal -> ").append(exception.getMessage()).toString());
             owner.vungleReady = false;

@@ -13,7 +13,7 @@ public final class VungleSplashPlayCallback implements com.vungle.warren.PlayAdC
     }
 
     @Override
-    public void onAdEnd(String s, boolean b, boolean b1) {
+    public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
         closeCallback.onAdClosed();
     }
 
@@ -21,42 +21,42 @@ public final class VungleSplashPlayCallback implements com.vungle.warren.PlayAdC
      * A playback error is treated like a normal end, so the caller resumes either way.
      */
     @Override
-    public void onError(String s, VungleException e) {
+    public void onError(String placementId, VungleException exception) {
         closeCallback.onAdClosed();
     }
 
     @Override
-    public void onAdStart(String s) {
+    public void onAdStart(String placementId) {
 
     }
 
     @Override
-    public void onAdEnd(String s) {
+    public void onAdEnd(String placementId) {
 
     }
 
     @Override
-    public void onAdClick(String s) {
+    public void onAdClick(String placementId) {
 
     }
 
     @Override
-    public void onAdLeftApplication(String s) {
+    public void onAdLeftApplication(String placementId) {
 
     }
 
     @Override
-    public void creativeId(String s) {
+    public void creativeId(String placementId) {
 
     }
 
     @Override
-    public void onAdViewed(String s) {
+    public void onAdViewed(String placementId) {
 
     }
 
     @Override
-    public void onAdRewarded(String s) {
+    public void onAdRewarded(String placementId) {
 
     }
 }

@@ -106,9 +106,9 @@ public final class e_2
                 InterstitialAdManager mgr = (InterstitialAdManager) target;
                 InterstitialAdManager.AdClosedCallback cb = (InterstitialAdManager.AdClosedCallback) payload;
 
-                // exoAd is replaced before show() is called, so the field already holds the new
+                // fanCloseListener is replaced before show() is called, so the field already holds the new
                 // object if show reports back at once.
-                mgr.exoAd = new d0(10, mgr, cb);
+                mgr.fanCloseListener = new d0(10, mgr, cb);
                 mgr.facebookAd.show();
             }
             break;
