@@ -8,7 +8,6 @@ import android.util.Log;
 import ads.openad.LoadCallback;
 import ads.openad.TimingOpenAdLoader;
 import app.ads.AdHelper;
-import config.RemoteConfig;
 import id.heavenads.khanza.app.IklanApp;
 
 /**
@@ -52,7 +51,7 @@ public final class AppOpenAdHelper implements Application.ActivityLifecycleCallb
 
     /** Whether the settings ask for open ads at all ("las" means none). */
     public static boolean isEnabled(Activity activity) {
-        String mode = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).openAdMode;
+        String mode = AdHelper.getConfigHolder(activity).remoteConfig.openAdMode;
         return mode != null && !mode.equals("las");
     }
 

@@ -16,7 +16,6 @@ import actions.ShowAction;
 import ads.AdsSettingsLoader;
 import ads.LoadingViewBuilder;
 import app.ads.AdHelper;
-import config.RemoteConfig;
 import closing.AdCloseNotifier;
 
 /**
@@ -73,7 +72,7 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
     // placeholder name matches no prefix and yields "ad_disable". Recursion depth is bounded by
     // the order length.
     public final String pickNextNetwork() {
-        String[] order = splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(super.activity).remoteConfig).interstitialOrder);
+        String[] order = splitAdOrder(AdHelper.getConfigHolder(super.activity).remoteConfig.interstitialOrder);
         String net;
         if (order.length > networkIndex) {
             net = order[networkIndex];
@@ -148,7 +147,7 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
 
         String name = pickNextNetwork();
         // Used as a modulus when adType is 2, so it must not be zero there.
-        int interval = ((RemoteConfig) AdHelper.getConfigHolder(super.activity).remoteConfig).interstitialInterval;
+        int interval = AdHelper.getConfigHolder(super.activity).remoteConfig.interstitialInterval;
 
         // pickNextNetwork has already run at this point, leaving networkIndex at 0.
         if (AdHelper.adsDisabled && AdsSettingsLoader.isDebug) {
@@ -168,24 +167,24 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
             initialCounter++;
             // Example with initialInterval 3: calls 1 and 2 are skipped. Call 3 shows and does not
             // advance intervalCounter.
-            if (initialCounter < ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
-                Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedaWal '").append(this.initialCounter).append("' < '").append(((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()).append("' (interval awal), tdk tampil interstitial").toString());
+            if (initialCounter < AdHelper.getConfigHolder(act).remoteConfig.initialInterval()) {
+                Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedaWal '").append(this.initialCounter).append("' < '").append(AdHelper.getConfigHolder(act).remoteConfig.initialInterval()).append("' (interval awal), tdk tampil interstitial").toString());
                 notifyAdClosed(callback);
                 return;
             }
-            if (initialCounter != ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
+            if (initialCounter != AdHelper.getConfigHolder(act).remoteConfig.initialInterval()) {
                 intervalCounter++;
             }
 
             // Past the threshold, only every interval-th call shows. Example with interval 2 and
             // initialInterval 3: call 4 makes intervalCounter 1 and is skipped; call 5 makes it 2
             // and shows.
-            if (intervalCounter % interval != 0 && initialCounter != ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
+            if (intervalCounter % interval != 0 && initialCounter != AdHelper.getConfigHolder(act).remoteConfig.initialInterval()) {
                 Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedas '").append(this.intervalCounter).append("' % '").append(interval).append("' (").append(name).append(") != 0, tdk tampil interstitial").toString());
                 notifyAdClosed(callback);
                 return;
             }
-            if (initialCounter != ((RemoteConfig) AdHelper.getConfigHolder(act).remoteConfig).initialInterval()) {
+            if (initialCounter != AdHelper.getConfigHolder(act).remoteConfig.initialInterval()) {
                 Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("CounterJedas '").append(intervalCounter).append("' % '").append(interval).append("' (").append(name).append(") == 0, tampil interstitial..").toString());
             }
         } else {

@@ -16,7 +16,6 @@ import com.facebook.ads.InterstitialAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import config.AdConfig;
-import config.RemoteConfig;
 import callbacks.SwitchCallback;
 import closing.AdCloseNotifier;
 
@@ -89,13 +88,13 @@ public final class InterstitialLoader extends LoadingViewBuilder {
         // Type 2 is rate-limited by the initial interval and the show interval
         if (adType == 2) {
             Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("tim")
-                    .append(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).initialInterval()).toString());
+                    .append(AdHelper.getConfigHolder(activity).remoteConfig.initialInterval()).toString());
 
-            if (initialCounter < ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).initialInterval()) {
+            if (initialCounter < AdHelper.getConfigHolder(activity).remoteConfig.initialInterval()) {
                 StringBuilder sb = AdHelper.newLogBuilder("CounterJedaWal '");
                 sb.append(initialCounter);
                 sb.append("' < '");
-                sb.append(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).initialInterval());
+                sb.append(AdHelper.getConfigHolder(activity).remoteConfig.initialInterval());
                 sb.append("' (interval awal), tdk tampil interstitial");
                 Log.d(AdHelper.getLogTag(this), sb.toString());
                 // The counter only grows while it is below the threshold. Once the initial
@@ -106,7 +105,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
             } else {
                 // Must be nonzero, because the modulo below throws ArithmeticException on 0. With
                 // 3, a load is attempted when showCounter is 0, 3 and 6, so one call in three.
-                int jedah = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialInterval;
+                int jedah = AdHelper.getConfigHolder(activity).remoteConfig.interstitialInterval;
                 if (showCounter % jedah != 0) {
                     StringBuilder sb = AdHelper.newLogBuilder("CounterJeda '");
                     sb.append(showCounter);
@@ -143,7 +142,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
     public final void loadNext(AdClosedListener listener) {
         this.listener = listener;
         String[] adNetworks = LoadingViewBuilder.splitAdOrder(
-                ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialOrder);
+                AdHelper.getConfigHolder(activity).remoteConfig.interstitialOrder);
 
         int length = adNetworks.length;
         String network;

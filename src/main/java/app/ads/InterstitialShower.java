@@ -16,8 +16,6 @@ import ads.LoadingViewBuilder;
 
 import app.ads.AdHelper;
 
-import config.RemoteConfig;
-
 import base.AdContext;
 
 /**
@@ -74,8 +72,7 @@ public class InterstitialShower extends LoadingViewBuilder {
         // Once the order is exhausted this stays "no_iklan". It matches no prefix and closes
         // directly, which ends the recursion.
         String network = "no_iklan";
-        var ic = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialOrder;
-        String[] intersOrder = splitAdOrder(ic);
+        String[] intersOrder = splitAdOrder(AdHelper.getConfigHolder(activity).remoteConfig.interstitialOrder);
         // With three entries, successive calls use indexes 0, 1 and 2, then fall to the close
         // branch.
         if (intersOrder.length > showIndex) {

@@ -9,8 +9,6 @@ import ads.LoadingViewBuilder;
 
 import app.ads.AdHelper;
 
-import config.RemoteConfig;
-
 /**
  * Chooses one interstitial strategy from the remote interstitialType. Only the matching loader
  * field is set; the others stay null.
@@ -28,7 +26,7 @@ public final class InterstitialWrapper extends LoadingViewBuilder {
         super(activity);
         // prefs is static and is rebound by each new instance.
         prefs = activity.getSharedPreferences("interstitialwrapper_identifier", Context.MODE_PRIVATE);
-        type = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialType;
+        type = AdHelper.getConfigHolder(activity).remoteConfig.interstitialType;
         // Case is ignored, so "LAS" and "las" behave the same.
         if (type.equalsIgnoreCase("las")) {
             Log.d(AdHelper.getLogTag(this), "Interstitial type : " + type);

@@ -18,7 +18,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 
 import config.AdConfig;
-import config.RemoteConfig;
 import callbacks.SwitchCallback;
 
 /**
@@ -40,7 +39,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
     @Override
     public final void reloadAds() {
         String[] adNetworks = LoadingViewBuilder.splitAdOrder(
-                ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).interstitialOrder);
+                AdHelper.getConfigHolder(activity).remoteConfig.interstitialOrder);
 
         int length = adNetworks.length;
         String network;

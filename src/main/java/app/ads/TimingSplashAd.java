@@ -19,7 +19,6 @@ import ads.AdTimingChecker;
 import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
 import config.AdConfig;
-import config.RemoteConfig;
 import app.ads.AdHelper;
 import id.heavenads.khanza.ad.helper.AppLovinCustomEventInterstitial;
 import listener.FanLoadListener;
@@ -47,9 +46,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
     // ── Next-network loader (recursive chain) ────────────────────────────
     public final void loadNextNetwork(LoadCallback callback) {
-        RemoteConfig cfg = (RemoteConfig) AdHelper.getConfigHolder(context).remoteConfig;
-        String raw = cfg.adOrder;
-        String[] slots = LoadingViewBuilder.splitAdOrder(raw);
+        String[] slots = LoadingViewBuilder.splitAdOrder(AdHelper.getConfigHolder(context).remoteConfig.adOrder);
 
         // adOrderCycleIndex advances only when a slot is taken, so each call uses up one slot.
         // Once the order is exhausted the name becomes "no_load", which matches no prefix. Example:
