@@ -115,11 +115,7 @@ public class InterstitialAdManager extends LoadingViewBuilder  {
         } else if (net.startsWith("iron")) {
             if(IronSource.isInterstitialReady() && ironReady) {
                 networkIndex = 0;
-            } else try {
-                return pickNextNetwork();
-            } catch (Throwable t) {
-                throw t;
-            }
+            } else return pickNextNetwork();
         } else {
             // Unknown names, including the past-end placeholder, end the walk.
             networkIndex = 0;

@@ -283,11 +283,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                         AdNetworkInit.initAdNetwork(adConfig, activity, new ShowOrLoadCallback(this, adConfig, gate, retryCb, 1));
                     }
                 } else {
-                    try {
-                        loadNext(listener);
-                    } catch (Throwable t) {
-                        throw t;
-                    }
+                    loadNext(listener);
                 }
             } else {
                 // An unrecognised name ends the whole chain, and later entries are not tried.

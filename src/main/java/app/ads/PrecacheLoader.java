@@ -216,11 +216,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                             new NetworkLoadHandler(this, adConfig, gate, nextLoad, 0));
                 }
             } else {
-                try {
-                    reloadAds();
-                } catch (Throwable t) {
-                    throw t;
-                }
+                reloadAds();
             }
         } else {
             // Also reached for "no_load", so an exhausted list ends with an error-level log and no
