@@ -1,9 +1,8 @@
-package u9;
+package com.smaato.sdk.video.vast.tracking.macro;
 
 import com.smaato.sdk.core.di.DiConstructor;
-import com.smaato.sdk.video.vast.tracking.macro.DiMacros;
 
-public final class FloatMacroFunction implements com.smaato.sdk.video.vast.tracking.macro.a_2.a_3 {
+public final class FloatMacroFunction implements a_2.a_3 {
 
     public final DiConstructor constructor;
 

@@ -1,4 +1,4 @@
-package u9;
+package com.smaato.sdk.video.vast.tracking.macro;
 
 import com.smaato.sdk.core.SdkConfiguration;
 import com.smaato.sdk.core.ad.RequestInfoProvider;

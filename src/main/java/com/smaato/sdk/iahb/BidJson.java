@@ -1,6 +1,4 @@
-package solnenia;
-
-import com.smaato.sdk.iahb.InAppBid;
+package com.smaato.sdk.iahb;
 
 /**
  * Value holder for a bid's JSON text. Equality and hashing depend only on that text.

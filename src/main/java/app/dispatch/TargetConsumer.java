@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * and a selector, and accept() routes each incoming value to the action that selector picks. Any
  * selector outside 0 to 27 runs the Tracking builder branch.
  */
-public final class ActionConsumer implements Consumer {
+public final class TargetConsumer implements Consumer {
     // Chooses which action accept() performs.
     public final int selector;
     /**
@@ -57,7 +57,7 @@ public final class ActionConsumer implements Consumer {
      */
     public final Object o;
 
-    public ActionConsumer(Object o, int selector) {
+    public TargetConsumer(Object o, int selector) {
         this.selector = selector;
         this.o = o;
     }

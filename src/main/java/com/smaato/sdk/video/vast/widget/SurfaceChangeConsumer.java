@@ -1,10 +1,9 @@
-package obrilix;
+package com.smaato.sdk.video.vast.widget;
 
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.smaato.sdk.core.util.fi.Consumer;
-import com.smaato.sdk.video.vast.widget.VastSurfaceHolder;
 
 public final class SurfaceChangeConsumer implements Consumer {
     public final SurfaceHolder holder;

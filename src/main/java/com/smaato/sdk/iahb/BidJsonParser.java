@@ -1,11 +1,6 @@
-package solnenia;
+package com.smaato.sdk.iahb;
 
 import android.util.JsonReader;
-
-import com.smaato.sdk.iahb.InAppBiddingException;
-import com.smaato.sdk.iahb.c_2;
-import com.smaato.sdk.iahb.d_2;
-import com.smaato.sdk.iahb.e_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -1,8 +1,7 @@
-package u9;
+package com.smaato.sdk.video.vast.tracking.macro;
 
 import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
-import com.smaato.sdk.video.vast.tracking.macro.DiMacros;
 import com.smaato.sdk.video.vast.vastplayer.DiPlayerLayer;
 
 /**

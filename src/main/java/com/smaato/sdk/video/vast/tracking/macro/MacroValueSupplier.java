@@ -1,9 +1,8 @@
-package u9;
+package com.smaato.sdk.video.vast.tracking.macro;
 
 import com.smaato.sdk.core.di.DiConstructor;
-import com.smaato.sdk.video.vast.tracking.macro.DiMacros;
 
-public final class MacroValueSupplier implements com.smaato.sdk.video.vast.tracking.macro.b_2.a_2 {
+public final class MacroValueSupplier implements b_2.a_2 {
 
     public final DiConstructor constructor;
 

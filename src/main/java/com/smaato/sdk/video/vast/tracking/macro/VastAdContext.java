@@ -1,4 +1,4 @@
-package u9;
+package com.smaato.sdk.video.vast.tracking.macro;
 
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.utils.DateFormatUtils;
