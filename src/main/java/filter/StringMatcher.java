@@ -6,9 +6,9 @@ public final class StringMatcher implements Predicate {
     public final int mode;
     public final String expected;
 
-    public StringMatcher(String str, int i) {
-        mode = i;
-        expected = str;
+    public StringMatcher(String expected, int mode) {
+        this.mode = mode;
+        this.expected = expected;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class SchedulerConfigProvider implements Factory {
      * The int is ignored; it only selects this overload. The clock factory stored here is what
      * get() reads.
      */
-    public SchedulerConfigProvider(int __) {
+    public SchedulerConfigProvider(int ignored) {
         ClockFactory clockProvider = ClockFactory.Holder.INSTANCE;
         this.listeners = clockProvider;
     }

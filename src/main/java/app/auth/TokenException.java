@@ -10,7 +10,7 @@ public final class TokenException extends BaseException {
     public TokenException() {
     }
 
-    public TokenException(String str) {
-        super(str);
+    public TokenException(String message) {
+        super(message);
     }
 }

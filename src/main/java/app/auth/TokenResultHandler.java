@@ -6,7 +6,7 @@ import app.store.TokenResponse;
  * Each method returns true when it handled the input and false to decline it.
  */
 public interface TokenResultHandler {
-    boolean handleException(Exception exc);
+    boolean handleException(Exception exception);
 
     boolean handleResult(TokenResponse tokenResponse);
 }

@@ -17,15 +17,15 @@ public final class TokenTaskListener implements TokenResultHandler {
     @Override
     public final boolean handleResult(TokenResponse tokenResponse) {
         // Statuses 3, 4 and 5 all complete the task with the response id.
-        boolean z = tokenResponse.getStatus() == 3;
+        boolean handled = tokenResponse.getStatus() == 3;
         if (tokenResponse.getStatus() == 4) {
-            z = true;
+            handled = true;
         }
         if (tokenResponse.getStatus() == 5) {
-            z = true;
+            handled = true;
         }
         // Any other status is left unhandled and the task stays pending.
-        if (!z) {
+        if (!handled) {
             return false;
         }
         // trySetResult, unlike setResult, does not throw if an earlier response already completed
@@ -35,7 +35,7 @@ public final class TokenTaskListener implements TokenResultHandler {
     }
 
     @Override
-    public final boolean handleException(Exception exc) {
+    public final boolean handleException(Exception exception) {
         // Exceptions are never consumed here.
         return false;
     }

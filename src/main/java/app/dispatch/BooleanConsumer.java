@@ -18,8 +18,7 @@ public final class BooleanConsumer implements Consumer {
     }
 
     @Override
-    public void accept(final Object value2) {
-        final boolean value1 = this.value;
-        SmaatoSdkBrowserActivity.f((View) value2, value1);
+    public void accept(final Object view) {
+        SmaatoSdkBrowserActivity.f((View) view, value);
     }
 }

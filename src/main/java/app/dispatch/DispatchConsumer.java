@@ -19,21 +19,20 @@ public final class DispatchConsumer implements Consumer {
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object receiver) {
         // The type selects which target receives the value
         switch (this.type) {
             // Type 0 needs a web view client callback as the argument.
             case 0:
-                BaseWebViewClient.a(this.value, (BaseWebViewClient.WebViewClientCallback) obj);
+                BaseWebViewClient.a(this.value, (BaseWebViewClient.WebViewClientCallback) receiver);
                 return;
             case 1:
-                String value = this.value;
-                ((Consumer) obj).accept(value);
+                ((Consumer) receiver).accept(value);
                 return;
             // Every type other than 0 or 1 lands here, so the argument must be a presenter
             // listener.
             default:
-                VastElementPresenterImpl.c(this.value, (VastElementPresenter.Listener) obj);
+                VastElementPresenterImpl.c(this.value, (VastElementPresenter.Listener) receiver);
                 return;
         }
     }

@@ -20,19 +20,19 @@ public final class RoutingConsumer implements Consumer {
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object receiver) {
         // The type selects which target receives the value
         switch (this.type) {
             // Type 0 needs a web view client callback as the argument.
             case 0:
-                BaseWebViewClient.d(this.value, (BaseWebViewClient.WebViewClientCallback) obj);
+                BaseWebViewClient.d(this.value, (BaseWebViewClient.WebViewClientCallback) receiver);
                 return;
             case 1:
-                MraidJsMethods.f(this.value, (BiConsumer) obj);
+                MraidJsMethods.f(this.value, (BiConsumer) receiver);
                 return;
             // Every type other than 0 or 1 lands here and needs an interactor callback.
             default:
-                MraidInteractor.p(this.value, (MraidInteractor.Callback) obj);
+                MraidInteractor.p(this.value, (MraidInteractor.Callback) receiver);
                 return;
         }
     }

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Consumer that stands in for many single-argument callbacks. The constructor binds a target
  * and a selector, and accept() routes each incoming value to the action that selector picks. Any
- * selector outside 0 to 27 runs the Tracking builder branch.
+ * selector outside 0 to 28 runs the Tracking builder branch.
  */
 public final class TargetConsumer implements Consumer {
     // Chooses which action accept() performs.
@@ -55,11 +55,11 @@ public final class TargetConsumer implements Consumer {
      * The bound target's expected type depends on the selector. A mismatch only appears as a
      * ClassCastException when accept() runs, not at construction.
      */
-    public final Object o;
+    public final Object target;
 
-    public TargetConsumer(Object o, int selector) {
+    public TargetConsumer(Object target, int selector) {
         this.selector = selector;
-        this.o = o;
+        this.target = target;
     }
 
     /**
@@ -67,107 +67,107 @@ public final class TargetConsumer implements Consumer {
      * must pair them correctly. Nothing is checked before the casts.
      */
     @Override
-    public final void accept(Object o2) {
-        Object obj = this.o;
+    public final void accept(Object value) {
+        Object target = this.target;
         switch (this.selector) {
             case 0:
-                BannerModuleInterface.a((BannerModuleInterface) obj, (DiRegistry) o2);
+                BannerModuleInterface.a((BannerModuleInterface) target, (DiRegistry) value);
                 return;
             case 1:
-                BannerViewModel.i((BannerViewModel) obj, (Throwable) o2);
+                BannerViewModel.i((BannerViewModel) target, (Throwable) value);
                 return;
             case 2:
-                a_2.a callback = (a_2.a) obj;
-                final String str = (String) o2;
-                Objects.onNotNull(callback.this$0.f, new BrowserCallbackConsumer(0, callback, str));
+                a_2.a callback = (a_2.a) target;
+                final String url = (String) value;
+                Objects.onNotNull(callback.this$0.f, new BrowserCallbackConsumer(0, callback, url));
                 return;
             case 3:
-                ActivityLifecycle.f((ActivityLifecycle) obj, (Lifecycle.Observer) o2);
+                ActivityLifecycle.f((ActivityLifecycle) target, (Lifecycle.Observer) value);
                 return;
             case 4:
-                AndroidXLifecycle.g((AndroidXLifecycle) obj, (Lifecycle.Observer) o2);
+                AndroidXLifecycle.g((AndroidXLifecycle) target, (Lifecycle.Observer) value);
                 return;
             case 5:
-                LifecycleAdapter.f((LifecycleAdapter) obj, (Lifecycle.Observer) o2);
+                LifecycleAdapter.f((LifecycleAdapter) target, (Lifecycle.Observer) value);
                 return;
             case 6:
-                ViewLifecycle.d((ViewLifecycle) obj, (Lifecycle.Observer) o2);
+                ViewLifecycle.d((ViewLifecycle) target, (Lifecycle.Observer) value);
                 return;
             case 7:
-                ImageAdContentView.a((View) obj, (View.OnClickListener) o2);
+                ImageAdContentView.a((View) target, (View.OnClickListener) value);
                 return;
             case 8:
-                SmaatoSdkRepository.f((Consumer) obj, (AdResponse) o2);
+                SmaatoSdkRepository.f((Consumer) target, (AdResponse) value);
                 return;
             case 9:
-                SmaatoSdkViewModel.d((SmaatoSdkViewModel) obj, (String) o2);
+                SmaatoSdkViewModel.d((SmaatoSdkViewModel) target, (String) value);
                 return;
             case 10:
-                SmaatoSdkInAppBidding.a((AtomicReference) obj, (String) o2);
+                SmaatoSdkInAppBidding.a((AtomicReference) target, (String) value);
                 return;
             case 11:
-                final InterstitialRequestError this_InterstitialRequestError = (InterstitialRequestError) obj;
-                ((EventListener) o2).onAdFailedToLoad(this_InterstitialRequestError);
+                final InterstitialRequestError requestError = (InterstitialRequestError) target;
+                ((EventListener) value).onAdFailedToLoad(requestError);
                 return;
             case 12:
-                InterstitialAdBaseViewModel.h((InterstitialAdBaseViewModel) obj, (AdResponse) o2);
+                InterstitialAdBaseViewModel.h((InterstitialAdBaseViewModel) target, (AdResponse) value);
                 return;
             case 13:
-                RewardedAdEventListenerNotifications.e((RewardedAdEventListenerNotifications) obj, (com.smaato.sdk.rewarded.EventListener) o2);
+                RewardedAdEventListenerNotifications.e((RewardedAdEventListenerNotifications) target, (com.smaato.sdk.rewarded.EventListener) value);
                 return;
             case 14:
-                final RepeatableActionScheduler.a action = (RepeatableActionScheduler.a) obj;
-                Runnable runnable = (Runnable) o2;
+                final RepeatableActionScheduler.a action = (RepeatableActionScheduler.a) target;
+                Runnable runnable = (Runnable) value;
                 // The runnable runs before the next schedule() call. If it throws, schedule() is
                 // not reached and nothing further is scheduled from this call.
                 runnable.run();
                 action.this$0.schedule();
                 return;
             case 15:
-                MraidInteractor.E((MraidAudioVolumeLevel) obj, (MraidInteractor.Callback) o2);
+                MraidInteractor.E((MraidAudioVolumeLevel) target, (MraidInteractor.Callback) value);
                 return;
             case 16:
-                MraidInteractor.i((Rect) obj, (MraidInteractor.Callback) o2);
+                MraidInteractor.i((Rect) target, (MraidInteractor.Callback) value);
                 return;
             case 17:
-                MraidInteractor.c((MraidAppOrientation) obj, (MraidInteractor.Callback) o2);
+                MraidInteractor.c((MraidAppOrientation) target, (MraidInteractor.Callback) value);
                 return;
             case 18:
-                MraidPresenterImpl.m((MraidPresenterImpl) obj, (Whatever) o2);
+                MraidPresenterImpl.m((MraidPresenterImpl) target, (Whatever) value);
                 return;
             case 19:
-                MraidPresenterImpl.k((Whatever) obj, (Consumer) o2);
+                MraidPresenterImpl.k((Whatever) target, (Consumer) value);
                 return;
             case 20:
-                MraidPresenterImpl.j((Boolean) obj, (Consumer) o2);
+                MraidPresenterImpl.j((Boolean) target, (Consumer) value);
                 return;
             case 21:
-                final ResizeManager this_ResizeManager = (ResizeManager) obj;
-                ((ResizeManager.Listener) o2).onCloseClicked(this_ResizeManager.d.getCloseButton());
+                final ResizeManager resizeManager = (ResizeManager) target;
+                ((ResizeManager.Listener) value).onCloseClicked(resizeManager.d.getCloseButton());
                 return;
             case 22:
-                RichMediaAdContentView.h((RichMediaAdContentView) obj, (ResizeManager) o2);
+                RichMediaAdContentView.h((RichMediaAdContentView) target, (ResizeManager) value);
                 return;
             case 23:
-                ((AdParameters.Builder) obj).setParameters((String) o2);
+                ((AdParameters.Builder) target).setParameters((String) value);
                 return;
             case 24:
-                ((Advertiser.Builder) obj).setId((String) o2);
+                ((Advertiser.Builder) target).setId((String) value);
                 return;
             case 25:
-                ((Companion.Builder) obj).setExpandedWidth((Float) o2);
+                ((Companion.Builder) target).setExpandedWidth((Float) value);
                 return;
             case 26:
-                ((Creative.Builder) obj).setAdId((String) o2);
+                ((Creative.Builder) target).setAdId((String) value);
                 return;
             case 27:
-                ((InLine.Builder) obj).setAdServingId((String) o2);
+                ((InLine.Builder) target).setAdServingId((String) value);
                 return;
             case 28:
-                ((JavaScriptResource.Builder) obj).setApiFramework((String) o2);
+                ((JavaScriptResource.Builder) target).setApiFramework((String) value);
                 return;
             default:
-                ((Tracking.Builder) obj).setUrl((String) o2);
+                ((Tracking.Builder) target).setUrl((String) value);
                 return;
         }
     }

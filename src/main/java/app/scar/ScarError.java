@@ -10,10 +10,10 @@ public class ScarError implements ScarErrorInfo {
 
     public Object[] _errorArguments;
 
-    public ScarError(Enum<?> enumR, String str, Object... objArr) {
-        this._errorCategory = enumR;
-        this._description = str;
-        this._errorArguments = objArr;
+    public ScarError(Enum<?> category, String description, Object... arguments) {
+        this._errorCategory = category;
+        this._description = description;
+        this._errorArguments = arguments;
     }
 
     public String getDescription() {

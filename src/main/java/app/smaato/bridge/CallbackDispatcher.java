@@ -60,113 +60,113 @@ public final class CallbackDispatcher implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // Kinds 0 to 27 each select their own case. 28, any higher value and any negative value
         // fall to the VastBeacon.Builder default.
         switch (kind) {
             case 0:
-                BannerViewModel.m((BannerViewModel) target, (AdRequest) obj);
+                BannerViewModel.m((BannerViewModel) target, (AdRequest) value);
                 break;
             case 1:
-                ((BannerView.EventListener) target).onAdLoaded((BannerView)obj);
+                ((BannerView.EventListener) target).onAdLoaded((BannerView)value);
                 break;
             case 2:
                 // Cases 2 to 5 pass a lifecycle source as target and the observer as the accepted
                 // object.
-                ActivityLifecycle.c((ActivityLifecycle)target, (Lifecycle.Observer)obj);
+                ActivityLifecycle.c((ActivityLifecycle)target, (Lifecycle.Observer)value);
                 break;
             case 3:
-                AndroidXLifecycle.i((AndroidXLifecycle) target, (Lifecycle.Observer) obj);
+                AndroidXLifecycle.i((AndroidXLifecycle) target, (Lifecycle.Observer) value);
                 break;
             case 4:
-                LifecycleAdapter.c((LifecycleAdapter) target, (Lifecycle.Observer) obj);
+                LifecycleAdapter.c((LifecycleAdapter) target, (Lifecycle.Observer) value);
                 break;
             case 5:
-                ViewLifecycle.c((ViewLifecycle) target, (Lifecycle.Observer) obj);
+                ViewLifecycle.c((ViewLifecycle) target, (Lifecycle.Observer) value);
                 break;
             case 6:
-                OMTrackingRemoteSource.b((View)target, (ViewabilityTracker)obj);
+                OMTrackingRemoteSource.b((View)target, (ViewabilityTracker)value);
                 break;
             case 7:
-                SmaatoSdkRepository.c((Consumer) target, (Throwable)obj);
+                SmaatoSdkRepository.c((Consumer) target, (Throwable)value);
                 break;
             case 8:
-                ViewVisibilityObserver.b((ViewVisibilityObserver) target, (View) obj);
+                ViewVisibilityObserver.b((ViewVisibilityObserver) target, (View) value);
                 break;
             case 9:
-                SmaatoSdkInAppBidding.b((AtomicReference) target, (InAppBiddingException)obj);
+                SmaatoSdkInAppBidding.b((AtomicReference) target, (InAppBiddingException)value);
                 break;
             // Roles are reversed here: the accepted object is the listener and target is the ad it
             // reports on.
             case 10:
-                ((EventListener)obj)
+                ((EventListener)value)
                         .onAdOpened((InterstitialAd)target);
                 break;
             case 11:
-                InterstitialAdBaseViewModel.g((InterstitialAdBaseViewModel) target, (Throwable)obj);
+                InterstitialAdBaseViewModel.g((InterstitialAdBaseViewModel) target, (Throwable)value);
                 break;
             case 12:
-                NativeAdViewModel.h((NativeAdViewModel) target, (AdResponse)obj);
+                NativeAdViewModel.h((NativeAdViewModel) target, (AdResponse)value);
                 break;
             case 13:
                 // Target is a Rect here and a MraidExposureProperties in case 14. The callback is
                 // the accepted object in both.
-                MraidInteractor.g((Rect)target, (MraidInteractor.Callback)obj);
+                MraidInteractor.g((Rect)target, (MraidInteractor.Callback)value);
                 break;
             case 14:
-                MraidInteractor.w((MraidExposureProperties) target, (MraidInteractor.Callback) obj);
+                MraidInteractor.w((MraidExposureProperties) target, (MraidInteractor.Callback) value);
                 break;
             case 15:
-                MraidPresenterImpl.e((MraidPresenterImpl)target, (RichMediaAdContentView)obj);
+                MraidPresenterImpl.e((MraidPresenterImpl)target, (RichMediaAdContentView)value);
                 break;
             case 16:
-                RichMediaHtmlUtils.a((StringBuilder)target, (String)obj);
+                RichMediaHtmlUtils.a((StringBuilder)target, (String)value);
                 break;
             // Dismisses the accepted dialog first, then clears the holder's field a so the holder
             // stops referencing it.
             case 17: {
                 com.smaato.sdk.richmedia.widget.d_2 dialogHolder = (com.smaato.sdk.richmedia.widget.d_2) target;
-                ((Dialog) obj).dismiss();
+                ((Dialog) value).dismiss();
                 dialogHolder.a = null;
                 break;
             }
             // The accepted object is the listener. The close button is read from the target's
             // field d when accept runs, not when this consumer is built.
             case 18:
-                ((ResizeManager.Listener)obj)
+                ((ResizeManager.Listener)value)
                         .onResized(((ResizeManager)target).d.getCloseButton());
                 break;
             case 19:
-                ((RichMediaAdContentView.Callback)target).onUseCustomClose((Boolean)obj);
+                ((RichMediaAdContentView.Callback)target).onUseCustomClose((Boolean)value);
                 break;
             case 20:
-                RichMediaAdContentView.i((com.smaato.sdk.richmedia.widget.RichMediaAdContentView) target, (com.smaato.sdk.richmedia.widget.d_2) obj);
+                RichMediaAdContentView.i((com.smaato.sdk.richmedia.widget.RichMediaAdContentView) target, (com.smaato.sdk.richmedia.widget.d_2) value);
                 break;
             // Cases 21 to 27 and the default each set one field on the held builder from the
             // accepted value.
             case 21:
-                ((Ad.Builder)target).setConditionalAd((Boolean)obj);
+                ((Ad.Builder)target).setConditionalAd((Boolean)value);
                 break;
             case 22:
-                ((AdSystem.Builder)target).setVersion((String)obj);
+                ((AdSystem.Builder)target).setVersion((String)value);
                 break;
             case 23:
-                ((Category.Builder)target).setCategoryCode((String)obj);
+                ((Category.Builder)target).setCategoryCode((String)value);
                 break;
             case 24:
-                ((Creative.Builder)target).setId((String)obj);
+                ((Creative.Builder)target).setId((String)value);
                 break;
             case 25:
-                ((IconClicks.Builder) target).setIconClickThrough((String) obj);
+                ((IconClicks.Builder) target).setIconClickThrough((String) value);
                 break;
             case 26:
-                ((InLine.Builder) target).setDescription((String) obj);
+                ((InLine.Builder) target).setDescription((String) value);
                 break;
             case 27:
-                ((Tracking.Builder) target).setVastEvent((VastEvent) obj);
+                ((Tracking.Builder) target).setVastEvent((VastEvent) value);
                 break;
             default:
-                ((VastBeacon.Builder) target).setUri((String) obj);
+                ((VastBeacon.Builder) target).setUri((String) value);
                 break;
         }
     }

@@ -29,7 +29,7 @@ public final class CsmDualArgConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object accepted) {
         // Kinds 0 to 4 select their own case. Any other value goes to VastElementPresenterImpl.a.
         switch (kind) {
             case 0: {
@@ -37,7 +37,7 @@ public final class CsmDualArgConsumer implements Consumer {
                 BannerViewModel.n(
                         (BannerViewModel)this.first,
                         (Consumer)this.second,
-                        (Boolean)obj);
+                        (Boolean)accepted);
                 break;
             }
 
@@ -45,7 +45,7 @@ public final class CsmDualArgConsumer implements Consumer {
                 InterstitialCsmAdLoader.b(
                         (InterstitialCsmAdLoader)this.first,
                         (Network)this.second,
-                        (InterstitialCsmBaseDelegate) obj);
+                        (InterstitialCsmBaseDelegate) accepted);
                 break;
             }
             // The rewarded loader also receives the accepted object cast to
@@ -54,7 +54,7 @@ public final class CsmDualArgConsumer implements Consumer {
                 RewardedCsmAdLoader.a(
                         (RewardedCsmAdLoader)this.first,
                         (Network)this.second,
-                        (InterstitialCsmBaseDelegate) obj);
+                        (InterstitialCsmBaseDelegate) accepted);
                 break;
             }
             // Expand properties are read from the enclosing presenter when accept runs. They are
@@ -62,16 +62,16 @@ public final class CsmDualArgConsumer implements Consumer {
             case 3: {
                 MraidPresenterImpl.a callback = (MraidPresenterImpl.a)this.first;
                 String value = (String)this.second;
-                ((BiConsumer)obj).accept(value, callback.this$0.mraidJsProperties.getExpandProperties());
+                ((BiConsumer)accepted).accept(value, callback.this$0.mraidJsProperties.getExpandProperties());
                 break;
             }
             case 4: {
                 // Both held strings come first, followed by the accepted consumer.
-                RegistryXmlParser.d((String)first,(String)second, (Consumer)obj);
+                RegistryXmlParser.d((String)first,(String)second, (Consumer)accepted);
                 break;
             }
             default:
-                VastElementPresenterImpl.a((VastElementPresenterImpl)this.first, (VastElementException)this.second, (VastElementPresenter.Listener)obj);
+                VastElementPresenterImpl.a((VastElementPresenterImpl)this.first, (VastElementException)this.second, (VastElementPresenter.Listener)accepted);
         }
     }
 

@@ -43,11 +43,11 @@ public final class DualArgConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // Kinds 0 to 5 select their own case. Every other value goes to VerificationParser.d.
         switch (kind) {
             case 0: {
-                BannerViewModel.g((BannerViewModel)this.first, (BannerError)this.second, (BannerView)obj);
+                BannerViewModel.g((BannerViewModel)this.first, (BannerError)this.second, (BannerView)value);
                 break;
             }
             // Logs the intent at debug level under LogDomain.BROWSER through field a of the
@@ -55,21 +55,21 @@ public final class DualArgConsumer implements Consumer {
             case 1: {
                 a_2.a callback = (a_2.a)this.first;
                 Intent intent = (Intent)this.second;
-                BrowserView browserView = (BrowserView)obj;
+                BrowserView browserView = (BrowserView)value;
                 callback.this$0.a.debug(LogDomain.BROWSER, "Redirecting to the external app: %s", intent.toString());
                 browserView.redirectToExternalApp(intent);
                 break;
             }
             // The accepted object is the listener. first and second are the ad and its error.
             case 2: {
-                ((EventListener)obj).onAdError((InterstitialAd)this.first,(InterstitialError)this.second);
+                ((EventListener)value).onAdError((InterstitialAd)this.first,(InterstitialError)this.second);
                 break;
             }
             // The listener is passed first, ahead of the notifications object and the error.
             case 3: {
                 RewardedAdEventListenerNotifications notifications = (RewardedAdEventListenerNotifications)this.first;
                 Throwable error = (Throwable)this.second;
-                RewardedAdEventListenerNotifications.j((com.smaato.sdk.rewarded.EventListener)obj, notifications, error);
+                RewardedAdEventListenerNotifications.j((com.smaato.sdk.rewarded.EventListener)value, notifications, error);
                 break;
             }
             // clicked is read from the enclosing web view when accept runs, not when this consumer
@@ -77,17 +77,17 @@ public final class DualArgConsumer implements Consumer {
             case 4: {
                 RichMediaWebView.b client = (RichMediaWebView.b)this.first;
                 String uri = (String)this.second;
-                ((RichMediaWebView.Callback)obj).handleMraidUrl(uri,  client.this$0.clicked);
+                ((RichMediaWebView.Callback)value).handleMraidUrl(uri,  client.this$0.clicked);
                 break;
             }
             case 5: {
                 // Arguments are the map, the verification and the accepted resource, in that
                 // order.
-                VerificationResourceMapper.a((HashMap) first, (Verification) second, (JavaScriptResource) obj);
+                VerificationResourceMapper.a((HashMap) first, (Verification) second, (JavaScriptResource) value);
                 break;
             }
             default:
-                VerificationParser.d((List) first, (List) second, (ParseResult) obj);
+                VerificationParser.d((List) first, (List) second, (ParseResult) value);
                 break;
         }
     }

@@ -35,102 +35,102 @@ public final class ErrorListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         List list = this.list;
         switch (this.selector) {
             case 0:
-                DiOMLayer.a(list, (DiRegistry) o);
+                DiOMLayer.a(list, (DiRegistry) value);
                 return;
             case 1:
-                MraidInteractor.j(list, (MraidInteractor.Callback) o);
+                MraidInteractor.j(list, (MraidInteractor.Callback) value);
                 return;
             case 2:
                 // addAll keeps the order of the given list and keeps duplicates. It throws
                 // NullPointerException when the argument is null.
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 3:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 4:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 5:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 6:
-                CategoryParser.a(list, (Exception) o);
+                CategoryParser.a(list, (Exception) value);
                 return;
             case 7:
                 // Cases 7, 8, 15 and 23 add data values rather than errors. A list used with those
                 // selectors therefore holds results, not errors.
-                list.add((Companion) o);
+                list.add((Companion) value);
                 return;
             case 8:
-                list.add((String) o);
+                list.add((String) value);
                 return;
             case 9:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 10:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 11:
-                CompanionParser.i(list, (Exception) o);
+                CompanionParser.i(list, (Exception) value);
                 return;
             case 12:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 13:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 14:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 15:
-                list.add((VastBeacon) o);
+                list.add((VastBeacon) value);
                 return;
             case 16:
-                IconClicksParser.d(list, (Exception) o);
+                IconClicksParser.d(list, (Exception) value);
                 return;
             case 17:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 18:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 19:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 20:
-                IconParser.e(list, (Exception) o);
+                IconParser.e(list, (Exception) value);
                 return;
             case 21:
-                IconParser.f(list, (Exception) o);
+                IconParser.f(list, (Exception) value);
                 return;
             case 22:
-                InLineParser.n(list, (Exception) o);
+                InLineParser.n(list, (Exception) value);
                 return;
             case 23:
-                list.add((String) o);
+                list.add((String) value);
                 return;
             case 24:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 25:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 26:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 27:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 28:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             default:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
         }
     }

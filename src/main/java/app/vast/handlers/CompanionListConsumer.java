@@ -34,102 +34,102 @@ public final class CompanionListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         List list = this.list;
         switch (this.selector) {
             case 0:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 1:
                 // addAll keeps the incoming order and any duplicates. It throws
                 // NullPointerException when the argument is null.
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 2:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 3:
                 // Exception branches pass this list and the exception to a parser helper and catch
                 // nothing, so anything the helper throws reaches the caller of accept().
-                CompanionParser.b(list, (Exception) o);
+                CompanionParser.b(list, (Exception) value);
                 return;
             case 4:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 5:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 6:
-                CompanionParser.d(list, (Exception) o);
+                CompanionParser.d(list, (Exception) value);
                 return;
             case 7:
-                CompanionParser.a(list, (Exception) o);
+                CompanionParser.a(list, (Exception) value);
                 return;
             case 8:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 9:
-                CreativeParser.a(list, (Exception) o);
+                CreativeParser.a(list, (Exception) value);
                 return;
             case 10:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 11:
-                ExtensionParser.b(list, (Exception) o);
+                ExtensionParser.b(list, (Exception) value);
                 return;
             case 12:
-                IconClicksParser.c(list, (Exception) o);
+                IconClicksParser.c(list, (Exception) value);
                 return;
             case 13:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 14:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 15:
-                IconParser.d(list, (Exception) o);
+                IconParser.d(list, (Exception) value);
                 return;
             case 16:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 17:
-                JavaScriptResourceParser.a(list, (Exception) o);
+                JavaScriptResourceParser.a(list, (Exception) value);
                 return;
             case 18:
-                LinearParser.h(list, (Exception) o);
+                LinearParser.h(list, (Exception) value);
                 return;
             case 19:
-                LinearParser.e(list, (Exception) o);
+                LinearParser.e(list, (Exception) value);
                 return;
             case 20:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 21:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 22:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 23:
-                StaticResourceParser.b(list, (Exception) o);
+                StaticResourceParser.b(list, (Exception) value);
                 return;
             case 24:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 25:
-                VastTreeParser.d(list, (Exception) o);
+                VastTreeParser.d(list, (Exception) value);
                 return;
             case 26:
-                VerificationParser.b(list, (Exception) o);
+                VerificationParser.b(list, (Exception) value);
                 return;
             case 27:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 28:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             default:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
         }
     }

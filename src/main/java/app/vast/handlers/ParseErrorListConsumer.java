@@ -31,102 +31,102 @@ public final class ParseErrorListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         List list = this.list;
         switch (this.selector) {
             case 0:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 1:
-                AdSystemParser.a(list, (Exception) o);
+                AdSystemParser.a(list, (Exception) value);
                 return;
             case 2:
                 // There is no cast in this case, so any object is appended without a type check.
-                list.add(o);
+                list.add(value);
                 return;
             case 3:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 4:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 5:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 6:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 7:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 8:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 9:
-                list.add((String) o);
+                list.add((String) value);
                 return;
             case 10:
-                IconParser.a(list, (Exception) o);
+                IconParser.a(list, (Exception) value);
                 return;
             case 11:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 12:
-                InLineParser.j(list, (Exception) o);
+                InLineParser.j(list, (Exception) value);
                 return;
             case 13:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 14:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 15:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 16:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 17:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 18:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 19:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 20:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             case 21:
                 // The argument order is reversed here: the value comes first and the list second.
-                VastTreeParser.c((String) o, list);
+                VastTreeParser.c((String) value, list);
                 return;
             case 22:
-                list.add((VastBeacon) o);
+                list.add((VastBeacon) value);
                 return;
             case 23:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 24:
-                list.add((String) o);
+                list.add((String) value);
                 return;
             case 25:
                 // Exception branches catch nothing. Anything the helper throws propagates to the
                 // caller of accept().
-                ViewableImpressionParser.c(list, (Exception) o);
+                ViewableImpressionParser.c(list, (Exception) value);
                 return;
             case 26:
-                list.add((VastBeacon) o);
+                list.add((VastBeacon) value);
                 return;
             case 27:
-                WrapperParser.g(list, (Exception) o);
+                WrapperParser.g(list, (Exception) value);
                 return;
             case 28:
-                WrapperParser.h(list, (Exception) o);
+                WrapperParser.h(list, (Exception) value);
                 return;
             default:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
         }
     }

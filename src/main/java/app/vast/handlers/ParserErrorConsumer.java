@@ -25,29 +25,29 @@ public final class ParserErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         List list = this.list;
         switch (this.selector) {
             case 0:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 1:
-                VerificationParser.g(list, (Exception) o);
+                VerificationParser.g(list, (Exception) value);
                 return;
             case 2:
-                VideoClicksParser.e(list, (Exception) o);
+                VideoClicksParser.e(list, (Exception) value);
                 return;
             case 3:
-                ViewableImpressionParser.d(list, (Exception) o);
+                ViewableImpressionParser.d(list, (Exception) value);
                 return;
             case 4:
-                list.addAll((List) o);
+                list.addAll((List) value);
                 return;
             case 5:
-                list.add((ParseError) o);
+                list.add((ParseError) value);
                 return;
             default:
-                WrapperParser.d(list, (Exception) o);
+                WrapperParser.d(list, (Exception) value);
                 return;
         }
     }

@@ -24,27 +24,27 @@ import player.PositionConsumer;
 public final class VastPlayerConsumer implements Consumer {
     // Chooses which action accept() performs.
     public final int selector;
-    public final Object o;
+    public final Object target;
 
-    public VastPlayerConsumer(Object o, int selector) {
+    public VastPlayerConsumer(Object target, int selector) {
         this.selector = selector;
-        this.o = o;
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object o2) {
-        Object obj = this.o;
+    public final void accept(Object value) {
+        Object target = this.target;
         switch (this.selector) {
             case 0:
-                ((VastTree.Builder) obj).setVersion((String) o2);
+                ((VastTree.Builder) target).setVersion((String) value);
                 return;
             case 1:
-                final VideoPlayer videoPlayer = (VideoPlayer) obj;
-                ((b_2.a_2) o2).b(videoPlayer.getDuration(), videoPlayer.getCurrentVolume());
+                final VideoPlayer videoPlayer = (VideoPlayer) target;
+                ((b_2.a_2) value).b(videoPlayer.getDuration(), videoPlayer.getCurrentVolume());
                 return;
             case 2:
-                final MotionEvent motionEvent = (MotionEvent) obj;
-                final b_2 player = (b_2) o2;
+                final MotionEvent motionEvent = (MotionEvent) target;
+                final b_2 player = (b_2) value;
                 // The coordinates are copied into floats before the position consumer is built.
                 // Later reuse of the MotionEvent cannot change them.
                 final float x = motionEvent.getX();
@@ -52,8 +52,8 @@ public final class VastPlayerConsumer implements Consumer {
                 Objects.onNotNull(player.e, new PositionConsumer(x, y));
                 return;
             case 3:
-                final SurfaceHolder surfaceHolder = (SurfaceHolder) obj;
-                VastSurfaceHolder.OnSurfaceDestroyedListener onSurfaceDestroyedListener = (VastSurfaceHolder.OnSurfaceDestroyedListener) o2;
+                final SurfaceHolder surfaceHolder = (SurfaceHolder) target;
+                VastSurfaceHolder.OnSurfaceDestroyedListener onSurfaceDestroyedListener = (VastSurfaceHolder.OnSurfaceDestroyedListener) value;
                 Surface surface = surfaceHolder.getSurface();
                 // The destroyed-surface listener is called only when the holder still returns a
                 // surface; otherwise nothing happens.
@@ -63,10 +63,10 @@ public final class VastPlayerConsumer implements Consumer {
                 }
                 return;
             case 4:
-                ((VastElementPresenterImpl) obj).onError((VastElementException) o2);
+                ((VastElementPresenterImpl) target).onError((VastElementException) value);
                 return;
             default:
-                VastElementView.e((VastElementView) obj, (VastElementPresenter) o2);
+                VastElementView.e((VastElementView) target, (VastElementPresenter) value);
                 return;
         }
     }

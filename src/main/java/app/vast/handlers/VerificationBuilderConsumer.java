@@ -21,14 +21,14 @@ public final class VerificationBuilderConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         Verification.Builder builder = this.builder;
         switch (this.selector) {
             case 0:
-                builder.setVerificationParameters((String) o);
+                builder.setVerificationParameters((String) value);
                 return;
             default:
-                builder.setVendor((String) o);
+                builder.setVendor((String) value);
                 return;
         }
     }
