@@ -4,26 +4,26 @@ package jobs;
 import java.util.Set;
 
 public final class ConfigValueImpl implements SchedulerConfig.ConfigValue {
-    public final long maxDelay;
-    public final long minDelayBackoff;
+    public final long delta;
+    public final long maxAllowedDelay;
     public final Set<SchedulerConfig.Flag> flags;
 
-    ConfigValueImpl(long maxDelay, long minDelayBackoff, Set<SchedulerConfig.Flag> flags) {
-        this.maxDelay = maxDelay;
-        this.minDelayBackoff = minDelayBackoff;
+    ConfigValueImpl(long delta, long maxAllowedDelay, Set<SchedulerConfig.Flag> flags) {
+        this.delta = delta;
+        this.maxAllowedDelay = maxAllowedDelay;
         this.flags = flags;
     }
 
     public static final class Builder {
-        public Long maxDelay;
-        public Long minDelayBackoff;
+        public Long delta;
+        public Long maxAllowedDelay;
         public Set<SchedulerConfig.Flag> flags;
 
         public SchedulerConfig.ConfigValue build() {
-            if (maxDelay == null || minDelayBackoff == null || flags == null) {
+            if (delta == null || maxAllowedDelay == null || flags == null) {
                 throw new IllegalStateException("Missing required properties");
             }
-            return new ConfigValueImpl(maxDelay, minDelayBackoff, flags);
+            return new ConfigValueImpl(delta, maxAllowedDelay, flags);
         }
     }
 }

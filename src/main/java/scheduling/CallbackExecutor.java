@@ -27,22 +27,22 @@ public final class CallbackExecutor implements ResponseCallback {
     public final BackendRegistry delegate;
     public final WorkStorage storage;
 
-    public final Store clock;
-    public final Guard scheduler;
+    public final Store eventStore;
+    public final Guard guard;
 
     public CallbackExecutor(
             Executor executor,
             BackendRegistry delegate,
             WorkStorage storage,
-            Store clock,
-            Guard scheduler
+            Store eventStore,
+            Guard guard
     ) {
         this.executor = executor;
         this.delegate = delegate;
         this.storage = storage;
 
-        this.clock = clock;
-        this.scheduler = scheduler;
+        this.eventStore = eventStore;
+        this.guard = guard;
     }
 
     /**

@@ -18,8 +18,8 @@ public final class CallbackExecutorFactory implements Factory {
   public final Provider<Executor> executorProvider;
   public final Provider<BackendRegistry> delegateProvider;
   public final Provider<WorkStorage> storageProvider;
-  public final Provider<Store> clockProvider;
-  public final Provider<Guard> schedulerProvider;
+  public final Provider<Store> eventStoreProvider;
+  public final Provider<Guard> guardProvider;
 
   /**
    * storageProvider is accepted as the concrete StorageProvider type and kept as a
@@ -29,14 +29,14 @@ public final class CallbackExecutorFactory implements Factory {
       Provider<Executor> executorProvider,
       Provider<BackendRegistry> delegateProvider,
       StorageProvider storageProvider,
-      Provider<Store> clockProvider,
-      Provider<Guard> schedulerProvider
+      Provider<Store> eventStoreProvider,
+      Provider<Guard> guardProvider
   ) {
     this.executorProvider = executorProvider;
     this.delegateProvider = delegateProvider;
     this.storageProvider = storageProvider;
-    this.clockProvider = clockProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.eventStoreProvider = eventStoreProvider;
+    this.guardProvider = guardProvider;
   }
 
   @Override
@@ -46,8 +46,8 @@ public final class CallbackExecutorFactory implements Factory {
         executorProvider.get(),
         delegateProvider.get(),
         storageProvider.get(),
-        clockProvider.get(),
-        schedulerProvider.get()
+        eventStoreProvider.get(),
+        guardProvider.get()
     );
   }
 }

@@ -64,8 +64,8 @@ public final class SchedulerConfigProvider implements Factory {
         defaultConfig.flags = defaultFlags;
         // Values read as milliseconds: 30 * 1000 = 30,000 (30 s), and 24 * 60 * 60 * 1000 =
         // 86,400,000 (one day).
-        defaultConfig.maxDelay = 30 * 1000L;
-        defaultConfig.minDelayBackoff = 24 * 60 * 60 * 1000L;
+        defaultConfig.delta = 30 * 1000L;
+        defaultConfig.maxAllowedDelay = 24 * 60 * 60 * 1000L;
         configValues.put(Priority.DEFAULT, defaultConfig.build());
 
         ConfigValueImpl.Builder highestConfig = new ConfigValueImpl.Builder();
@@ -75,8 +75,8 @@ public final class SchedulerConfigProvider implements Factory {
         }
         highestConfig.flags = highestFlags;
         // 1000 is one second, the shortest value here.
-        highestConfig.maxDelay = 1000L;
-        highestConfig.minDelayBackoff = 24 * 60 * 60 * 1000L;
+        highestConfig.delta = 1000L;
+        highestConfig.maxAllowedDelay = 24 * 60 * 60 * 1000L;
         configValues.put(Priority.HIGHEST, highestConfig.build());
 
         ConfigValueImpl.Builder veryLowConfig = new ConfigValueImpl.Builder();
@@ -86,8 +86,8 @@ public final class SchedulerConfigProvider implements Factory {
         }
         veryLowConfig.flags = veryLowFlags;
         // VERY_LOW uses a full day (86,400,000) for both values.
-        veryLowConfig.maxDelay = 24 * 60 * 60 * 1000L;
-        veryLowConfig.minDelayBackoff = 24 * 60 * 60 * 1000L;
+        veryLowConfig.delta = 24 * 60 * 60 * 1000L;
+        veryLowConfig.maxAllowedDelay = 24 * 60 * 60 * 1000L;
         Set<SchedulerConfig.Flag> idleFlags = Collections.unmodifiableSet(
                 new HashSet<>(
                         Arrays.asList(
