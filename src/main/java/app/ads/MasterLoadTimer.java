@@ -29,9 +29,8 @@ public final class MasterLoadTimer extends CountDownTimer {
 	
 	@Override
 	public void onTick(long ms) {
-		TimingSplashAd outer = owner;
-		if (!outer.loadCompleted) return;
-		if (outer.loadSucceeded) callback.onLoaded();
+		if (!owner.loadCompleted) return;
+		if (owner.loadSucceeded) callback.onLoaded();
 		else callback.onFailed();
 		// Cancelled after reporting, so later ticks and onFinish do not report again.
 		cancel();

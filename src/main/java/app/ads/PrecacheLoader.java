@@ -11,10 +11,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.facebook.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
-import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 
 import config.AdConfig;
@@ -97,7 +94,6 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
                 } else {
-                    MaxInterstitialAd maxAd = this.maxAd;
                     if (maxAd != null && maxAd.isReady() && maxReady) {
                         Log.d(AdHelper.getLogTag(this), "MAX Ready : not load -> dianggap load sukses");
                     } else {
@@ -148,8 +144,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
                 } else {
-                    StartAppAd startApp = this.startAppAd;
-                    if (startApp != null && startApp.isReady() && this.startAppReady) {
+                    if (startAppAd != null && startAppAd.isReady() && this.startAppReady) {
                         Log.d(AdHelper.getLogTag(this), "Startapp Ready : not load -> dianggap load sukses");
                     } else {
                         ActivityGate gate =
@@ -189,8 +184,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
                 } else {
-                    InterstitialAd fanAd = facebookAd;
-                    if (fanAd != null && fanAd.isAdLoaded() && fanReady) {
+                    if (facebookAd != null && facebookAd.isAdLoaded() && fanReady) {
                         Log.d(AdHelper.getLogTag(this), "FAN Ready : not load -> dianggap load sukses");
                     } else {
                         ActivityGate gate =

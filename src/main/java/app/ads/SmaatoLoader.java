@@ -52,11 +52,10 @@ public final class SmaatoLoader implements AdNetworkInit.InitResultCallback {
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     if (gate.isActive()) {
                         Log.d(getLogTag("TimingInterstitialLoadAndShow"), "Load and Show smaato -> sukses");
-                        SmaatoLoader smaatoLoader = SmaatoLoader.this;
                         // Showing waits for onReady, which uses the ad handed to this callback. A
                         // success never calls onLoadFinished here; the close path ends the flow
                         // instead.
-                        InterstitialLoader.showInterstitial(smaatoLoader.owner, smaatoLoader.config.type, new InterstitialLoader.OnReadyListener() {
+                        InterstitialLoader.showInterstitial(owner, config.type, new InterstitialLoader.OnReadyListener() {
                             @Override
                             public void onReady() {
                                 interstitialAd.showAd(SmaatoLoader.this.owner.context);

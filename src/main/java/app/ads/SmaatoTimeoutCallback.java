@@ -26,17 +26,13 @@ public final class SmaatoTimeoutCallback implements ActivityGate.TimeoutListener
 		// the chain moves to its next slot.
 		switch (mode) {
 			case 0: {
-				InterstitialShower outer = owner;
-				InterstitialShower.LoadCallback cb = callback;
-				Log.d(AdHelper.getLogTag(outer), "Load smaato Appodeal -> time out");
-				cb.onFailed();
+				Log.d(AdHelper.getLogTag(owner), "Load smaato Appodeal -> time out");
+				callback.onFailed();
 				break;
 			}
 			default: {
-				InterstitialShower outer = owner;
-				InterstitialShower.LoadCallback cb = callback;
-				Log.d(AdHelper.getLogTag(outer), "Load SplashAd FAN -> time out");
-				cb.onFailed();
+				Log.d(AdHelper.getLogTag(owner), "Load SplashAd FAN -> time out");
+				callback.onFailed();
 			}
 		}
 	}

@@ -16,8 +16,7 @@ public final class StartAppDismissListener implements AdDisplayListener {
 
     @Override
     public final void adHidden(Ad ad) {
-        InterstitialLoader loader = parent.session;
-        loader.finishAndNotify(loader.listener);
+        parent.session.finishAndNotify(parent.session.listener);
     }
 
     @Override
@@ -28,7 +27,6 @@ public final class StartAppDismissListener implements AdDisplayListener {
 
     @Override
     public final void adNotDisplayed(Ad ad) {
-        InterstitialLoader loader = parent.session;
-        loader.finishAndNotify(loader.listener);
+        parent.session.finishAndNotify(parent.session.listener);
     }
 }

@@ -22,19 +22,16 @@ public final class TimeoutCallback implements ActivityGate.TimeoutListener {
     public final void onTimeout() {
         switch (networkType) {
             case 0:
-                InterstitialLoader.OnLoadFinishedListener callVungle = this.callback;
                 Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load and Show vungle -> time out");
-                callVungle.onLoadFinished();
+                callback.onLoadFinished();
                 break;
             case 1:
-                InterstitialLoader.OnLoadFinishedListener callAppLovin = this.callback;
                 Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load and Show AppLovinDishcovery -> time out");
-                callAppLovin.onLoadFinished();
+                callback.onLoadFinished();
                 break;
             default:
-                InterstitialLoader.OnLoadFinishedListener callMax = this.callback;
                 Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load and Show MAX -> time out");
-                callMax.onLoadFinished();
+                callback.onLoadFinished();
                 break;
         }
     }

@@ -16,14 +16,12 @@ public final class VunglePlayCallback implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
-        VungleLoadAndShowListener vungleLoadAndShowListener = owner;
-        vungleLoadAndShowListener.manager.finishAndNotify(vungleLoadAndShowListener.manager.listener);
+        owner.manager.finishAndNotify(owner.manager.listener);
     }
 
     @Override
     public void onError(String placementId, VungleException exception) {
-        VungleLoadAndShowListener vungleLoadAndShowListener = owner;
-        vungleLoadAndShowListener.manager.finishAndNotify(vungleLoadAndShowListener.manager.listener);
+        owner.manager.finishAndNotify(owner.manager.listener);
     }
 
     @Override
