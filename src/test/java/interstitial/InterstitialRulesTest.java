@@ -22,7 +22,7 @@ import config.AdConfig;
 import config.RemoteConfig;
 import id.heavenads.khanza.app.IklanApp;
 
-/** The rules the interstitial jobs rest on: the network walk, its timeouts, the counters, one close. */
+/** The rules the interstitial rests on: the network walk, its timeouts, the counters, one close. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialRulesTest {
 

@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import ads.AdStateStore;
 
-/** The splash ad walk (job 13), started where the start screen starts it: once the settings are live. */
+/** The splash ad walk, started where the start screen starts it: once the settings are live. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashJobsTest {
+public class SplashFlowTest {
 
     @After
     public void forgetAds() {

@@ -27,9 +27,9 @@ import config.AdConfig;
 import config.AppConfig;
 import id.heavenads.khanza.app.IklanApp;
 
-/** The interstitial before a guide opens (job 12), tapped as a user taps a guide row. */
+/** The interstitial before a guide opens, tapped as a user taps a guide row. */
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialJobsTest {
+public class InterstitialFlowTest {
 
     @After
     public void forgetAds() {
