@@ -43,7 +43,7 @@ public final class BannerLoader extends BannerNetworkLoader {
         // Entries match by prefix, so "max2" still selects Max. None of these names is a prefix of
         // another, so the branch order does not change the outcome.
         if (adNetwork.startsWith("smaato")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadSmaato(adConfig, new NextLoadCallback(this, 0));
             } else {
                 // Skipping recurses, and each call consumes one entry. Recursion depth is bounded
@@ -51,19 +51,19 @@ public final class BannerLoader extends BannerNetworkLoader {
                 loadNext();
             }
         } else if (adNetwork.startsWith("vungle")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadVungle(adConfig, new NextLoadCallback(this, 0));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("max")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadMax(adConfig, new NextLoadCallback(this, 0));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("applovin")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 // AppLovin is handled inline. A disabled config fails straight to the next
                 // network; otherwise the container is prepared, a timeout gate is started and the
                 // SDK is initialised.
@@ -80,31 +80,31 @@ public final class BannerLoader extends BannerNetworkLoader {
                 loadNext();
             }
         } else if (adNetwork.startsWith("admob")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadAdmob(adConfig, new com.applovin.exoplayer2.e.b.c_2(this, 6));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("startapp")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadStartApp(adConfig, new NextLoadCallback(this, 1));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("unity")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadUnity(adConfig, new NextLoadCallback(this, 1));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("fan")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadFan(adConfig, new NextLoadCallback(this, 1));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("iron")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadIron(adConfig, new NextLoadCallback(this, 1));
             } else {
                 try {

@@ -41,7 +41,7 @@ public final class MrecLoader extends MrecNetworkLoader {
         // Entries match by prefix. None of these names is a prefix of another, so the branch order
         // does not change the outcome.
         if (adNetwork.startsWith("smaato")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadSmaato(adConfig, new MrecNextLoadCallback(this, 0));
             } else {
                 // Skipping recurses. Each call consumes one entry, so depth is bounded by the
@@ -49,19 +49,19 @@ public final class MrecLoader extends MrecNetworkLoader {
                 loadNext();
             }
         } else if (adNetwork.startsWith("vungle")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadVungle(adConfig, new MrecNextLoadCallback(this, 0));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("max")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadMax(adConfig, new MrecNextLoadCallback(this, 0));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("applovin")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 // AppLovin is handled inline. A disabled config fails straight on; otherwise the
                 // container is prepared, a timeout gate is started and the SDK is initialised.
                 MrecNextLoadCallback mrecNextLoadCallback = new MrecNextLoadCallback(this, 0);
@@ -78,31 +78,31 @@ public final class MrecLoader extends MrecNetworkLoader {
                 loadNext();
             }
         } else if (adNetwork.startsWith("admob")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadAdmob(adConfig, new CloseCallback(this, 9));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("startapp")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadStartApp(adConfig, new MrecNextLoadCallback(this, 1));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("unity")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadUnity(adConfig, new MrecNextLoadCallback(this, 1));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("fan")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadFan(adConfig, new MrecNextLoadCallback(this, 1));
             } else {
                 loadNext();
             }
         } else if (adNetwork.startsWith("iron")) {
-            if (AdTimingChecker.canLoad(activity, prefs, adNetwork)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadIron(adConfig, new MrecNextLoadCallback(this, 1));
             } else {
                 try {

@@ -17,12 +17,9 @@ public final class AdTimingChecker {
     }
 
     /** Whether the network {@code key} may load now in the placement whose prefs are given. */
-    public static boolean canLoad(Context context, SharedPreferences prefs, String key) {
+    public static boolean isLoadAllowed(Context context, SharedPreferences prefs, String key) {
         return allowed(AdHelper.findAdConfig(context, key), prefs, key);
     }
-
-    public static boolean isLoadAllowed(Context context, SharedPreferences prefs, String key) { return canLoad(context, prefs, key); }
-    public static boolean isAllowed(Context context, SharedPreferences prefs, String key) { return canLoad(context, prefs, key); }
 
     /**
      * Whether the switch loaders may load the {@code suffix} format ("_native" or "_banner") of

@@ -60,25 +60,25 @@ public final class TimedBigNativeAdLoader extends BigNativeAdBase {
         if (adNetworkStep.startsWith("max")) {
             // Skipping recurses to the next entry. Recursion stops at the end of the order because
             // loadIndex keeps growing.
-            if (!AdTimingChecker.canLoad(activity, timingPrefs, adNetworkStep)) {
+            if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {
                 loadNext();
             } else {
                 loadMax(adConfig, new RetryCallback(this, 17));
             }
         } else if (adNetworkStep.startsWith("admob")) {
-            if (!AdTimingChecker.canLoad(activity, timingPrefs, adNetworkStep)) {
+            if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {
                 loadNext();
             } else {
                 loadAdmob(adConfig, new CloseCallback(this, 13));
             }
         } else if (adNetworkStep.startsWith("startapp")) {
-            if (!AdTimingChecker.canLoad(activity, timingPrefs, adNetworkStep)) {
+            if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {
                 loadNext();
             } else {
                 loadStartApp(adConfig, new com.applovin.exoplayer2.e.b.c_2(this, 12));
             }
         } else if (adNetworkStep.startsWith("fan")) {
-            if (!AdTimingChecker.canLoad(activity, timingPrefs, adNetworkStep)) {
+            if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {
                 loadNext();
             } else {
                 final f0_2 fanCallback = new f0_2(this, 10);

@@ -59,25 +59,25 @@ public final class TimedNativeAdLoader extends NativeAdLoader {
         if (adNetworkStep.startsWith("max")) {
             // A skipped provider recurses. The depth is bounded by the order length, because
             // loadIndex grows on every call.
-            if (!AdTimingChecker.canLoad(activity, timingPrefs, adNetworkStep)) {
+            if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {
                 loadNext();
             } else {
                 loadMax(adConfig, new CloseCallback(this, 12));
             }
         } else if (adNetworkStep.startsWith("admob")) {
-            if (!AdTimingChecker.canLoad(activity, timingPrefs, adNetworkStep)) {
+            if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {
                 loadNext();
             } else {
                 loadAdmob(adConfig, new com.applovin.exoplayer2.e.b.c_2(this, 11));
             }
         } else if (adNetworkStep.startsWith("startapp")) {
-            if (!AdTimingChecker.canLoad(activity, timingPrefs, adNetworkStep)) {
+            if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {
                 loadNext();
             } else {
                 loadStartApp(adConfig, new f0_2(this, 9));
             }
         } else if (adNetworkStep.startsWith("fan")) {
-            if (!AdTimingChecker.canLoad(activity, timingPrefs, adNetworkStep)) {
+            if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {
                 loadNext();
             } else {
                 final c0_2 fanCallback = new c0_2(this, 13);

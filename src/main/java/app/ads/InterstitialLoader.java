@@ -168,7 +168,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
             if (network.startsWith("smaato")) {
                 // When the timing check refuses this network, the method recurses at once to the
                 // next entry.
-                if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                     LoadNextCallback retryCb = new LoadNextCallback(this, listener, 0);
                     // A disabled network reports through the same callback a load would use,
                     // without initialising that network.
@@ -188,7 +188,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     loadNext(listener);
                 }
             } else if (network.startsWith("vungle")) {
-                if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                     LoadNextCallback retryCb = new LoadNextCallback(this, listener, 0);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
@@ -201,7 +201,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     loadNext(listener);
                 }
             } else if (network.startsWith("max")) {
-                if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                     LoadNextCallback retryCb = new LoadNextCallback(this, listener, 0);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
@@ -213,7 +213,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     loadNext(listener);
                 }
             } else if (network.startsWith("applovin")) {
-                if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                     LoadNextCallback retryCb = new LoadNextCallback(this, listener, 0);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
@@ -225,7 +225,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     loadNext(listener);
                 }
             } else if (network.startsWith("admob")) {
-                if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                     com.applovin.exoplayer2.a.n_2 retryCb = new com.applovin.exoplayer2.a.n_2(14, this, listener);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
@@ -237,7 +237,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     loadNext(listener);
                 }
             } else if (network.startsWith("startapp")) {
-                if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                     LoadNextCallback retryCb = new LoadNextCallback(this, listener, 1);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
@@ -250,7 +250,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     loadNext(listener);
                 }
             } else if (network.startsWith("unity")) {
-                if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                     LoadNextCallback retryCb = new LoadNextCallback(this, listener, 1);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
@@ -262,7 +262,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     loadNext(listener);
                 }
             } else if (network.startsWith("fan")) {
-                if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                     LoadNextCallback retryCb = new LoadNextCallback(this, listener, 1);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();
@@ -274,7 +274,7 @@ public final class InterstitialLoader extends LoadingViewBuilder {
                     loadNext(listener);
                 }
             } else if (network.startsWith("iron")) {
-                if (AdTimingChecker.canLoad(activity, prefs, network)) {
+                if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                     LoadNextCallback retryCb = new LoadNextCallback(this, listener, 1);
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                         retryCb.onLoadFinished();

@@ -54,7 +54,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
 
         if (network.startsWith("smaato")) {
             // A refused timing check recurses straight to the next entry.
-            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 0);
                 // A disabled network calls onRetry at once, which skips to the next entry.
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
@@ -73,7 +73,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 reloadAds();
             }
         } else if (network.startsWith("vungle")) {
-            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 0);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
@@ -89,7 +89,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 reloadAds();
             }
         } else if (network.startsWith("max")) {
-            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 0);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
@@ -107,7 +107,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 reloadAds();
             }
         } else if (network.startsWith("applovin")) {
-            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 0);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
@@ -123,7 +123,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 reloadAds();
             }
         } else if (network.startsWith("admob")) {
-            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                 SwitchCallback admobLoad = new SwitchCallback(this, 15);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     admobLoad.onRetry();
@@ -139,7 +139,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 reloadAds();
             }
         } else if (network.startsWith("startapp")) {
-            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 1);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
@@ -157,7 +157,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 reloadAds();
             }
         } else if (network.startsWith("unity")) {
-            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 1);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
@@ -179,7 +179,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 reloadAds();
             }
         } else if (network.startsWith("fan")) {
-            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 1);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();
@@ -197,7 +197,7 @@ public final class PrecacheLoader extends InterstitialAdManager {
                 reloadAds();
             }
         } else if (network.startsWith("iron")) {
-            if (AdTimingChecker.canLoad(activity, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
                 NextLoadCallback nextLoad = new NextLoadCallback(this, 1);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
                     nextLoad.onRetry();

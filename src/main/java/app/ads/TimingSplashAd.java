@@ -63,7 +63,7 @@ public final class TimingSplashAd extends InterstitialShower {
         if (network.startsWith("smaato")) {
             // A slot that the timing check rejects is skipped without loading, and the next slot
             // is tried at once.
-            if (AdTimingChecker.isAllowed(context, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(context, prefs, network)) {
                 // Success goes straight to the caller. Failure becomes a move to the next slot.
                 LoadCallback fallback = new LoadCallback() {
                     @Override
@@ -98,7 +98,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
             // ── Vungle ────────────────────────────────────────────────
         } else if (network.startsWith("vungle")) {
-            if (AdTimingChecker.isAllowed(context, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -127,7 +127,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
             // ── MAX ───────────────────────────────────────────────────
         } else if (network.startsWith("max")) {
-            if (AdTimingChecker.isAllowed(context, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -179,7 +179,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
             // ── AppLovin ──────────────────────────────────────────────
         } else if (network.startsWith("applovin")) {
-            if (AdTimingChecker.isAllowed(context, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -217,7 +217,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
             // ── AdMob ─────────────────────────────────────────────────
         } else if (network.startsWith("admob")) {
-            if (AdTimingChecker.isAllowed(context, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -269,7 +269,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
             // ── StartApp ──────────────────────────────────────────────
         } else if (network.startsWith("startapp")) {
-            if (AdTimingChecker.isAllowed(context, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -293,7 +293,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
             // ── Unity ─────────────────────────────────────────────────
         } else if (network.startsWith("unity")) {
-            if (AdTimingChecker.isAllowed(context, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -318,7 +318,7 @@ public final class TimingSplashAd extends InterstitialShower {
 
             // ── FAN ───────────────────────────────────────────────────
         } else if (network.startsWith("fan")) {
-            if (AdTimingChecker.isAllowed(context, prefs, network)) {
+            if (AdTimingChecker.isLoadAllowed(context, prefs, network)) {
                 LoadCallback fallback = new LoadCallback() {
                     @Override
                     public void onLoaded() { callback.onLoaded(); }
@@ -344,7 +344,7 @@ public final class TimingSplashAd extends InterstitialShower {
         } else if (network.startsWith("iron")) {
             // Same flow as the other networks with the test inverted: a rejected slot moves on to
             // the next one.
-            if (!AdTimingChecker.isAllowed(context, prefs, network)) {
+            if (!AdTimingChecker.isLoadAllowed(context, prefs, network)) {
                 loadNextNetwork(callback);
             } else {
                 LoadCallback fallback = new LoadCallback() {
