@@ -21,14 +21,14 @@ public final class AdAttempt {
 
     /** Whether this success is the attempt's answer (then the ad may be shown). */
     public boolean succeed() {
-        if (done || !gate.cancel()) return false;
+        if (done || !gate.isActive()) return false;
         done = true;
         return true;
     }
 
     /** Reports the failure when it is the attempt's answer. */
     public void fail() {
-        if (done || !gate.cancel()) return;
+        if (done || !gate.isActive()) return;
         done = true;
         onFailed.run();
     }

@@ -56,7 +56,7 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
                     view.setListener(new MaxBannerAdListener(this.loader, this.adChain, view, this.callback));
                     view.loadAd();
                 } else {
-                    if (adChain.cancel()) {
+                    if (adChain.isActive()) {
                         callback.onFailed();
                     }
                 }

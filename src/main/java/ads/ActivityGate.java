@@ -16,11 +16,6 @@ public class ActivityGate {
         void onTimeout();
     }
 
-    /** The same callback as an abstract class (used by the open-ad loader's anonymous listeners). */
-    public abstract static class Listener {
-        protected abstract void onTimeout();
-    }
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable fire;
     private boolean timedOut = false;
@@ -28,10 +23,6 @@ public class ActivityGate {
 
     /** @param timeoutSeconds seconds until the timeout; 0 or less times out at once (posted). */
     public ActivityGate(long timeoutSeconds, TimeoutListener listener) {
-        this(timeoutSeconds, (Runnable) listener::onTimeout);
-    }
-
-    public ActivityGate(long timeoutSeconds, Listener listener) {
         this(timeoutSeconds, (Runnable) listener::onTimeout);
     }
 
@@ -55,10 +46,5 @@ public class ActivityGate {
             handler.removeCallbacks(fire);
         }
         return true;
-    }
-
-    /** Stops the countdown; returns whether the gate was still active. */
-    public boolean cancel() {
-        return isActive();
     }
 }

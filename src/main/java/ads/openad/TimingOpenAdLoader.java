@@ -166,9 +166,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 // initialize timeout
                 ActivityGate activityGate = new ActivityGate(
                         adConfig.timeout,
-                        new ActivityGate.Listener() {
+                        new ActivityGate.TimeoutListener() {
                             @Override
-                            protected void onTimeout() {
+                            public void onTimeout() {
                                 callback2.onFailed();
                             }
                         });
@@ -207,9 +207,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 // initialize timeout
                 ActivityGate activityGate = new ActivityGate(
                         adConfig.timeout,
-                        new ActivityGate.Listener() {
+                        new ActivityGate.TimeoutListener() {
                             @Override
-                            protected void onTimeout() {
+                            public void onTimeout() {
                                 callback2.onFailed();
                             }
                         });
@@ -256,9 +256,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     // initialize timeout
                     ActivityGate activityGate = new ActivityGate(
                             adConfig.timeout,
-                            new ActivityGate.Listener() {
+                            new ActivityGate.TimeoutListener() {
                                 @Override
-                                protected void onTimeout() {
+                                public void onTimeout() {
                                     callback2.onFailed();
                                 }
                             });
@@ -281,9 +281,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     // initialize timeout
                     ActivityGate activityGate = new ActivityGate(
                             adConfig.timeout,
-                            new ActivityGate.Listener() {
+                            new ActivityGate.TimeoutListener() {
                                 @Override
-                                protected void onTimeout() {
+                                public void onTimeout() {
                                     callback2.onFailed();
                                 }
                             });
@@ -326,9 +326,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     // initialize timeout
                     ActivityGate activityGate = new ActivityGate(
                             adConfig.timeout,
-                            new ActivityGate.Listener() {
+                            new ActivityGate.TimeoutListener() {
                                 @Override
-                                protected void onTimeout() {
+                                public void onTimeout() {
                                     callback2.onFailed();
                                 }
                             });
@@ -391,9 +391,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                         // initialize timeout
                         ActivityGate activityGate = new ActivityGate(
                                 adConfig.timeout,
-                                new ActivityGate.Listener() {
+                                new ActivityGate.TimeoutListener() {
                                     @Override
-                                    protected void onTimeout() {
+                                    public void onTimeout() {
                                         callback2.onFailed();
                                     }
                                 });
@@ -415,9 +415,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     // initialize timeout
                     ActivityGate activityGate = new ActivityGate(
                             adConfig.timeout,
-                            new ActivityGate.Listener() {
+                            new ActivityGate.TimeoutListener() {
                                 @Override
-                                protected void onTimeout() {
+                                public void onTimeout() {
                                     callback2.onFailed();
                                 }
                             });
@@ -451,9 +451,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 // initialize timeout
                 ActivityGate activityGate = new ActivityGate(
                         adConfig.timeout,
-                        new ActivityGate.Listener() {
+                        new ActivityGate.TimeoutListener() {
                             @Override
-                            protected void onTimeout() {
+                            public void onTimeout() {
                                 callback2.onFailed();
                             }
                         });
@@ -487,9 +487,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 // initialize timeout
                 ActivityGate activityGate = new ActivityGate(
                         adConfig.timeout,
-                        new ActivityGate.Listener() {
+                        new ActivityGate.TimeoutListener() {
                             @Override
-                            protected void onTimeout() {
+                            public void onTimeout() {
                                 callback2.onFailed();
                             }
                         });
@@ -521,9 +521,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 // initialize timeout
                 ActivityGate activityGate = new ActivityGate(
                         adConfig.timeout,
-                        new ActivityGate.Listener() {
+                        new ActivityGate.TimeoutListener() {
                             @Override
-                            protected void onTimeout() {
+                            public void onTimeout() {
                                 callback2.onFailed();
                             }
                         });
@@ -556,9 +556,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 // initialize timeout
                 ActivityGate activityGate = new ActivityGate(
                         adConfig.timeout,
-                        new ActivityGate.Listener() {
+                        new ActivityGate.TimeoutListener() {
                             @Override
-                            protected void onTimeout() {
+                            public void onTimeout() {
                                 callback2.onFailed();
                             }
                         });
