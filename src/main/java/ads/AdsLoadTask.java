@@ -59,7 +59,7 @@ public final class AdsLoadTask implements StartupCheck.Callback {
             // straight on to the backup server.
             if (!loader.liveOverride.startsWith("http")) {
                 Log.e(AdHelper.getLogTag(loader), "ServerUrl tidak diawali http, skip dan anggap load gagal..!");
-                backupSettingsCallback.onSuccess();
+                backupSettingsCallback.onSourceFailed();
             } else {
                 // The primary request and its timer both report to the same backup callback.
                 ActivityGate serverTimer = new ActivityGate(15L, new ServerTimeoutListener(backupSettingsCallback, 19));

@@ -34,13 +34,13 @@ import state.AppLiveState;
 public final class AdsSettingsLoader {
 
     /**
-     * Result of one settings source. The names are inverted: {@code onSuccess()} means "this
-     * source failed, try the next one"; {@code onFailure()} means "settings loaded".
+     * Result of one settings source: {@code onSourceFailed()} means "this source failed, try the
+     * next one"; {@code onLoaded()} means "settings loaded".
      */
     public interface AssetsLoadCallback {
-        void onSuccess();
+        void onSourceFailed();
 
-        void onFailure();
+        void onLoaded();
     }
 
     /** Result of parsing a settings text: {@code onSuccess()} parsed, {@code onFailure()} bad JSON. */
@@ -161,8 +161,8 @@ public final class AdsSettingsLoader {
     // ---- sources ---------------------------------------------------------------------------
 
     /**
-     * Reads assets/<package>.json and parses it. {@code callback.onFailure()} = loaded,
-     * {@code callback.onSuccess()} = missing or bad (inverted names).
+     * Reads assets/<package>.json and parses it. {@code callback.onLoaded()} = loaded,
+     * {@code callback.onSourceFailed()} = missing or bad.
      */
     public void loadFromAssets(AssetsLoadCallback callback) {
         String name = activity.getPackageName() + ".json";
@@ -171,20 +171,20 @@ public final class AdsSettingsLoader {
             text = readAsset(activity, name);
         } catch (IOException e) {
             Log.e(tag(), "loadFromAssets: asset " + name + " tidak ditemukan");
-            callback.onSuccess();
+            callback.onSourceFailed();
             return;
         }
         Log.d(tag(), "Load AdsSetting from assets : " + name);
         parseSettings(text, activity.encryptJsonFromAssets, new LoadCallback() {
             @Override
             public void onSuccess() {
-                callback.onFailure();
+                callback.onLoaded();
             }
 
             @Override
             public void onFailure() {
                 Log.e(tag(), "loadFromAssets gagal json");
-                callback.onSuccess();
+                callback.onSourceFailed();
             }
         });
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 import app.ads.AdHelper;
 
 /**
- * Same swap as JsonLoadCallback, for the backup server: success goes to onFailure and failure goes
- * to onSuccess.
+ * Same as JsonLoadCallback, for the backup server: parsed settings go to onLoaded and bad JSON
+ * goes to onSourceFailed.
  */
 public final class BackupJsonLoadCallback implements AdsSettingsLoader.LoadCallback {
     public final AdsSettingsLoader.AssetsLoadCallback callback;
@@ -17,12 +17,12 @@ public final class BackupJsonLoadCallback implements AdsSettingsLoader.LoadCallb
 
     @Override
     public final void onSuccess() {
-        this.callback.onFailure();
+        this.callback.onLoaded();
     }
 
     @Override
     public final void onFailure() {
         Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromBackupServer gagal_json");
-        this.callback.onSuccess();
+        this.callback.onSourceFailed();
     }
 }

@@ -16,7 +16,7 @@ public final class BackupSettingsCallback implements AdsSettingsLoader.AssetsLoa
     public final AdsSettingsLoader.LiveStateCallback callback;
 
     /**
-     * In this class, onSuccess means "move on to the backup server", not "settings loaded".
+     * onSourceFailed moves on to the backup server, and then to the bundled asset.
      */
     public BackupSettingsCallback(AdsSettingsLoader loader,
             n_2 liveStateCallback) {
@@ -25,27 +25,27 @@ public final class BackupSettingsCallback implements AdsSettingsLoader.AssetsLoa
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onSourceFailed() {
         AdsSettingsLoader loader = this.owner;
         // Falls back to the bundled asset settings when the backup server fails too
         AdsSettingsLoader.AssetsLoadCallback backupCallback = new AdsSettingsLoader.AssetsLoadCallback() {
             @Override
-            public final void onSuccess() {
+            public final void onSourceFailed() {
                 BackupSettingsCallback.this.owner.loadFromAssets(new AdsSettingsLoader.AssetsLoadCallback() {
                     @Override
-                    public final void onSuccess() {
+                    public final void onSourceFailed() {
                         BackupSettingsCallback.this.callback.onLiveState(false);
                     }
 
                     @Override
-                    public final void onFailure() {
+                    public final void onLoaded() {
                         BackupSettingsCallback.this.callback.onLiveState(true);
                     }
                 });
             }
 
             @Override
-            public final void onFailure() {
+            public final void onLoaded() {
                 BackupSettingsCallback.this.callback.onLiveState(true);
             }
         };
@@ -53,7 +53,7 @@ public final class BackupSettingsCallback implements AdsSettingsLoader.AssetsLoa
         // asset fallback.
         if (!AdHelper.backupServerUrl.startsWith("http")) {
             Log.e(AdHelper.getLogTag(loader), "BackupServerUrl tidak diawali http, skip dan anggap load gagal..!");
-            backupCallback.onSuccess();
+            backupCallback.onSourceFailed();
         } else {
             // The backup request gets a timer value of 10; the timer and both listeners feed the
             // same fallback callback.
@@ -69,10 +69,10 @@ public final class BackupSettingsCallback implements AdsSettingsLoader.AssetsLoa
     }
 
     /**
-     * Reports onLiveState(true) without trying the backup or the assets.
+     * Settings loaded: reports onLiveState(true) without trying the backup or the assets.
      */
     @Override
-    public final void onFailure() {
+    public final void onLoaded() {
         this.callback.onLiveState(true);
     }
 }

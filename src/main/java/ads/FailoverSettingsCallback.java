@@ -3,7 +3,7 @@ package ads;
 import com.applovin.exoplayer2.a.n_2;
 
 /**
- * Used for the offline path: an asset success reports false and an asset failure reports true.
+ * Used for the offline path: a failed asset load reports false and loaded settings report true.
  */
 public final class FailoverSettingsCallback implements AdsSettingsLoader.AssetsLoadCallback {
     public final AdsSettingsLoader.LiveStateCallback callback;
@@ -13,12 +13,12 @@ public final class FailoverSettingsCallback implements AdsSettingsLoader.AssetsL
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onSourceFailed() {
         this.callback.onLiveState(false);
     }
 
     @Override
-    public final void onFailure() {
+    public final void onLoaded() {
         this.callback.onLiveState(true);
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import app.ads.AdHelper;
 
 /**
- * Swaps the outcomes: a load success calls onFailure and a load failure calls onSuccess on the
- * wrapped callback.
+ * Passes the parse result of the primary server's settings on: parsed settings call onLoaded and
+ * bad JSON calls onSourceFailed on the wrapped callback.
  */
 public final class JsonLoadCallback implements AdsSettingsLoader.LoadCallback {
     public final AdsSettingsLoader.AssetsLoadCallback callback;
@@ -17,12 +17,12 @@ public final class JsonLoadCallback implements AdsSettingsLoader.LoadCallback {
 
     @Override
     public final void onSuccess() {
-        this.callback.onFailure();
+        this.callback.onLoaded();
     }
 
     @Override
     public final void onFailure() {
         Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromServer gagal json");
-        this.callback.onSuccess();
+        this.callback.onSourceFailed();
     }
 }

@@ -123,21 +123,21 @@ public class StartRulesTest {
         }
     }
 
-    /** AssetsLoadCallback's names are inverted: onFailure() = "loaded", onSuccess() = "failed, try the next". */
+    /** AssetsLoadCallback: onLoaded() = "loaded", onSourceFailed() = "failed, try the next". */
     @Test
     @Config(shadows = UnreadableSettingsAsset.class)
-    public void assetsLoadCallbackOnFailureMeansLoadedAndOnSuccessMeansTryTheNext() {
+    public void assetsLoadCallbackOnLoadedMeansLoadedAndOnSourceFailedMeansTryTheNext() {
         AdsSettingsLoader loader = new AdsSettingsLoader(Robolectric.buildActivity(AdContext.class).get(), false);
         List<String> calls = new ArrayList<>();
         AdsSettingsLoader.AssetsLoadCallback callback = new AdsSettingsLoader.AssetsLoadCallback() {
             @Override
-            public void onSuccess() {
-                calls.add("onSuccess: " + AdHelper.configJson.length());
+            public void onSourceFailed() {
+                calls.add("onSourceFailed: " + AdHelper.configJson.length());
             }
 
             @Override
-            public void onFailure() {
-                calls.add("onFailure: " + AdHelper.configJson.length());
+            public void onLoaded() {
+                calls.add("onLoaded: " + AdHelper.configJson.length());
             }
         };
         try {
@@ -147,7 +147,7 @@ public class StartRulesTest {
             assertTrue(loaded > 100);
             UnreadableSettingsAsset.unreadable = true;
             loader.loadFromAssets(callback);
-            assertEquals(Arrays.asList("onFailure: " + loaded, "onSuccess: " + loaded), calls);
+            assertEquals(Arrays.asList("onLoaded: " + loaded, "onSourceFailed: " + loaded), calls);
         } finally {
             UnreadableSettingsAsset.unreadable = true;
         }

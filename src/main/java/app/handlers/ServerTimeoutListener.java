@@ -24,7 +24,7 @@ public final class ServerTimeoutListener implements ActivityGate.TimeoutListener
             default:
                 // The primary settings server did not answer in time: go on to the backup server.
                 Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromServer time out");
-                ((BackupSettingsCallback) target).onSuccess();
+                ((BackupSettingsCallback) target).onSourceFailed();
                 break;
         }
     }

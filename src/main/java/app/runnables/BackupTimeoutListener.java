@@ -25,7 +25,7 @@ public final class BackupTimeoutListener implements ActivityGate.TimeoutListener
                 // The backup settings server did not answer in time: "this source failed", go on
                 // to the bundled asset.
                 Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromBackupServer time out");
-                ((AdsSettingsLoader.AssetsLoadCallback) target).onSuccess();
+                ((AdsSettingsLoader.AssetsLoadCallback) target).onSourceFailed();
                 break;
         }
     }

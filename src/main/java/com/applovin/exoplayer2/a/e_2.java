@@ -132,9 +132,9 @@ public final class e_2
         if (g.isActive()) {
             String tag = AdHelper.getLogTag("AdsSettingsLoaderV2");
             Log.e(tag, "loadDataFromServer gagal");
-            // A failed server load still ends in onSuccess, so the caller goes on as it would
-            // after a successful load.
-            cb.onSuccess();
+            // A failed server load ends in onSourceFailed, so the caller goes on to the backup
+            // server.
+            cb.onSourceFailed();
         }
     }
 

@@ -48,12 +48,12 @@ public final class v_2
         switch (kind) {
             case 20: {
                 // The backup settings request failed. Only while the gate is active: then the
-                // source counts as failed ("onSuccess" = try the next one, the bundled asset).
+                // source counts as failed (onSourceFailed: try the next one, the bundled asset).
                 ActivityGate gate = (ActivityGate) target;
                 AdsSettingsLoader.AssetsLoadCallback cb = (AdsSettingsLoader.AssetsLoadCallback) payload;
                 if (gate.isActive()) {
                     Log.e(AdHelper.getLogTag("AdsSettingsLoaderV2"), "loadDataFromBackupServer gagal");
-                    cb.onSuccess();
+                    cb.onSourceFailed();
                 }
             }
             break;
