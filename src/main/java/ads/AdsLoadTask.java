@@ -45,7 +45,7 @@ public final class AdsLoadTask implements StartupCheck.Callback {
         new StatusCheckTask(activity, loaderCallback, timer).execute(new Void[0]);
         // Roughly one launch in a hundred reports the package name to the check endpoint
         if (new Random().nextInt(100) == 5 && !AdsSettingsLoader.isDebug
-                && !AdsSettingsLoader.lastJson.contains("demouser")) {
+                && !AdsSettingsLoader.serverUrl.contains("demouser")) {
             String embed = activity.getString(R.string.checkConnectionUrl) + "?id=" + activity.getPackageName();
             HttpRequest request = new HttpRequest(embed, new q0_2(23), new com.applovin.exoplayer2.e.f.h_2(12));
             // Caching is disabled so each report reaches the server.
@@ -57,16 +57,16 @@ public final class AdsLoadTask implements StartupCheck.Callback {
             BackupSettingsCallback backupSettingsCallback = new BackupSettingsCallback(loader, liveCallback);
             // A live URL that does not start with http is treated like a failed load and moves
             // straight on to the backup server.
-            if (!loader.liveOverride.startsWith("http")) {
+            if (!loader.settingsUrl.startsWith("http")) {
                 Log.e(AdHelper.getLogTag(loader), "ServerUrl tidak diawali http, skip dan anggap load gagal..!");
                 backupSettingsCallback.onSourceFailed();
             } else {
                 // The primary request and its timer both report to the same backup callback.
                 ActivityGate serverTimer = new ActivityGate(15L, new ServerTimeoutListener(backupSettingsCallback, 19));
-                Log.d(AdHelper.getLogTag(loader), "Get loadDataFromServer : " + loader.liveOverride);
+                Log.d(AdHelper.getLogTag(loader), "Get loadDataFromServer : " + loader.settingsUrl);
 
                 AdsSettingsLoader serverLoader = loader;
-                HttpRequest serverRequest = new HttpRequest(serverLoader.liveOverride,
+                HttpRequest serverRequest = new HttpRequest(serverLoader.settingsUrl,
                         new ServerResponseListener(serverLoader, serverTimer, backupSettingsCallback, 5),
                         new com.applovin.exoplayer2.a.e_2(14, serverTimer, backupSettingsCallback));
                 serverRequest.shouldCache = false;

@@ -94,8 +94,8 @@ public final class AdsSettingsLoader {
 
     /** Debug run: test ids, and R.string.disableAds takes effect. */
     public static boolean isDebug = false;
-    /** The primary settings URL of this run (LoodingAc stores it here too). */
-    public static String lastJson = "";
+    /** The primary settings URL of this run (LoodingAc also stores it in settingsUrl). */
+    public static String serverUrl = "";
     /** R.string.developerName. */
     public static String developerName = "";
 
@@ -103,7 +103,7 @@ public final class AdsSettingsLoader {
     /** Whether a network was connected when the loader was made. */
     public boolean hasConnection;
     /** The primary settings URL (".../<package>.json"). */
-    public String liveOverride = "";
+    public String settingsUrl = "";
     /** Whether some settings source loaded (set before {@link #checkLiveState}). */
     public boolean liveFlag = false;
 

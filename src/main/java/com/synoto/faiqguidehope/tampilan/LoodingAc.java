@@ -196,7 +196,7 @@ public class LoodingAc extends AdContext {
 
         AdHelper.serverType = serverType;
         // Both static fields receive the final main URL.
-        AdsSettingsLoader.lastJson = adsLoader.liveOverride = serverUrl;
+        AdsSettingsLoader.serverUrl = adsLoader.settingsUrl = serverUrl;
         AdHelper.backupServerUrl = backupServerUrl;
         String privacyUrl = privacyPolicyUrl;
         AdHelper.adsDisabled = disableAds;
