@@ -119,7 +119,7 @@ public class OpenAdTest {
             assertTrue(type, loader.ready && loader.loaded);
             List<String> answers = new ArrayList<>();
             loader.adIndex = 0;
-            loader.loadNextAd2(new LoadCallback() {
+            loader.loadNextAd(new LoadCallback() {
                 @Override
                 public void onLoaded() {
                     answers.add("loaded");

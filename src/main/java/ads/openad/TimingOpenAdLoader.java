@@ -60,7 +60,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
             LoadCallback callback) {
         // Started before the timer exists, so a waterfall that fails synchronously, such as an
         // empty order, has already set ready when the first tick runs.
-        loadNextAd2(new LoadCallback() {
+        loadNextAd(new LoadCallback() {
             @Override
             public void onLoaded() {
                 ready = true;
@@ -84,7 +84,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
             public void onTick(
                     long millisUntilFinished) {
                 // The caller's callback is only ever invoked from this timer, never directly from
-                // loadNextAd2.
+                // loadNextAd.
                 if (ready) {
                     if (loaded) callback.onLoaded();
                     else callback.onFailed();
@@ -111,7 +111,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
      * the wrapped callback recurses into the next entry. Depth is bounded by the order length
      * because each call advances adIndex until the order is exhausted.
      */
-    public final void loadNextAd2(
+    public final void loadNextAd(
             final LoadCallback callback) {
         RemoteConfig remoteConfig =
                 (RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig;
@@ -144,7 +144,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                 // Success ends the waterfall. Any failure, including the gate timeout, moves on to
                 // the next entry.
-                LoadCallback callback2 = new LoadCallback() {
+                LoadCallback stepCallback = new LoadCallback() {
                     @Override
                     public void onLoaded() {
                         callback.onLoaded();
@@ -152,14 +152,14 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onFailed() {
-                        loadNextAd2(callback);
+                        loadNextAd(callback);
                     }
                 };
 
-                // A disabled entry fails through callback2, so it is skipped rather than ending
+                // A disabled entry fails through stepCallback, so it is skipped rather than ending
                 // the chain.
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                    callback2.onFailed();
+                    stepCallback.onFailed();
                     return;
                 }
 
@@ -169,7 +169,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                         new ActivityGate.TimeoutListener() {
                             @Override
                             public void onTimeout() {
-                                callback2.onFailed();
+                                stepCallback.onFailed();
                             }
                         });
                 // load ads
@@ -179,13 +179,13 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 // If the network has not answered within adConfig.timeout, the ActivityGate fails
                 // this entry and the waterfall moves on.
                 AdNetworkInit.initAdNetwork(
-                        adConfig, activity, new SmaatoLoader(this, adConfig, activityGate, callback2));
-            } else loadNextAd2(callback);
+                        adConfig, activity, new SmaatoLoader(this, adConfig, activityGate, stepCallback));
+            } else loadNextAd(callback);
         } else if (type.startsWith("vungle")) {
             if (AdTimingChecker.isLoadAllowed(
                     activity, prefs, type)) {
 
-                LoadCallback callback2 = new LoadCallback() {
+                LoadCallback stepCallback = new LoadCallback() {
                     @Override
                     public void onLoaded() {
                         callback.onLoaded();
@@ -193,12 +193,12 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onFailed() {
-                        loadNextAd2(callback);
+                        loadNextAd(callback);
                     }
                 };
 
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                    callback2.onFailed();
+                    stepCallback.onFailed();
                     return;
                 }
 
@@ -210,7 +210,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                         new ActivityGate.TimeoutListener() {
                             @Override
                             public void onTimeout() {
-                                callback2.onFailed();
+                                stepCallback.onFailed();
                             }
                         });
                 // load ads
@@ -218,15 +218,15 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load vungle OpenAd : "), TAG);
 
                 AdNetworkInit.initAdNetwork(
-                        adConfig, activity, new VungleLoader(adConfig, activityGate, callback2));
+                        adConfig, activity, new VungleLoader(adConfig, activityGate, stepCallback));
 
 
-            } else loadNextAd2(callback);
+            } else loadNextAd(callback);
         } else if (type.startsWith("max")) {
             if (AdTimingChecker.isLoadAllowed(
                     activity, prefs, type)) {
 
-                LoadCallback callback2 = new LoadCallback() {
+                LoadCallback stepCallback = new LoadCallback() {
                     @Override
                     public void onLoaded() {
                         callback.onLoaded();
@@ -234,12 +234,12 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onFailed() {
-                        loadNextAd2(callback);
+                        loadNextAd(callback);
                     }
                 };
 
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                    callback2.onFailed();
+                    stepCallback.onFailed();
                     return;
                 }
 
@@ -249,7 +249,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     openAdType = "interstitial";
 
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                        callback2.onFailed();
+                        stepCallback.onFailed();
                         return;
                     }
 
@@ -259,7 +259,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             new ActivityGate.TimeoutListener() {
                                 @Override
                                 public void onTimeout() {
-                                    callback2.onFailed();
+                                    stepCallback.onFailed();
                                 }
                             });
                     // load ads
@@ -268,13 +268,13 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                     AdNetworkInit.initAdNetwork(
                             adConfig, activity, new MaxInterstitialLoader(
-                                    this, adConfig, activityGate, callback2));
+                                    this, adConfig, activityGate, stepCallback));
 
                 } else {
                     openAdType = "open_ad";
 
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                        callback2.onFailed();
+                        stepCallback.onFailed();
                         return;
                     }
 
@@ -284,7 +284,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             new ActivityGate.TimeoutListener() {
                                 @Override
                                 public void onTimeout() {
-                                    callback2.onFailed();
+                                    stepCallback.onFailed();
                                 }
                             });
                     // load ads
@@ -292,14 +292,14 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load max OpenAd: "), adConfig.appOpenId, TAG);
 
                     AdNetworkInit.initAdNetwork(adConfig, activity, new MaxOpenAdLoader(
-                            this, adConfig, activityGate, callback2));
+                            this, adConfig, activityGate, stepCallback));
                 }
-            } else loadNextAd2(callback);
+            } else loadNextAd(callback);
         } else if (type.startsWith("applovin")) {
             if (AdTimingChecker.isLoadAllowed(
                     activity, prefs, type)) {
 
-                LoadCallback callback2 = new LoadCallback() {
+                LoadCallback stepCallback = new LoadCallback() {
                     @Override
                     public void onLoaded() {
                         callback.onLoaded();
@@ -307,12 +307,12 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onFailed() {
-                        loadNextAd2(callback);
+                        loadNextAd(callback);
                     }
                 };
 
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                    callback2.onFailed();
+                    stepCallback.onFailed();
                     return;
                 }
 
@@ -320,7 +320,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 // new request goes out.
                 if (appLovinAd != null && appLovinReady != null) {
                     Log.d(AdHelper.getLogTag(this), "AppLovinDishcovery Ready : not load -> dianggap load sukses");
-                    callback2.onLoaded();
+                    stepCallback.onLoaded();
                     return;
                 } else {
                     // initialize timeout
@@ -329,7 +329,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             new ActivityGate.TimeoutListener() {
                                 @Override
                                 public void onTimeout() {
-                                    callback2.onFailed();
+                                    stepCallback.onFailed();
                                 }
                             });
                     // load ads
@@ -344,18 +344,18 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     AppLovinSdk.getInstance(activity)
                             .getAdService()
                             .loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdListener(
-                                    this, activityGate, callback2));
+                                    this, activityGate, stepCallback));
 
                     // The interstitial object is created after the request is queued. Together
                     // with appLovinReady, it forms the reuse check above.
                     appLovinAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activity), activity);
                 }
-            } else loadNextAd2(callback);
+            } else loadNextAd(callback);
         } else if (type.startsWith("admob")) {
             if (AdTimingChecker.isLoadAllowed(
                     activity, prefs, type)) {
 
-                LoadCallback callback2 = new LoadCallback() {
+                LoadCallback stepCallback = new LoadCallback() {
                     @Override
                     public void onLoaded() {
                         callback.onLoaded();
@@ -363,12 +363,12 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onFailed() {
-                        loadNextAd2(callback);
+                        loadNextAd(callback);
                     }
                 };
 
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                    callback2.onFailed();
+                    stepCallback.onFailed();
                     return;
                 }
 
@@ -377,7 +377,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     admobType = "interstitial";
 
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                        callback2.onFailed();
+                        stepCallback.onFailed();
                         return;
                     }
 
@@ -385,7 +385,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     // request.
                     if (admobAd != null && admobLoaded) {
                         Log.d(AdHelper.getLogTag(this), "Admob Ready : not load -> dianggap load sukses");
-                        callback2.onLoaded();
+                        stepCallback.onLoaded();
                         return;
                     } else {
                         // initialize timeout
@@ -394,13 +394,13 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                                 new ActivityGate.TimeoutListener() {
                                     @Override
                                     public void onTimeout() {
-                                        callback2.onFailed();
+                                        stepCallback.onFailed();
                                     }
                                 });
                         // load ads
                         AdNetworkInit.initAdNetwork(
                                 adConfig, activity, new AdmobInterstitialLoader(
-                                        this, adConfig, activityGate, callback2, 4));
+                                        this, adConfig, activityGate, stepCallback, 4));
 
                     }
 
@@ -408,7 +408,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     admobType = "open_ad";
 
                     if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                        callback2.onFailed();
+                        stepCallback.onFailed();
                         return;
                     }
 
@@ -418,20 +418,20 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             new ActivityGate.TimeoutListener() {
                                 @Override
                                 public void onTimeout() {
-                                    callback2.onFailed();
+                                    stepCallback.onFailed();
                                 }
                             });
                     // load ads
                     AdNetworkInit.initAdNetwork(
-                            adConfig, activity, new AdmobOpenAdLoader(this, adConfig, activityGate, callback2));
+                            adConfig, activity, new AdmobOpenAdLoader(this, adConfig, activityGate, stepCallback));
                 }
 
-            } else loadNextAd2(callback);
+            } else loadNextAd(callback);
         } else if (type.startsWith("startapp")) {
             if (AdTimingChecker.isLoadAllowed(
                     activity, prefs, type)) {
 
-                LoadCallback callback2 = new LoadCallback() {
+                LoadCallback stepCallback = new LoadCallback() {
                     @Override
                     public void onLoaded() {
                         callback.onLoaded();
@@ -439,12 +439,12 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onFailed() {
-                        loadNextAd2(callback);
+                        loadNextAd(callback);
                     }
                 };
 
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                    callback2.onFailed();
+                    stepCallback.onFailed();
                     return;
                 }
 
@@ -454,18 +454,18 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                         new ActivityGate.TimeoutListener() {
                             @Override
                             public void onTimeout() {
-                                callback2.onFailed();
+                                stepCallback.onFailed();
                             }
                         });
                 // load ads
                 AdNetworkInit.initAdNetwork(
-                        adConfig, activity, new StartAppLoader(this, activityGate, callback2));
-            } else loadNextAd2(callback);
+                        adConfig, activity, new StartAppLoader(this, activityGate, stepCallback));
+            } else loadNextAd(callback);
         } else if (type.startsWith("unity")) {
             if (AdTimingChecker.isLoadAllowed(
                     activity, prefs, type)) {
 
-                LoadCallback callback2 = new LoadCallback() {
+                LoadCallback stepCallback = new LoadCallback() {
                     @Override
                     public void onLoaded() {
                         callback.onLoaded();
@@ -473,12 +473,12 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onFailed() {
-                        loadNextAd2(callback);
+                        loadNextAd(callback);
                     }
                 };
 
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                    callback2.onFailed();
+                    stepCallback.onFailed();
                     return;
                 }
 
@@ -490,18 +490,18 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                         new ActivityGate.TimeoutListener() {
                             @Override
                             public void onTimeout() {
-                                callback2.onFailed();
+                                stepCallback.onFailed();
                             }
                         });
                 // load ads
                 AdNetworkInit.initAdNetwork(adConfig, activity, new UnityLoader(
-                        this, adConfig, activityGate, callback2));
-            } else loadNextAd2(callback);
+                        this, adConfig, activityGate, stepCallback));
+            } else loadNextAd(callback);
         } else if (type.startsWith("fan")) {
             if (AdTimingChecker.isLoadAllowed(
                     activity, prefs, type)) {
 
-                LoadCallback callback2 = new LoadCallback() {
+                LoadCallback stepCallback = new LoadCallback() {
                     @Override
                     public void onLoaded() {
                         callback.onLoaded();
@@ -509,12 +509,12 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onFailed() {
-                        loadNextAd2(callback);
+                        loadNextAd(callback);
                     }
                 };
 
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                    callback2.onFailed();
+                    stepCallback.onFailed();
                     return;
                 }
 
@@ -524,19 +524,19 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                         new ActivityGate.TimeoutListener() {
                             @Override
                             public void onTimeout() {
-                                callback2.onFailed();
+                                stepCallback.onFailed();
                             }
                         });
                 // load ads
                 AdNetworkInit.initAdNetwork(adConfig, activity, new FanLoader(
-                        this, adConfig, activityGate, callback2, 5));
-            } else loadNextAd2(callback);
+                        this, adConfig, activityGate, stepCallback, 5));
+            } else loadNextAd(callback);
 
         } else if (type.startsWith("iron")) {
             if (AdTimingChecker.isLoadAllowed(
                     activity, prefs, type)) {
 
-                LoadCallback callback2 = new LoadCallback() {
+                LoadCallback stepCallback = new LoadCallback() {
                     @Override
                     public void onLoaded() {
                         callback.onLoaded();
@@ -544,12 +544,12 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onFailed() {
-                        loadNextAd2(callback);
+                        loadNextAd(callback);
                     }
                 };
 
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
-                    callback2.onFailed();
+                    stepCallback.onFailed();
                     return;
                 }
 
@@ -559,7 +559,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                         new ActivityGate.TimeoutListener() {
                             @Override
                             public void onTimeout() {
-                                callback2.onFailed();
+                                stepCallback.onFailed();
                             }
                         });
                 // load ads
@@ -567,9 +567,9 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load iron OpenAd: "), adConfig.appId, TAG);
 
                 AdNetworkInit.initAdNetwork(adConfig, activity, new w_2(
-                        this, activityGate, callback2, 4));
+                        this, activityGate, stepCallback, 4));
 
-            } else loadNextAd2(callback);
+            } else loadNextAd(callback);
         } else {
             // Reached for "no_load" and for any type without a known prefix. This is the only
             // place in this method where the caller's onFailed is invoked.
