@@ -30,13 +30,13 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
     }
 
     /**
-     * Runs when nothing could be shown. A set listener gets onComplete2 and the container is left
+     * Runs when nothing could be shown. A set listener gets onComplete and the container is left
      * as is; otherwise it is emptied and made INVISIBLE, keeping its layout space.
      */
     public final void hideOrNotify() {
         SwitchAdBigLoader.BigLoadCompleteListener currentListener = listener;
         if (currentListener != null) {
-            currentListener.onComplete2();
+            currentListener.onComplete();
         } else {
             container.removeAllViews();
             container.setVisibility(View.INVISIBLE);
@@ -134,6 +134,6 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
     }
 
     public interface BigLoadCompleteListener {
-        void onComplete2();
+        void onComplete();
     }
 }

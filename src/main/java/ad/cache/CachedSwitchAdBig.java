@@ -55,12 +55,12 @@ public final class CachedSwitchAdBig extends AdCacheRegistry {
             }
             CachedAd current = find(this.cacheKey);
             if (current != null) {
-                // A loaded entry calls onComplete2 when a listener is set. With no listener, the
+                // A loaded entry calls onComplete when a listener is set. With no listener, the
                 // container is emptied and made INVISIBLE (4).
                 if (current.loaded) {
                     BigLoadCompleteListener bigLoadCompleteListener = this.listener;
                     if (bigLoadCompleteListener != null) {
-                        bigLoadCompleteListener.onComplete2();
+                        bigLoadCompleteListener.onComplete();
                         return;
                     } else {
                         current.container.removeAllViews();
@@ -100,7 +100,7 @@ public final class CachedSwitchAdBig extends AdCacheRegistry {
             if (current.loaded) {
                 BigLoadCompleteListener bigLoadCompleteListener = this.listener;
                 if (bigLoadCompleteListener != null) {
-                    bigLoadCompleteListener.onComplete2();
+                    bigLoadCompleteListener.onComplete();
                     return;
                 } else {
                     current.container.removeAllViews();

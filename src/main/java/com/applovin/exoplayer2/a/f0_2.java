@@ -183,13 +183,13 @@ public final class f0_2
     }
 
     @Override
-    public final void onComplete2() {
-        // Unlike n_2.onComplete2, this does not mark any item as loaded.
+    public final void onComplete() {
+        // Unlike n_2.onComplete, this does not mark any item as loaded.
         CachedSwitchAdBig item = (CachedSwitchAdBig) target;
         SwitchAdBigLoader.BigLoadCompleteListener listener = item.listener;
 
         if (listener != null) {
-            listener.onComplete2();
+            listener.onComplete();
         } else {
             item.container.removeAllViews();
             // 4 is View.INVISIBLE, which keeps the container's layout space.

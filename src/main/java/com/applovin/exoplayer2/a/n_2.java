@@ -225,7 +225,7 @@ public final class n_2
     }
 
     @Override
-    public final void onComplete2() {
+    public final void onComplete() {
         CachedSwitchAdBig host = (CachedSwitchAdBig) target;
         CachedAd item = (CachedAd) payload;
 
@@ -233,7 +233,7 @@ public final class n_2
         item.loaded = true;
         SwitchAdBigLoader.BigLoadCompleteListener listener = host.listener;
         if (listener != null) {
-            listener.onComplete2();
+            listener.onComplete();
         } else {
             item.container.removeAllViews();
             // 4 is View.INVISIBLE.
