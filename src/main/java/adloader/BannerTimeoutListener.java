@@ -35,19 +35,19 @@ public final class BannerTimeoutListener implements ActivityGate.TimeoutListener
                 return;
             }
             case 1: {
-                BannerNetworkLoader loader2 = this.loader;
-                BannerNetworkLoader.Callback callback2 = this.callback;
-                StringBuilder stringBuilder2 = new StringBuilder("Load Banner AppLovin -> ");
-                Log.d(AdHelper.getLogTag(loader2), stringBuilder2.append("time out").toString());
-                callback2.onFailed();
+                BannerNetworkLoader loader = this.loader;
+                BannerNetworkLoader.Callback callback = this.callback;
+                StringBuilder stringBuilder = new StringBuilder("Load Banner AppLovin -> ");
+                Log.d(AdHelper.getLogTag(loader), stringBuilder.append("time out").toString());
+                callback.onFailed();
                 return;
             }
             default: {
-                BannerNetworkLoader loader2 = this.loader;
-                BannerNetworkLoader.Callback callback2 = this.callback;
-                StringBuilder stringBuilder2 = new StringBuilder("Load Banner StartApp -> ");
-                Log.d(AdHelper.getLogTag(loader2), stringBuilder2.append("time out").toString());
-                callback2.onFailed();
+                BannerNetworkLoader loader = this.loader;
+                BannerNetworkLoader.Callback callback = this.callback;
+                StringBuilder stringBuilder = new StringBuilder("Load Banner StartApp -> ");
+                Log.d(AdHelper.getLogTag(loader), stringBuilder.append("time out").toString());
+                callback.onFailed();
                 return;
             }
         }

@@ -33,11 +33,11 @@ public final class FanVungleTimeoutListener implements ActivityGate.TimeoutListe
                 return;
             }
             default: {
-                BannerNetworkLoader loader2 = this.loader;
-                BannerNetworkLoader.Callback callback2 = this.callback;
-                StringBuilder stringBuilder2 = new StringBuilder("Load Banner Vungle -> ");
-                Log.d(AdHelper.getLogTag(loader2), stringBuilder2.append("time out").toString());
-                callback2.onFailed();
+                BannerNetworkLoader loader = this.loader;
+                BannerNetworkLoader.Callback callback = this.callback;
+                StringBuilder stringBuilder = new StringBuilder("Load Banner Vungle -> ");
+                Log.d(AdHelper.getLogTag(loader), stringBuilder.append("time out").toString());
+                callback.onFailed();
                 return;
             }
         }
