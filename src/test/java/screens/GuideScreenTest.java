@@ -43,7 +43,7 @@ public class GuideScreenTest extends ScreenBase {
         Screens.png(guide, "guide");
         assertEquals("Install the App", ((TextView) guide.findViewById(R.id.txtJudulVideo)).getText().toString());
         YouTubePlayerView player = guide.findViewById(R.id.youtube_player_view);
-        assertEquals("M7lc1UVf-VE", player.d.getPlayer().getVideoId());
+        assertEquals("M7lc1UVf-VE", player.legacyTubePlayerView.getPlayer().getVideoId());
         WebView content = guide.findViewById(R.id.webViewVideoActivity);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains(
                 "<h1>Install the App</h1><p>Open the store"));

@@ -1,8 +1,8 @@
 // Stand-in for android-youtube-player's YouTubePlayerView (core): an XML-inflatable frame holding
-// the inner player view d (r7.f_2, LegacyYouTubePlayerView) with e = enableAutomaticInitialization
-// (app:enableAutomaticInitialization, true unless the layout says false) and c() = release().
-// With automatic initialisation on, it initialises itself with a no-op listener, as the real one
-// does (PidioAct refuses that case and sets the attribute to false).
+// the inner player view (LegacyYouTubePlayerView) and the flag enableAutomaticInitialization
+// (app:enableAutomaticInitialization, true unless the layout says false). With automatic
+// initialisation on, it initialises itself with a no-op listener, as the real one does (PidioAct
+// refuses that case and sets the attribute to false).
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
@@ -11,11 +11,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.StandInAttrs;
 
-import r7.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 public class YouTubePlayerView extends FrameLayout {
-    public final f_2 d;
-    public boolean e;
+    public final LegacyYouTubePlayerView legacyTubePlayerView;
+    public boolean enableAutomaticInitialization;
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -23,58 +26,57 @@ public class YouTubePlayerView extends FrameLayout {
 
     public YouTubePlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        d = new f_2(context);
-        addView(d, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        e = StandInAttrs.getBoolean(context, attrs, "enableAutomaticInitialization", true);
-        if (e) {
-            d.c(new NoOpListener(), true, p7.a_2.b);
+        legacyTubePlayerView = new LegacyYouTubePlayerView(context);
+        addView(legacyTubePlayerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        enableAutomaticInitialization = StandInAttrs.getBoolean(context, attrs, "enableAutomaticInitialization", true);
+        if (enableAutomaticInitialization) {
+            legacyTubePlayerView.initialize(new NoOpListener(), true, IFramePlayerOptions.Companion.getDefault());
         }
     }
 
-    /** release(). */
-    public void c() {
-        d.release();
+    public void release() {
+        legacyTubePlayerView.release();
     }
 
-    private static final class NoOpListener implements o7.d_2 {
+    private static final class NoOpListener implements YouTubePlayerListener {
         @Override
-        public void h(n7.e_2 youTubePlayer) {
+        public void onReady(YouTubePlayer youTubePlayer) {
         }
 
         @Override
-        public void d(n7.e_2 youTubePlayer) {
+        public void onApiChange(YouTubePlayer youTubePlayer) {
         }
 
         @Override
-        public void g(n7.e_2 youTubePlayer, n7.b_2 playbackRate) {
+        public void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate) {
         }
 
         @Override
-        public void c(n7.e_2 youTubePlayer, n7.c_2 playbackQuality) {
+        public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) {
         }
 
         @Override
-        public void a(n7.e_2 youTubePlayer) {
+        public void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
         }
 
         @Override
-        public void e(n7.e_2 youTubePlayer) {
+        public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
         }
 
         @Override
-        public void f(n7.e_2 youTubePlayer, String videoId) {
+        public void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
         }
 
         @Override
-        public void b(n7.e_2 youTubePlayer, n7.a_2 state) {
+        public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         }
 
         @Override
-        public void i(n7.e_2 youTubePlayer, n7.d_2 error) {
+        public void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
         }
 
         @Override
-        public void j(n7.e_2 youTubePlayer, float second) {
+        public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         }
     }
 }

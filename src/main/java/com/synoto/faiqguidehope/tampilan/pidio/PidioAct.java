@@ -16,14 +16,18 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.veed.io.labigsharimdev.apps.R;
 
 import db.SwitchAdLoader;
 
 import model.Guide;
-
-import n7.e_2;
 
 /**
  * Shows one guide: a player for its video, its title, and a WebView with its content. The guide is
@@ -46,66 +50,66 @@ public class PidioAct extends AppCompatActivity {
         // below. A missing extra fails at the first field access.
         guide = (Guide) getIntent().getSerializableExtra("guide");
         playerView = findViewById(R.id.youtube_player_view);
-        o7.d_2 listener = new o7.d_2() {
+        YouTubePlayerListener listener = new YouTubePlayerListener() {
             @Override
-            public void h(e_2 youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
                 // Passes whether the activity is RESUMED at the moment this callback runs, along
                 // with the guide's videoId and 0.
-                q7.g_2.a(youTubePlayer, getLifecycle().getCurrentState() == Lifecycle.State.RESUMED, guide.videoId, 0);
+                YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle().getCurrentState() == Lifecycle.State.RESUMED, guide.videoId, 0);
             }
 
-            // Only h does anything; this and every later callback of the listener is empty.
+            // Only onReady does anything; this and every later callback of the listener is empty.
             @Override
-            public void d(e_2 youTubePlayer) {
-
-            }
-
-            @Override
-            public void g(e_2 youTubePlayer, n7.b_2 playbackRate) {
+            public void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
 
             }
 
             @Override
-            public void c(e_2 youTubePlayer, n7.c_2 playbackQuality) {
+            public void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate) {
 
             }
 
             @Override
-            public void a(e_2 youTubePlayer) {
+            public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) {
 
             }
 
             @Override
-            public void e(e_2 youTubePlayer) {
+            public void onApiChange(YouTubePlayer youTubePlayer) {
 
             }
 
             @Override
-            public void f(e_2 youTubePlayer, String videoId) {
+            public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
 
             }
 
             @Override
-            public void b(e_2 youTubePlayer, n7.a_2 state) {
+            public void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
 
             }
 
             @Override
-            public void i(e_2 youTubePlayer, n7.d_2 error) {
+            public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
 
             }
 
             @Override
-            public void j(e_2 youTubePlayer, float second) {
+            public void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
+
+            }
+
+            @Override
+            public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
             }
         };
         // manual initialization is refused while automatic initialization is enabled
-        if (playerView.e) {
+        if (playerView.enableAutomaticInitialization) {
             throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
         }
-        // The listener is handed to playerView.d only after the check above has passed.
-        r7.f_2 innerView = playerView.d;
-        innerView.c(listener, true, p7.a_2.b);
+        // The listener is handed to the inner player view only after the check above has passed.
+        LegacyYouTubePlayerView innerView = playerView.legacyTubePlayerView;
+        innerView.initialize(listener, true, IFramePlayerOptions.Companion.getDefault());
 
         TextView judul = findViewById(R.id.txtJudulVideo);
         judul.setText(guide.title);
@@ -247,6 +251,6 @@ public class PidioAct extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        playerView.c();
+        playerView.release();
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for android-youtube-player's LegacyYouTubePlayerView under its obfuscated name r7.f_2:
-// c(listener, handleNetworkEvents, options) = initialize(...). It shows a black placeholder with the
-// video id, and reports ready (h = onReady) to the listener, posted on the main looper, with a
-// player (SilentYouTubePlayer) that keeps the video id it is given and plays nothing.
-package r7;
+// Stand-in for android-youtube-player's LegacyYouTubePlayerView: initialize(...) shows a black
+// placeholder with the video id, and reports onReady to the listener, posted on the main looper,
+// with a player (SilentYouTubePlayer) that keeps the video id it is given and plays nothing.
+package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,20 +12,20 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import o7.d_2;
-import p7.a_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
-public class f_2 extends FrameLayout {
+public class LegacyYouTubePlayerView extends FrameLayout {
     private final TextView label;
     private SilentYouTubePlayer player;
     private boolean initialized;
     private boolean released;
 
-    public f_2(Context context) {
+    public LegacyYouTubePlayerView(Context context) {
         this(context, null);
     }
 
-    public f_2(Context context, AttributeSet attrs) {
+    public LegacyYouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
         label = new TextView(context);
@@ -37,8 +36,7 @@ public class f_2 extends FrameLayout {
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** initialize(listener, handleNetworkEvents, playerOptions). */
-    public void c(d_2 listener, boolean handleNetworkEvents, a_2 playerOptions) {
+    public void initialize(YouTubePlayerListener listener, boolean handleNetworkEvents, IFramePlayerOptions playerOptions) {
         if (initialized) {
             throw new IllegalStateException("This YouTubePlayerView has already been initialized.");
         }
@@ -47,7 +45,7 @@ public class f_2 extends FrameLayout {
         player.addListener(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!released) {
-                listener.h(player);
+                listener.onReady(player);
             }
         });
     }
@@ -60,7 +58,6 @@ public class f_2 extends FrameLayout {
         label.setText(videoId == null ? "\u25B6" : "\u25B6  " + videoId);
     }
 
-    /** release(). */
     public void release() {
         released = true;
         if (player != null) {
