@@ -2,8 +2,8 @@ package rating;
 
 import android.app.Activity;
 
-import playreview.ReviewData;
-import reviewflow.ReviewLauncher;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * In-app review over the Play review service. On creation it asks the service for the review
@@ -24,13 +24,13 @@ public final class InAppReview {
     }
 
     public final Activity activity;
-    public final ReviewLauncher launcher;
+    public final ReviewManager launcher;
     /** The review information from the Play service; null until (unless) it arrives. */
-    public ReviewData reviewData;
+    public ReviewInfo reviewData;
 
     public InAppReview(Activity activity) {
         this.activity = activity;
-        this.launcher = new ReviewLauncher(activity);
+        this.launcher = new ReviewManager(activity);
         // f0_2 keeps the review information when the request succeeds.
         launcher.requestReviewFlow().addOnCompleteListener(new com.applovin.exoplayer2.a.f0_2(this, 0));
     }

@@ -40,7 +40,7 @@ import ads.nativead.TimedNativeAdLoader;
 
 import ads.openad.BaseAdLoader;
 
-import playreview.ReviewData;
+import com.google.android.play.core.review.ReviewInfo;
 
 import rating.InAppReview;
 
@@ -226,7 +226,7 @@ public final class f0_2
         // On failure reviewData is left as it was. If it stays null, n_2.requestReview falls back
         // to the store listing.
         if (task.isSuccessful()) {
-            review.reviewData = (ReviewData) task.getResult();
+            review.reviewData = (ReviewInfo) task.getResult();
         }
     }
 }

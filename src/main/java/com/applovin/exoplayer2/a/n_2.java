@@ -46,12 +46,12 @@ import openad.IronSourceShowListener;
 import ads.openad.BaseAdLoader;
 import ads.openad.LoadCallback;
 
-import playreview.ReviewData;
-import playreview.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewResultReceiver;
 
 import rating.InAppReview;
 
-import reviewflow.ReviewLauncher;
+import com.google.android.play.core.review.ReviewManager;
 
 import ads.ActivityGate;
 import ads.AdsSettingsLoader;
@@ -182,11 +182,11 @@ public final class n_2
 
         // When declined, the listener is told that the review flow is over.
         if (accepted) {
-            ReviewData reviewData = review.reviewData;
+            ReviewInfo reviewData = review.reviewData;
             // Null reviewData means the review info never arrived, so the store page is opened
             // instead.
             if (reviewData != null) {
-                ReviewLauncher launcher = review.launcher;
+                ReviewManager launcher = review.launcher;
                 Activity activity = review.activity;
                 Task task;
                 // A skipped review completes at once with a null result and starts no activity.

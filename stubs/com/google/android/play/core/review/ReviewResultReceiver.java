@@ -1,6 +1,6 @@
 // Stand-in for Play Core's review result receiver: completes the review task when the review
 // dialog activity reports back.
-package playreview;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,14 +1,14 @@
 // Stand-in for Play Core's review information (ReviewInfo internals): whether the review is skipped
 // and the intent that opens the review dialog.
-package playreview;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
-public class ReviewData {
+public class ReviewInfo {
     private final PendingIntent pendingIntent;
     private final boolean skipped;
 
-    public ReviewData(PendingIntent pendingIntent, boolean skipped) {
+    public ReviewInfo(PendingIntent pendingIntent, boolean skipped) {
         this.pendingIntent = pendingIntent;
         this.skipped = skipped;
     }
