@@ -1,4 +1,5 @@
-// Stand-in for datatransport's persistence.SQLiteEventStore (renamed package): the database and its cursor helpers.
+// Stand-in for datatransport's persistence.SQLiteEventStore (renamed package): the database, its
+// load configuration, its metadata rows and its cursor helpers.
 package eventstore;
 
 import android.database.Cursor;
@@ -14,12 +15,25 @@ public class EventStore {
         Object apply(Object input);
     }
 
+    // SQLiteEventStore.Metadata: one event_metadata row.
+    public static final class MetadataEntry {
+        public final String key;
+        public final String value;
+
+        public MetadataEntry(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+
     public static final Encoding DEFAULT_ENCODING = new Encoding("proto");
 
     private final SQLiteDatabase database;
+    public final EventStoreConfig storeConfig;
 
-    public EventStore(SQLiteDatabase database) {
+    public EventStore(SQLiteDatabase database, EventStoreConfig storeConfig) {
         this.database = database;
+        this.storeConfig = storeConfig;
     }
 
     public SQLiteDatabase getDatabase() {

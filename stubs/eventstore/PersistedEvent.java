@@ -5,13 +5,25 @@ import transport.TransportContext;
 import transport.TransportEvent;
 
 public final class PersistedEvent {
-    public final long id;
-    public final TransportContext transportContext;
-    public final TransportEvent event;
+    private final long id;
+    private final TransportContext transportContext;
+    private final TransportEvent event;
 
     public PersistedEvent(long id, TransportContext transportContext, TransportEvent event) {
         this.id = id;
         this.transportContext = transportContext;
         this.event = event;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public TransportContext getTransportContext() {
+        return transportContext;
+    }
+
+    public TransportEvent getEvent() {
+        return event;
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for datatransport's runtime.EventInternal (AutoValue, renamed) and its Builder, as the event store reads it back.
+// Stand-in for datatransport's runtime.EventInternal (AutoValue, renamed) and its Builder, as the event store reads it
+// back and adds its metadata.
 package transport;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public final class TransportEvent {
@@ -20,6 +22,17 @@ public final class TransportEvent {
         this.metadata = builder.metadata;
     }
 
+    public Builder toBuilder() {
+        Builder builder = new Builder();
+        builder.transportName = transportName;
+        builder.code = code;
+        builder.payload = payload;
+        builder.eventTime = eventTime;
+        builder.uptime = uptime;
+        builder.metadata = new HashMap<>(metadata);
+        return builder;
+    }
+
     public static final class Builder {
         public String transportName;
         public Integer code;
@@ -33,6 +46,11 @@ public final class TransportEvent {
                 throw new NullPointerException("Null encodedPayload");
             }
             this.payload = payload;
+            return this;
+        }
+
+        public Builder addMetadata(String key, String value) {
+            metadata.put(key, value);
             return this;
         }
 

@@ -11,8 +11,8 @@ import guard.Guard;
 import jobs.WorkStorage;
 import store.Store;
 import transport.TransportCallback;
+import transport.TransportEvent;
 import transport.TransportRuntime;
-import transport.TransportState;
 
 /**
  * Runs the work for each request on the given executor.
@@ -49,7 +49,7 @@ public final class CallbackExecutor implements ResponseCallback {
      * Hands the work for the request off to the executor.
      */
     @Override
-    public final void onResponse(a0_2 request, TransportState state, TransportCallback callback) {
+    public final void onResponse(a0_2 request, TransportEvent state, TransportCallback callback) {
         // Only queues the work. Whether it runs on the calling thread depends on the executor
         // passed in, so callers should not expect the callback to have been handled on return.
         executor.execute(new g0_2(this, callback, request, state, 1));

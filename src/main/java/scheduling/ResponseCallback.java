@@ -3,11 +3,11 @@ package scheduling;
 import com.applovin.exoplayer2.a0_2;
 
 import transport.TransportCallback;
-import transport.TransportState;
+import transport.TransportEvent;
 
 /**
  * Receives a request together with its transport state and the callback to report to.
  */
 public interface ResponseCallback {
-  void onResponse(a0_2 request, TransportState state, TransportCallback callback);
+  void onResponse(a0_2 request, TransportEvent state, TransportCallback callback);
 }

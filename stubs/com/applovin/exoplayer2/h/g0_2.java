@@ -2,7 +2,7 @@
 package com.applovin.exoplayer2.h;
 
 import transport.TransportCallback;
-import transport.TransportState;
+import transport.TransportEvent;
 
 public final class g0_2 implements Runnable {
     // The scheduler that posts it (scheduling.CallbackExecutor at the call site).
@@ -10,10 +10,10 @@ public final class g0_2 implements Runnable {
     public final TransportCallback callback;
     // The TransportContext argument (the project's com.applovin.exoplayer2.a0_2 at the call site).
     public final Object context;
-    public final TransportState event;
+    public final TransportEvent event;
     public final int kind;
 
-    public g0_2(Object scheduler, TransportCallback callback, Object context, TransportState event, int kind) {
+    public g0_2(Object scheduler, TransportCallback callback, Object context, TransportEvent event, int kind) {
         this.scheduler = scheduler;
         this.callback = callback;
         this.context = context;

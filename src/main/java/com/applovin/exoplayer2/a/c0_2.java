@@ -59,7 +59,7 @@ import ads.AdsSettingsLoader;
  * ClassCastException.
  */
 public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s.a_2, i.a_2,
-        persistence.EventStore.StoreFunction, Predicate, BiFunction, Function1, AdsSettingsLoader.LiveStateCallback,
+        eventstore.EventStore.Operation, Predicate, BiFunction, Function1, AdsSettingsLoader.LiveStateCallback,
         app.ads.InterstitialLoader.OnReadyListener, NativeAdLoader.AdLoadFailedCallback,
         AdCloseNotifier.Listener {
     public final int kind;
@@ -377,7 +377,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                                 set = new HashSet<>();
                                 metadataByEvent.put(eventId, set);
                             }
-                            set.add(new persistence.EventStore.MetadataEntry(cursor.getString(1), cursor.getString(2)));
+                            set.add(new eventstore.EventStore.MetadataEntry(cursor.getString(1), cursor.getString(2)));
                         }
                         return null;
                     }

@@ -15,7 +15,8 @@ import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.vungle.warren.Vungle;
 
-import events.EventContext;
+import eventstore.EventStore;
+import eventstore.PersistedEvent;
 
 import app.ads.VungleLoadAndShowListener;
 import app.ads.VunglePlayCallback;
@@ -28,13 +29,14 @@ import java.util.Set;
 
 import ads.nativead.BigNativeAdBase;
 
-import persistence.StoredEvent;
+import transport.TransportContext;
+import transport.TransportEvent;
 
 
 /**
  * Like c0_2, with a second object, payload. kind selects the branch only in onTimeout, accept and invoke.
  */
-public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.EventStore.StoreFunction,
+public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore.Operation,
         NonNullConsumer, ads.ActivityGate.TimeoutListener, ads.nativead.NativeAdLoader.AdLoadFailedCallback,
         app.ads.InterstitialAdManager.AdClosedCallback, app.ads.InterstitialLoader.OnReadyListener {
     public final int kind;
@@ -75,14 +77,14 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
      */
     @Override
     public final Object apply(Object param) {
-        persistence.EventStore store = (persistence.EventStore) target;
-        EventContext context = (EventContext) this.payload;
+        EventStore store = (EventStore) target;
+        TransportContext context = (TransportContext) this.payload;
         SQLiteDatabase database = (SQLiteDatabase) param;
         ArrayList list = new ArrayList<>();
-        Long contextId = persistence.EventStore.getContextId(database, context);
+        Long contextId = EventStore.getTransportContextId(database, context);
         int i = 0;
         if (contextId != null) {
-            persistence.EventStore.withCursor(database.query("events",
+            EventStore.readCursor(database.query("events",
                     new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload",
                     "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null,
                     String.valueOf(store.storeConfig.getLoadBatchSize())), new j0_2(store, list, context, 2));
@@ -92,31 +94,31 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, persistence.
         // is "event_id IN ()", which SQLite accepts and matches no rows.
         StringBuilder builder = new StringBuilder("event_id IN (");
         for (; i < list.size(); i++) {
-            builder.append(((StoredEvent) list.get(i)).getId());
+            builder.append(((PersistedEvent) list.get(i)).getId());
             if (i < list.size() - 1) {
                 builder.append(',');
             }
         }
         StringBuilder idFilter = builder.append(')');
-        persistence.EventStore.withCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
+        EventStore.readCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
                 idFilter.toString(), null, null, null, null), new c0_2(map, 5));
         ListIterator iterator = list.listIterator();
         while (iterator.hasNext()) {
-            StoredEvent storedEvent = (StoredEvent) iterator.next();
+            PersistedEvent storedEvent = (PersistedEvent) iterator.next();
             // Events without metadata rows are left as loaded.
             if (!map.containsKey(storedEvent.getId())) {
                 continue;
             }
-            events.EventRecord.Builder recordBuilder = storedEvent.getEvent().toBuilder();
-            for (persistence.EventStore.MetadataEntry entry
-                    : (Set<persistence.EventStore.MetadataEntry>) map.get(storedEvent.getId())) {
+            TransportEvent.Builder recordBuilder = storedEvent.getEvent().toBuilder();
+            for (EventStore.MetadataEntry entry
+                    : (Set<EventStore.MetadataEntry>) map.get(storedEvent.getId())) {
                 recordBuilder.addMetadata(entry.key, entry.value);
             }
             long eventId = storedEvent.getId();
-            EventContext eventContext = storedEvent.getContext();
-            events.EventRecord record = recordBuilder.build();
+            TransportContext eventContext = storedEvent.getTransportContext();
+            TransportEvent record = recordBuilder.build();
             // The event is replaced in place, keeping list order, id and context.
-            iterator.set(new persistence.DefaultStoredEvent(eventId, eventContext, record));
+            iterator.set(new PersistedEvent(eventId, eventContext, record));
         }
         return list;
     }

@@ -1,5 +1,5 @@
 // Stand-in for datatransport's persistence.EventStoreConfig (renamed package): how many events one load reads.
-package persistence;
+package eventstore;
 
 public class EventStoreConfig {
     private final int loadBatchSize;

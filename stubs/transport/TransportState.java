@@ -1,5 +1,0 @@
-// Stand-in for datatransport's runtime.EventInternal (renamed); used as a type only.
-package transport;
-
-public interface TransportState {
-}
