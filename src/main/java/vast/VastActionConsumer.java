@@ -25,11 +25,11 @@ public final class VastActionConsumer implements Consumer {
             default:
                 // Toggles between muted and full volume
                 final b_2 player = ((b_2) object);
-                final float volume = player.a.getCurrentVolume();
+                final float volume = player.videoPlayer.getCurrentVolume();
                 // Only exactly 0 counts as muted. Any other level, e.g. 0.3, goes to 0.
                 boolean muted = volume == 0f;
                 float targetVolume = muted ? 1f : 0f;
-                player.a.setVolume(targetVolume);
+                player.videoPlayer.setVolume(targetVolume);
                 break;
         }
     }

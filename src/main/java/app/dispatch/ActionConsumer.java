@@ -54,16 +54,16 @@ public final class ActionConsumer implements Consumer {
             case 0: {
                 final a_2.a browserCallback = (a_2.a) this.target;
                 final String url = (String) this.payload;
-                browserCallback.this$0.a.debug(LogDomain.BROWSER, "Redirecting to other url: %s", url);
+                browserCallback.this$0.logger.debug(LogDomain.BROWSER, "Redirecting to other url: %s", url);
                 // Loads the redirect url in the browser model
-                final BrowserModel browserModel = browserCallback.this$0.b;
-                // The null check runs before g is written, so a null url throws without changing
+                final BrowserModel browserModel = browserCallback.this$0.browserModel;
+                // The null check runs before currentUrl is written, so a null url throws without changing
                 // the model.
                 Objects.requireNonNull(url, "Parameter url cannot be null for BrowserModel::load");
-                // Case 3 of IndexedConsumer reads g back later, so it must be set before the load
+                // Case 3 of IndexedConsumer reads currentUrl back later, so it must be set before the load
                 // starts.
-                browserModel.g = url;
-                Objects.requireNonNull(browserModel.e).loadUrl(url);
+                browserModel.currentUrl = url;
+                Objects.requireNonNull(browserModel.webView).loadUrl(url);
                 return;
             }
             case 1:

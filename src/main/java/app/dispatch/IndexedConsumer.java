@@ -50,25 +50,25 @@ public final class IndexedConsumer implements Consumer {
                 SmaatoSdkBrowserActivity.i((ProgressBar) value);
                 return;
             case 2:
-                Objects.requireNonNull(((a_2)value).b.e).onPause();
+                Objects.requireNonNull(((a_2)value).browserModel.webView).onPause();
                 return;
             case 3:
                 final a_2 presenter = (a_2) value;
-                // When f is null, nothing happens: the url is neither handled nor is the browser
+                // When browserView is null, nothing happens: the url is neither handled nor is the browser
                 // closed.
-                if (presenter.f != null) {
-                    final BrowserModel browserModel = presenter.b;
-                    // A missing g is only logged. The flow continues, and the null check below
+                if (presenter.browserView != null) {
+                    final BrowserModel browserModel = presenter.browserModel;
+                    // A missing currentUrl is only logged. The flow continues, and the null check below
                     // then skips the handling.
-                    if (browserModel.g == null) {
-                        browserModel.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
+                    if (browserModel.currentUrl == null) {
+                        browserModel.logger.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
                     }
-                    final String url = browserModel.g;
+                    final String url = browserModel.currentUrl;
                     if (url != null) {
                         // closeBrowser runs only after the url has been handed off, and only when
                         // a url exists. Otherwise the browser stays open.
-                        presenter.d.handleUrlOnBackGround(url, null, null);
-                        presenter.f.closeBrowser();
+                        presenter.linkHandler.handleUrlOnBackGround(url, null, null);
+                        presenter.browserView.closeBrowser();
                     }
                 }
                 return;

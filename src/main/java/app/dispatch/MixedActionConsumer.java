@@ -34,11 +34,11 @@ public final class MixedActionConsumer implements Consumer {
     public void accept(final Object value) {
         switch (selector) {
             case 0:
-                BrowserModel browserModel = ((a_2) value).b;
+                BrowserModel browserModel = ((a_2) value).browserModel;
                 // Sync is stopped first and then forced once, so the forced sync is the last one
                 // triggered here.
-                browserModel.d.stopSync();
-                browserModel.d.forceCookieSync();
+                browserModel.cookieManager.stopSync();
+                browserModel.cookieManager.forceCookieSync();
                 return;
             case 1:
                 ((ProcessLifecycleOwner.Listener)value).onLastActivityStopped();

@@ -79,7 +79,7 @@ public final class TargetConsumer implements Consumer {
             case 2:
                 a_2.a callback = (a_2.a) target;
                 final String url = (String) value;
-                Objects.onNotNull(callback.this$0.f, new BrowserCallbackConsumer(0, callback, url));
+                Objects.onNotNull(callback.this$0.browserView, new BrowserCallbackConsumer(0, callback, url));
                 return;
             case 3:
                 ActivityLifecycle.f((ActivityLifecycle) target, (Lifecycle.Observer) value);
@@ -143,7 +143,7 @@ public final class TargetConsumer implements Consumer {
                 return;
             case 21:
                 final ResizeManager resizeManager = (ResizeManager) target;
-                ((ResizeManager.Listener) value).onCloseClicked(resizeManager.d.getCloseButton());
+                ((ResizeManager.Listener) value).onCloseClicked(resizeManager.closableView.getCloseButton());
                 return;
             case 22:
                 RichMediaAdContentView.h((RichMediaAdContentView) target, (ResizeManager) value);

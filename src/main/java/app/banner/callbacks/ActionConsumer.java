@@ -51,24 +51,24 @@ public final class ActionConsumer<T> implements Consumer<T> {
                 break;
             // Clears the field, so this browser object holds no reference there afterwards.
             case 2:
-                ((a_2) t).f = null;
+                ((a_2) t).browserView = null;
                 break;
             case 3:
                 a_2 browser = (a_2) t;
-                BrowserModel browserModel = browser.b;
+                BrowserModel browserModel = browser.browserModel;
                 // A missing value is only logged. Execution still goes on to build and set the
                 // clip below.
-                if (browserModel.g == null) {
-                    browserModel.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
+                if (browserModel.currentUrl == null) {
+                    browserModel.logger.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
                 }
                 // The clip is created with a null label; only the text is carried.
-                ClipData newPlainText = ClipData.newPlainText((CharSequence) null, browserModel.g);
-                browser.e.setPrimaryClip(newPlainText);
-                browser.a.debug(LogDomain.BROWSER, "Link copied", new Object[0]);
+                ClipData newPlainText = ClipData.newPlainText((CharSequence) null, browserModel.currentUrl);
+                browser.clipboardManager.setPrimaryClip(newPlainText);
+                browser.logger.debug(LogDomain.BROWSER, "Link copied", new Object[0]);
                 break;
             case 4:
                 // Throws NullPointerException here, before goForward, if the reference is absent.
-                Objects.requireNonNull(((a_2) t).b.e).goForward();
+                Objects.requireNonNull(((a_2) t).browserModel.webView).goForward();
                 break;
             // Types 5, 10, 11, 12 and the default case all run the object as a Runnable.
             case 5:

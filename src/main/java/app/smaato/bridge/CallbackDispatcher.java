@@ -122,19 +122,19 @@ public final class CallbackDispatcher implements Consumer {
             case 16:
                 RichMediaHtmlUtils.a((StringBuilder)target, (String)value);
                 break;
-            // Dismisses the accepted dialog first, then clears the holder's field a so the holder
+            // Dismisses the accepted dialog first, then clears the holder's dialog so the holder
             // stops referencing it.
             case 17: {
                 com.smaato.sdk.richmedia.widget.d_2 dialogHolder = (com.smaato.sdk.richmedia.widget.d_2) target;
                 ((Dialog) value).dismiss();
-                dialogHolder.a = null;
+                dialogHolder.dialog = null;
                 break;
             }
             // The accepted object is the listener. The close button is read from the target's
-            // field d when accept runs, not when this consumer is built.
+            // closable view when accept runs, not when this consumer is built.
             case 18:
                 ((ResizeManager.Listener)value)
-                        .onResized(((ResizeManager)target).d.getCloseButton());
+                        .onResized(((ResizeManager)target).closableView.getCloseButton());
                 break;
             case 19:
                 ((RichMediaAdContentView.Callback)target).onUseCustomClose((Boolean)value);

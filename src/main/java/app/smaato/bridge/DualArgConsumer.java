@@ -50,13 +50,13 @@ public final class DualArgConsumer implements Consumer {
                 BannerViewModel.g((BannerViewModel)this.first, (BannerError)this.second, (BannerView)value);
                 break;
             }
-            // Logs the intent at debug level under LogDomain.BROWSER through field a of the
+            // Logs the intent at debug level under LogDomain.BROWSER through the logger of the
             // enclosing instance, then redirects the accepted browser view.
             case 1: {
                 a_2.a callback = (a_2.a)this.first;
                 Intent intent = (Intent)this.second;
                 BrowserView browserView = (BrowserView)value;
-                callback.this$0.a.debug(LogDomain.BROWSER, "Redirecting to the external app: %s", intent.toString());
+                callback.this$0.logger.debug(LogDomain.BROWSER, "Redirecting to the external app: %s", intent.toString());
                 browserView.redirectToExternalApp(intent);
                 break;
             }

@@ -49,7 +49,7 @@ public final class VastPlayerConsumer implements Consumer {
                 // Later reuse of the MotionEvent cannot change them.
                 final float x = motionEvent.getX();
                 final float y = motionEvent.getY();
-                Objects.onNotNull(player.e, new PositionConsumer(x, y));
+                Objects.onNotNull(player.listener, new PositionConsumer(x, y));
                 return;
             case 3:
                 final SurfaceHolder surfaceHolder = (SurfaceHolder) target;

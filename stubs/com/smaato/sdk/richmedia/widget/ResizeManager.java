@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's com.smaato.sdk.richmedia.widget.ResizeManager: field d and its Listener interface; only the members the carried Smaato code calls.
+// Stand-in for the Smaato SDK's com.smaato.sdk.richmedia.widget.ResizeManager: its closable view and its Listener interface; only the members the carried Smaato code calls.
 package com.smaato.sdk.richmedia.widget;
 
 import android.view.View;
@@ -10,5 +10,5 @@ public class ResizeManager {
         void onCloseClicked(View closeButton);
     }
 
-    public ClosableView d;
+    public ClosableView closableView;
 }

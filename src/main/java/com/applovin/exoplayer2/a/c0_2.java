@@ -389,7 +389,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                         com.smaato.sdk.iahb.d_2 markupMapper = (com.smaato.sdk.iahb.d_2) target;
                         IahbResponse response = (IahbResponse) param;
                         IahbBid bid = response.bid();
-                        AdFormat adFormatForAdFormatHeaderField = markupMapper.e.getAdFormatForAdFormatHeaderField(bid.ext()
+                        AdFormat adFormatForAdFormatHeaderField = markupMapper.adFormatResolver.getAdFormatForAdFormatHeaderField(bid.ext()
                                 .adtype());
                         if (adFormatForAdFormatHeaderField == null) {
                             throw new InAppBiddingException(InAppBiddingException.InApBiddingError.INVALID_JSON,
@@ -399,7 +399,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                         return AdMarkup.builder().markup(bid.adm()).adFormat(adFormatForAdFormatHeaderField.toString())
                                 .impressionCountingType(bid.ext().impressionMeasurement() != null
                                 ? bid.ext().impressionMeasurement() : ImpressionCountingType.STANDARD)
-                                .expiresAt(markupMapper.d.createExpirationTimestampFor(bid.ext().expiresAt(), null))
+                                .expiresAt(markupMapper.expirationTimestampFactory.createExpirationTimestampFor(bid.ext().expiresAt(), null))
                                 .sessionId(response.bidId()).adSpaceId(bid.ext().adspaceid()).build();
                     }
             }

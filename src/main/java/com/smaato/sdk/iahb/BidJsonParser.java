@@ -28,7 +28,7 @@ public final class BidJsonParser implements Callable<c_2> {
             // getBytes and InputStreamReader both use the default charset, so encoding and
             // decoding match.
             try (InputStreamReader reader = new InputStreamReader(new ByteArrayInputStream(json.getBytes()))) {
-                e_2 jsonParser = parser.b;
+                e_2 jsonParser = parser.jsonAdapter;
                 JsonReader jsonReader = new JsonReader(reader);
                 try {
                     response = jsonParser.c(jsonReader);

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's com.smaato.sdk.video.vast.vastplayer.b_2: the obfuscated video-player presenter (fields a, e and listener interface a_2); only the members the carried Smaato code calls.
+// Stand-in for the Smaato SDK's com.smaato.sdk.video.vast.vastplayer.b_2: the obfuscated video-player presenter (its video player, its listener and the listener interface a_2); only the members the carried Smaato code calls.
 package com.smaato.sdk.video.vast.vastplayer;
 
 public class b_2 {
@@ -12,7 +12,7 @@ public class b_2 {
         void b(long duration, float volume);
     }
 
-    public VideoPlayer a;
+    public VideoPlayer videoPlayer;
     // Nullable listener.
-    public a_2 e;
+    public a_2 listener;
 }
