@@ -108,7 +108,7 @@ public class InterstitialShower extends LoadingViewBuilder {
             if (maxPlacement == null) {
                 showNext(callback);
             } else if (maxPlacement.equals("open_ad") && maxAppOpen != null && maxAppOpen.isReady()) {
-                maxAppOpen.setListener(new MaxDisplayListener(callback));
+                maxAppOpen.setListener(new MaxCloseListener(callback));
                 maxAppOpen.showAd();
             } else if (maxPlacement.equals("interstitial") && maxInterstitial != null && maxInterstitial.isReady()) {
                 maxInterstitial.setListener(new MaxCloseListener(callback));
@@ -123,7 +123,7 @@ public class InterstitialShower extends LoadingViewBuilder {
                 admobAppOpen.setFullScreenContentCallback(new AdmobFullScreenCallback(callback));
                 admobAppOpen.show(activity);
             } else if (admobPlacement.equals("interstitial") && admobInterstitial != null) {
-                admobInterstitial.setFullScreenContentCallback(new AdmobDismissCallback(callback));
+                admobInterstitial.setFullScreenContentCallback(new AdmobFullScreenCallback(callback));
                 admobInterstitial.show(activity);
             } else {
                 showNext(callback);
