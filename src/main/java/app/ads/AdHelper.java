@@ -74,7 +74,7 @@ public final class AdHelper {
             wrapper.lasInterstitial.loadAndShow(activity, 2, new DualCloseForwarder(wrapper, listener, 0));
         } else {
             PrecacheLoader lap = wrapper.lapInterstitial != null ? wrapper.lapInterstitial : wrapper.lapNoTimerInterstitial;
-            lap.showInterstitial(activity, 2, new InterstitialCloseForwarder(wrapper, listener, 0));
+            lap.showInterstitial(activity, 2, new DualCloseForwarder(wrapper, listener, 0));
         }
     }
 
