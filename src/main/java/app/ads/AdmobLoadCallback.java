@@ -49,7 +49,7 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback {
             Log.d(AdHelper.getLogTag("TimingInterstitialLoadAndShow"), "Load admob : sukses");
             // Set before showing, so closing or failing to show ends the session.
             ad.setFullScreenContentCallback(new FullScreenDismissListener(this));
-            // The show is handed to showInterstitial with the configured showTiming rather than
+            // The show is handed to showInterstitial with the entry's type rather than
             // done directly.
             InterstitialLoader.showInterstitial(session, config.type,
                     new com.applovin.exoplayer2.a.e_2(10, this, ad));

@@ -63,10 +63,10 @@ public final class InterstitialLoader extends LoadingViewBuilder {
         this.prefs = activity.getSharedPreferences("timing_interstitial_load_and_show", 0);
     }
 
-    public static void showInterstitial(final InterstitialLoader outer, final String tag, final OnReadyListener listener) {
-        Log.d(AdHelper.getLogTag(outer), "Showing interstitial => " + tag);
+    public static void showInterstitial(final InterstitialLoader loader, final String network, final OnReadyListener listener) {
+        Log.d(AdHelper.getLogTag(loader), "Showing interstitial => " + network);
 
-        DismissCountdownTimer timer = new DismissCountdownTimer(outer, listener);
+        DismissCountdownTimer timer = new DismissCountdownTimer(loader, listener);
         timer.start();
     }
 
