@@ -9,7 +9,7 @@ import ads.AdNetworkInit;
 import ads.AdTimingChecker;
 import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
-import callbacks.CloseCallback;
+import callbacks.NextNetworkCallback;
 import config.AdConfig;
 import config.RemoteConfig;
 import app.ads.AdHelper;
@@ -79,7 +79,7 @@ public final class MrecLoader extends MrecNetworkLoader {
             }
         } else if (adNetwork.startsWith("admob")) {
             if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
-                loadAdmob(adConfig, new CloseCallback(this, 9));
+                loadAdmob(adConfig, new NextNetworkCallback(this, 9));
             } else {
                 loadNext();
             }

@@ -15,7 +15,7 @@ import ads.AdNetworkInit;
 import ads.AdTimingChecker;
 import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
-import callbacks.CloseCallback;
+import callbacks.NextNetworkCallback;
 import config.AdConfig;
 import config.RemoteConfig;
 import retry.RetryCallback;
@@ -69,7 +69,7 @@ public final class TimedBigNativeAdLoader extends BigNativeAdBase {
             if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {
                 loadNext();
             } else {
-                loadAdmob(adConfig, new CloseCallback(this, 13));
+                loadAdmob(adConfig, new NextNetworkCallback(this, 13));
             }
         } else if (adNetworkStep.startsWith("startapp")) {
             if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {

@@ -14,7 +14,7 @@ import ads.AdNetworkInit;
 import ads.AdTimingChecker;
 import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
-import callbacks.CloseCallback;
+import callbacks.NextNetworkCallback;
 import config.AdConfig;
 import config.RemoteConfig;
 import app.ads.AdHelper;
@@ -62,7 +62,7 @@ public final class TimedNativeAdLoader extends NativeAdLoader {
             if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {
                 loadNext();
             } else {
-                loadMax(adConfig, new CloseCallback(this, 12));
+                loadMax(adConfig, new NextNetworkCallback(this, 12));
             }
         } else if (adNetworkStep.startsWith("admob")) {
             if (!AdTimingChecker.isLoadAllowed(activity, timingPrefs, adNetworkStep)) {

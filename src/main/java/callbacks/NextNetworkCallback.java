@@ -13,13 +13,13 @@ import ads.nativead.TimedNativeAdLoader;
  * TimedNativeAdLoader (native MAX step), 13 a TimedBigNativeAdLoader (big native AdMob step). A
  * kind paired with the wrong owner fails with ClassCastException.
  */
-public final class CloseCallback implements MrecNetworkLoader.Callback, NativeAdLoader.AdLoadFailedCallback,
+public final class NextNetworkCallback implements MrecNetworkLoader.Callback, NativeAdLoader.AdLoadFailedCallback,
         BigNativeAdBase.BigAdCallback {
     public final Object target;
     public final int kind;
 
     /** Argument order is target, then kind. */
-    public CloseCallback(Object target, int kind) {
+    public NextNetworkCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
