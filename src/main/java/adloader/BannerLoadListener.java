@@ -28,8 +28,8 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
     public final BannerNetworkLoader.Callback callback;
     public final int network;
 
-    public BannerLoadListener(BannerNetworkLoader loader, AdConfig adUnit, ActivityGate adChain, BannerNetworkLoader.Callback callback, int i) {
-        this.network = i;
+    public BannerLoadListener(BannerNetworkLoader loader, AdConfig adUnit, ActivityGate adChain, BannerNetworkLoader.Callback callback, int network) {
+        this.network = network;
         this.loader = loader;
         this.adUnit = adUnit;
         this.adChain = adChain;

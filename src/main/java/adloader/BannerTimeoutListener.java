@@ -13,8 +13,8 @@ public final class BannerTimeoutListener implements ActivityGate.TimeoutListener
     public final BannerNetworkLoader.Callback callback;
     public final int network;
 
-    public BannerTimeoutListener(BannerNetworkLoader loader, BannerNetworkLoader.Callback callback, int i) {
-        this.network = i;
+    public BannerTimeoutListener(BannerNetworkLoader loader, BannerNetworkLoader.Callback callback, int network) {
+        this.network = network;
         this.loader = loader;
         this.callback = callback;
     }

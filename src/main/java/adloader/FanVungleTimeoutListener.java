@@ -14,8 +14,8 @@ public final class FanVungleTimeoutListener implements ActivityGate.TimeoutListe
     public final BannerNetworkLoader.Callback callback;
     public final int network;
 
-    public FanVungleTimeoutListener(BannerNetworkLoader loader, BannerNetworkLoader.Callback callback, int i) {
-        this.network = i;
+    public FanVungleTimeoutListener(BannerNetworkLoader loader, BannerNetworkLoader.Callback callback, int network) {
+        this.network = network;
         this.loader = loader;
         this.callback = callback;
     }

@@ -14,8 +14,8 @@ public final class IronAdmobTimeoutListener implements ActivityGate.TimeoutListe
     public final BannerNetworkLoader.Callback callback;
     public final int network;
 
-    public IronAdmobTimeoutListener(BannerNetworkLoader loader, BannerNetworkLoader.Callback callback, int i) {
-        this.network = i;
+    public IronAdmobTimeoutListener(BannerNetworkLoader loader, BannerNetworkLoader.Callback callback, int network) {
+        this.network = network;
         this.loader = loader;
         this.callback = callback;
     }

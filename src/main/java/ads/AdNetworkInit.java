@@ -136,7 +136,7 @@ public final class AdNetworkInit {
                 // 5 s gives a 5100 ms window, about 51 checks. Init runs once, either when the
                 // flag clears or at timeout.
                 new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         // cancel() after the init stops onFinish from starting a second init for
                         // the same request.
                         if (!AdStateStore.isInitializing(type)) { initAdmob(ac, activity, onResult); cancel(); }
@@ -155,7 +155,7 @@ public final class AdNetworkInit {
         } else if (type.startsWith("fan")) {
             if (AdStateStore.isInitializing(type)) {
                 new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         if (!AdStateStore.isInitializing(type)) { initFan(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
@@ -170,7 +170,7 @@ public final class AdNetworkInit {
         } else if (type.startsWith("vungle")) {
             if (AdStateStore.isInitializing(type)) {
                 new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         if (!AdStateStore.isInitializing(type)) { initVungle(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
@@ -185,7 +185,7 @@ public final class AdNetworkInit {
         } else if (type.startsWith("unity")) {
             if (AdStateStore.isInitializing(type)) {
                 new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         if (!AdStateStore.isInitializing(type)) { initUnity(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
@@ -200,7 +200,7 @@ public final class AdNetworkInit {
         } else if (type.startsWith("applovin")) {
             if (AdStateStore.isInitializing(type)) {
                 new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         if (!AdStateStore.isInitializing(type)) { initAppLovin(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
@@ -215,7 +215,7 @@ public final class AdNetworkInit {
         } else if (type.startsWith("startapp")) {
             if (AdStateStore.isInitializing(type)) {
                 new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         if (!AdStateStore.isInitializing(type)) { initStartApp(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
@@ -230,7 +230,7 @@ public final class AdNetworkInit {
         } else if (type.startsWith("iron")) {
             if (AdStateStore.isInitializing(type)) {
                 new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         if (!AdStateStore.isInitializing(type)) { initIronSource(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
@@ -245,7 +245,7 @@ public final class AdNetworkInit {
         } else if (type.startsWith("max")) {
             if (AdStateStore.isInitializing(type)) {
                 new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         if (!AdStateStore.isInitializing(type)) { initMax(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
@@ -260,7 +260,7 @@ public final class AdNetworkInit {
         } else if (type.startsWith("smaato")) {
             if (AdStateStore.isInitializing(type)) {
                 new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         if (!AdStateStore.isInitializing(type)) { initSmaato(ac, activity, onResult); cancel(); }
                     }
                     public void onFinish() {
@@ -308,7 +308,7 @@ public final class AdNetworkInit {
                     // Polls every 100 ms for up to timeoutSeconds. CountDownTimer also ticks once
                     // at start, so a state that is already finished is reported at once.
                     new CountDownTimer(ac.timeout * 1000L, 100L) {
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                             // cancel() after reporting keeps onFinish from calling cb a second
                             // time.
                             if (AdStateStore.isInitFinished("admob")) { cb.onResult(AdStateStore.isInitSuccess("admob")); cancel(); }
@@ -372,7 +372,7 @@ public final class AdNetworkInit {
                     if (AdsSettingsLoader.isDebug) { AdSettings.turnOnSDKDebugger(act); AdSettings.setTestMode(true); }
                     AudienceNetworkAds.buildInitSettings(act).withInitListener(new a0_2(24)).initialize();
                     new CountDownTimer(ac.timeout * 1000L, 100L) {
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                             if (AdStateStore.isInitFinished("fan")) { cb.onResult(AdStateStore.isInitSuccess("fan")); cancel(); }
                         }
                         public void onFinish() {
@@ -427,7 +427,7 @@ public final class AdNetworkInit {
                     // Runs the SDK's integration check right after init.
                     IntegrationHelper.validateIntegration(activity);
                     new CountDownTimer(ac.timeout * 1000L, 100L) {
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
                         public void onFinish() {
@@ -544,7 +544,7 @@ public final class AdNetworkInit {
                         }
                     });
                     new CountDownTimer(ac.timeout * 1000L, 100L) {
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                             if (AdStateStore.isInitFinished("max")) { cb.onResult(AdStateStore.isInitSuccess("max")); cancel(); }
                         }
                         public void onFinish() {
@@ -608,7 +608,7 @@ public final class AdNetworkInit {
                         }
                     }, 2000L);
                     new CountDownTimer(ac.timeout * 1000L, 100L) {
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
                         public void onFinish() {
@@ -677,7 +677,7 @@ public final class AdNetworkInit {
                         }
                     }, 2000L);
                     new CountDownTimer(ac.timeout * 1000L, 100L) {
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
                         public void onFinish() {
@@ -739,13 +739,13 @@ public final class AdNetworkInit {
                             // waiting for the timeout.
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true); AdStateStore.setInitializing(ac.type, false);
                         }
-                        public void onInitializationFailed(UnityAds.UnityAdsInitializationError e, String m) {
-                            Log.d(AdHelper.getLogTag(this), "RealInit Unity : gagal -> " + m);
+                        public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
+                            Log.d(AdHelper.getLogTag(this), "RealInit Unity : gagal -> " + message);
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, false); AdStateStore.setInitializing(ac.type, false);
                         }
                     });
                     new CountDownTimer(ac.timeout * 1000L, 100L) {
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
                         public void onFinish() {
@@ -771,7 +771,7 @@ public final class AdNetworkInit {
                     // never reaches AdStateStore.
                     UnityAds.initialize(act, ac.appId, dbg, new IUnityAdsInitializationListener() {
                         public void onInitializationComplete() {}
-                        public void onInitializationFailed(UnityAds.UnityAdsInitializationError e, String m) {}
+                        public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {}
                     });
                     AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
                     cb.onResult(true);
@@ -810,10 +810,10 @@ public final class AdNetworkInit {
                             Log.d(AdHelper.getLogTag("InitAds"), AdHelper.newLogBuilder("RealInit Vungle : gagal -> ").append(e.getLocalizedMessage()).toString());
                             AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, false); AdStateStore.setInitializing(ac.type, false);
                         }
-                        public void onAutoCacheAdAvailable(String s) {}
+                        public void onAutoCacheAdAvailable(String placementId) {}
                     });
                     new CountDownTimer(ac.timeout * 1000L, 100L) {
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                             if (AdStateStore.isInitFinished(ac.type)) { cb.onResult(AdStateStore.isInitSuccess(ac.type)); cancel(); }
                         }
                         public void onFinish() {
@@ -839,7 +839,7 @@ public final class AdNetworkInit {
                     Vungle.init(ac.appId, act.getApplicationContext(), new InitCallback() {
                         public void onSuccess() {}
                         public void onError(VungleException e) {}
-                        public void onAutoCacheAdAvailable(String s) {}
+                        public void onAutoCacheAdAvailable(String placementId) {}
                     });
                     AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
                     cb.onResult(true);

@@ -13,7 +13,7 @@ public final class AppExitListener implements DialogInterface.OnClickListener {
      * The activity is finished whichever dialog button was pressed.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         owner.activity.finish();
     }
 }

@@ -22,13 +22,13 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object payload;
 
-    public ClickHandler(Object obj, int kind) {
+    public ClickHandler(Object payload, int kind) {
         this.kind = kind;
-        payload = obj;
+        this.payload = payload;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             // The kind decides how payload is cast: kind 0 expects an AdsSettingsLoader, every
             // other kind expects the main screen (a BaseActivity).
