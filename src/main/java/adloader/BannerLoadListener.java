@@ -24,15 +24,15 @@ import id.heavenads.khanza.ad.helper.AppLovinCustomEventBanner;
 public final class BannerLoadListener implements AdNetworkInit.InitResultCallback {
     public final BannerNetworkLoader loader;
     public final AdConfig adUnit;
-    public final ActivityGate adChain;
+    public final ActivityGate gate;
     public final BannerNetworkLoader.Callback callback;
     public final int network;
 
-    public BannerLoadListener(BannerNetworkLoader loader, AdConfig adUnit, ActivityGate adChain, BannerNetworkLoader.Callback callback, int network) {
+    public BannerLoadListener(BannerNetworkLoader loader, AdConfig adUnit, ActivityGate gate, BannerNetworkLoader.Callback callback, int network) {
         this.network = network;
         this.loader = loader;
         this.adUnit = adUnit;
-        this.adChain = adChain;
+        this.gate = gate;
         this.callback = callback;
     }
 
@@ -42,7 +42,7 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
             case 0: {
                 BannerNetworkLoader loader = this.loader;
                 AdConfig adUnit = this.adUnit;
-                ActivityGate adChain = this.adChain;
+                ActivityGate gate = this.gate;
                 BannerNetworkLoader.Callback callback = this.callback;
                 if (success) {
                     Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder("Load max -> ").append(adUnit.unitId).toString());
@@ -53,10 +53,10 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
                     view.setLayoutParams(new FrameLayout.LayoutParams(-1, height));
                     // 0 is a fully transparent colour.
                     view.setBackgroundColor(0);
-                    view.setListener(new MaxBannerAdListener(this.loader, this.adChain, view, this.callback));
+                    view.setListener(new MaxBannerAdListener(this.loader, this.gate, view, this.callback));
                     view.loadAd();
                 } else {
-                    if (adChain.isActive()) {
+                    if (gate.isActive()) {
                         callback.onFailed();
                     }
                 }
@@ -67,7 +67,7 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
                 if (success) {
                     BannerNetworkLoader loader = this.loader;
                     AdConfig adUnit = this.adUnit;
-                    ActivityGate adChain = this.adChain;
+                    ActivityGate gate = this.gate;
                     BannerNetworkLoader.Callback callback = this.callback;
                     AdRequest.Builder builder = new AdRequest.Builder();
                     Bundle bundle = new Bundle();
@@ -80,7 +80,7 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
                     AppLovinAdSize size = AppLovinSdkUtils.isTablet(loader.activity) ? AppLovinAdSize.LEADER
                             : AppLovinAdSize.BANNER;
                     AppLovinAdView view = new AppLovinAdView(size, loader.activity);
-                    view.setAdLoadListener(new AppLovinBannerAdListener(loader, adChain, view, callback));
+                    view.setAdLoadListener(new AppLovinBannerAdListener(loader, gate, view, callback));
                     view.loadNextAd();
                 }
                 return;

@@ -46,8 +46,8 @@ public final class AdsLoadTask implements StartupCheck.Callback {
         // Roughly one launch in a hundred reports the package name to the check endpoint
         if (new Random().nextInt(100) == 5 && !AdsSettingsLoader.isDebug
                 && !AdsSettingsLoader.serverUrl.contains("demouser")) {
-            String embed = activity.getString(R.string.checkConnectionUrl) + "?id=" + activity.getPackageName();
-            HttpRequest request = new HttpRequest(embed, new q0_2(23), new com.applovin.exoplayer2.e.f.h_2(12));
+            String checkUrl = activity.getString(R.string.checkConnectionUrl) + "?id=" + activity.getPackageName();
+            HttpRequest request = new HttpRequest(checkUrl, new q0_2(23), new com.applovin.exoplayer2.e.f.h_2(12));
             // Caching is disabled so each report reaches the server.
             request.shouldCache = false;
             RequestQueueHolder.get(activity).add(request);

@@ -49,12 +49,12 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
         Log.d(AdHelper.getLogTag(this), message.append(config.switchAdsType).append("'").toString());
         // switchAdsType must be non-null: a String switch throws NullPointerException on null, so
         // the unknown-type fallback would not run.
-        String event = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).switchAdsType;
+        String switchAdsType = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).switchAdsType;
         Activity hostActivity;
         LinearLayout targetContainer;
         String placementId;
         int slotValue;
-        switch (event) {
+        switch (switchAdsType) {
             case "banner_native_mix": {
                 hostActivity = this.activity;
                 targetContainer = this.container;

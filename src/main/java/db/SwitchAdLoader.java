@@ -49,12 +49,12 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
         Log.d(AdHelper.getLogTag(this), message.append(config.switchAdsType).append("'").toString());
         // A null switchAdsType would throw NullPointerException in the String switch below, before
         // the unknown-type fallback is reached.
-        String event = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).switchAdsType;
+        String switchAdsType = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).switchAdsType;
         Activity hostActivity;
         LinearLayout targetContainer;
         String placementId;
         int slotValue;
-        switch (event) {
+        switch (switchAdsType) {
             case "banner_native_mix": {
                 hostActivity = this.activity;
                 targetContainer = this.container;

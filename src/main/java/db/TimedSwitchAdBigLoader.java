@@ -59,7 +59,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
 
         LinearLayout targetContainer;
         AdConfig model = AdHelper.findAdConfig(this.activity, adKey);
-        BigNativeAdBase.BigAdCallback adModelLoadTask;
+        BigNativeAdBase.BigAdCallback fallback;
         if (model == null) {
             // A configured network without a model counts as a failed load
             if (!adKey.isEmpty() && !adKey.equals("no_load")) {
@@ -96,8 +96,8 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         key = adKey;
                         // Kind 0 tells BigSwitchBannerFallback this was a max native, so its failure tries
                         // max banner next.
-                        adModelLoadTask = new BigSwitchBannerFallback(this, key, model, 0);
-                        nativeAdLoader.loadMax(model, adModelLoadTask);
+                        fallback = new BigSwitchBannerFallback(this, key, model, 0);
+                        nativeAdLoader.loadMax(model, fallback);
                     } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
                         // Load max banner from valid model
                         activity = this.activity;
@@ -124,8 +124,8 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     nativeAdLoader = new BigNativeAdBase(activity, targetContainer, this.slot);
                     // Banner is switched off here, so a failed native just advances to the next
                     // network.
-                    adModelLoadTask = new BigSwitchNextCallback(this, 1);
-                    nativeAdLoader.loadMax(model, adModelLoadTask);
+                    fallback = new BigSwitchNextCallback(this, 1);
+                    nativeAdLoader.loadMax(model, fallback);
                 } else {
                     this.loadNext();
                 }
@@ -140,8 +140,8 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         key = adKey;
                         // Kind 1 tells BigSwitchFormatFallback this was an admob native, so its failure
                         // tries admob banner.
-                        adModelLoadTask = new BigSwitchFormatFallback(this, key, model, 1);
-                        nativeAdLoader.loadAdmob(model, adModelLoadTask);
+                        fallback = new BigSwitchFormatFallback(this, key, model, 1);
+                        nativeAdLoader.loadAdmob(model, fallback);
                     } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
                         // Load admob banner from valid model
                         activity = this.activity;
@@ -163,8 +163,8 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     activity = this.activity;
                     targetContainer = this.container;
                     nativeAdLoader = new BigNativeAdBase(activity, targetContainer, this.slot);
-                    adModelLoadTask = new BigSwitchNextCallback(this, 1);
-                    nativeAdLoader.loadAdmob(model, adModelLoadTask);
+                    fallback = new BigSwitchNextCallback(this, 1);
+                    nativeAdLoader.loadAdmob(model, fallback);
                 } else {
                     this.loadNext();
                 }
@@ -179,8 +179,8 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         key = adKey;
                         // Kind 1 selects the startapp branch of BigSwitchBannerFallback: banner after a
                         // failed native.
-                        adModelLoadTask = new BigSwitchBannerFallback(this, key, model, 1);
-                        nativeAdLoader.loadStartApp(model, adModelLoadTask);
+                        fallback = new BigSwitchBannerFallback(this, key, model, 1);
+                        nativeAdLoader.loadStartApp(model, fallback);
                     } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
                         // Load startapp banner from valid model
                         activity = this.activity;
@@ -202,8 +202,8 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     activity = this.activity;
                     targetContainer = this.container;
                     nativeAdLoader = new BigNativeAdBase(activity, targetContainer, this.slot);
-                    adModelLoadTask = new BigSwitchNextCallback(this, 0);
-                    nativeAdLoader.loadStartApp(model, adModelLoadTask);
+                    fallback = new BigSwitchNextCallback(this, 0);
+                    nativeAdLoader.loadStartApp(model, fallback);
                 } else {
                     this.loadNext();
                 }

@@ -72,10 +72,10 @@ public class BigNativeAdBase extends LoadingViewBuilder {
     }
 
     // Loads an AdMob native ad for the container.
-    public final void loadAdmob(AdConfig adSlot, BigAdCallback callback) {
+    public final void loadAdmob(AdConfig adConfig, BigAdCallback callback) {
         // A disabled slot fails at once, before a loading view is added or the network is
         // initialized.
-        if (DisableAdsHelper.isAdDisabled(activity, adSlot, 4)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 4)) {
             callback.onFailed();
             return;
         }
@@ -83,52 +83,52 @@ public class BigNativeAdBase extends LoadingViewBuilder {
         // The alternate big layout takes loading-view type 6, and every other layout, including
         // the default, takes 5. The same choice appears in all three loaders, so change them
         // together.
-        int tp = layoutRes == R.layout.design_native_ads_big_2 ? 6 : 5;
-        addLoadingView(adSlot, tp, container);
+        int loadingKind = layoutRes == R.layout.design_native_ads_big_2 ? 6 : 5;
+        addLoadingView(adConfig, loadingKind, container);
 
         // The gate exists before initialization starts, so every later callback can check whether
         // it is still active.
-        final ActivityGate gate = new ActivityGate(adSlot.timeout,
+        final ActivityGate gate = new ActivityGate(adConfig.timeout,
                 new y_2(16, this, callback));
 
-        AdNetworkInit.initAdNetwork(adSlot, activity, new ShowOrLoadCallback(this, adSlot, gate, callback, 2));
+        AdNetworkInit.initAdNetwork(adConfig, activity, new ShowOrLoadCallback(this, adConfig, gate, callback, 2));
     }
 
     // Loads an AppLovin MAX native ad for the container.
-    public final void loadMax(AdConfig adSlot, BigAdCallback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adSlot, 4)) {
+    public final void loadMax(AdConfig adConfig, BigAdCallback callback) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 4)) {
             callback.onFailed();
             return;
         }
-        int tp = layoutRes == R.layout.design_native_ads_big_2 ? 6
+        int loadingKind = layoutRes == R.layout.design_native_ads_big_2 ? 6
                 : 5;
-        addLoadingView(adSlot, tp, container);
+        addLoadingView(adConfig, loadingKind, container);
 
         final ActivityGate gate = new ActivityGate(
-                adSlot.timeout,
+                adConfig.timeout,
                 new n_2(16, this, callback));
 
-        AdNetworkInit.initAdNetwork(adSlot, activity, new MaxInitCallback(this, adSlot, gate, callback, 3));
+        AdNetworkInit.initAdNetwork(adConfig, activity, new MaxInitCallback(this, adConfig, gate, callback, 3));
     }
 
     // Loads a StartApp native ad for the container, with timeout and init checks.
-    public final void loadStartApp(AdConfig adSlot, BigAdCallback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adSlot, 4)) {
+    public final void loadStartApp(AdConfig adConfig, BigAdCallback callback) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 4)) {
             callback.onFailed();
             return;
         }
 
-        int tp = layoutRes == R.layout.design_native_ads_big_2 ? 6 : 5;
-        addLoadingView(adSlot, tp, container);
+        int loadingKind = layoutRes == R.layout.design_native_ads_big_2 ? 6 : 5;
+        addLoadingView(adConfig, loadingKind, container);
 
-        final ActivityGate gate = new ActivityGate(adSlot.timeout,
+        final ActivityGate gate = new ActivityGate(adConfig.timeout,
                 new com.applovin.exoplayer2.a.e_2(12, this, callback));
 
         // If initialization reports false while the gate is active, the callback fires directly.
         // This path does not use the listener's failureReported flag.
-        AdNetworkInit.initAdNetwork(adSlot, activity, initialized -> {
+        AdNetworkInit.initAdNetwork(adConfig, activity, initialized -> {
             if (initialized) {
-                Log.d(AdHelper.getLogTag("NativeAdsBig"), AdHelper.newLogBuilder("Load startapp -> ").append(adSlot.adId).toString());
+                Log.d(AdHelper.getLogTag("NativeAdsBig"), AdHelper.newLogBuilder("Load startapp -> ").append(adConfig.adId).toString());
                 final StartAppNativeAd startAppAd = new StartAppNativeAd(activity);
                 // With a null parent, the root's layout attributes are not applied when inflating.
                 // The view is attached only when it is added to the container below.

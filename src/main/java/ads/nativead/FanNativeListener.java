@@ -33,13 +33,13 @@ import java.util.ArrayList;
  */
 public final class FanNativeListener implements AdNetworkInit.InitResultCallback {
     public final BigNativeAdBase owner;
-    public final AdConfig adSlot;
+    public final AdConfig adConfig;
     public final ActivityGate guard;
     public final BigNativeAdBase.BigAdCallback callback;
 
-    public FanNativeListener(BigNativeAdBase owner, AdConfig adSlot, ActivityGate guard, f0_2 callback) {
+    public FanNativeListener(BigNativeAdBase owner, AdConfig adConfig, ActivityGate guard, f0_2 callback) {
         this.owner = owner;
-        this.adSlot = adSlot;
+        this.adConfig = adConfig;
         this.guard = guard;
         this.callback = callback;
     }
@@ -49,10 +49,10 @@ public final class FanNativeListener implements AdNetworkInit.InitResultCallback
     public final void onResult(boolean initialized) {
         if (initialized) {
             String logTag = AdHelper.getLogTag("NativeAdsBig");
-            ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load NativeAds Fan -> "), adSlot.adId, logTag);
-            // In debug mode the fixed literal replaces adSlot.adId. The log line above
-            // still prints the slot's id.
-            String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adSlot.adId;
+            ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load NativeAds Fan -> "), adConfig.adId, logTag);
+            // In debug mode the fixed literal replaces adConfig.adId. The log line above
+            // still prints the configured id.
+            String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adConfig.adId;
             final NativeAd nativeAd = new NativeAd(owner.activity, placementId);
             NativeAdListener listener = new NativeAdListener() {
                 // One flag per load, so onFailed runs at most once for this NativeAd however many
@@ -165,9 +165,9 @@ public final class FanNativeListener implements AdNetworkInit.InitResultCallback
                     }
                 }
             };
-            NativeAdBase.NativeAdLoadConfigBuilder buildLoadAdConfig = nativeAd.buildLoadAdConfig();
+            NativeAdBase.NativeAdLoadConfigBuilder loadConfigBuilder = nativeAd.buildLoadAdConfig();
             nativeAd.loadAd(
-                    buildLoadAdConfig
+                    loadConfigBuilder
                             .withAdListener(listener)
                             .build());
             // Returning here keeps the not-initialized branch below from running after a load has

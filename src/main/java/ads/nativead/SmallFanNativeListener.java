@@ -30,13 +30,13 @@ import java.util.ArrayList;
  */
 public final class SmallFanNativeListener implements AdNetworkInit.InitResultCallback {
     public final NativeAdLoader owner;
-    public final AdConfig adSlot;
+    public final AdConfig adConfig;
     public final ActivityGate guard;
     public final NativeAdLoader.AdLoadFailedCallback callback;
 
-    public SmallFanNativeListener(NativeAdLoader owner, AdConfig adSlot, ActivityGate guard, NativeAdLoader.AdLoadFailedCallback callback) {
+    public SmallFanNativeListener(NativeAdLoader owner, AdConfig adConfig, ActivityGate guard, NativeAdLoader.AdLoadFailedCallback callback) {
         this.owner = owner;
-        this.adSlot = adSlot;
+        this.adConfig = adConfig;
         this.guard = guard;
         this.callback = callback;
     }
@@ -47,7 +47,7 @@ public final class SmallFanNativeListener implements AdNetworkInit.InitResultCal
             if (guard.isActive()) callback.onFailed();
             return;
         }
-        String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adSlot.adId;
+        String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adConfig.adId;
         Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load NativeAds Fan -> ").append(placementId).toString());
         final NativeAd nativeAd = new NativeAd(owner.activity, placementId);
         NativeAdListener listener = new NativeAdListener() {

@@ -173,8 +173,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             }
                         });
                 // load ads
-                String TAG = AdHelper.getLogTag(this);
-                AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load smatoo OpenAd ad: "), TAG);
+                String tag = AdHelper.getLogTag(this);
+                AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load smatoo OpenAd ad: "), tag);
 
                 // If the network has not answered within adConfig.timeout, the ActivityGate fails
                 // this entry and the waterfall moves on.
@@ -214,8 +214,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             }
                         });
                 // load ads
-                String TAG = AdHelper.getLogTag(this);
-                AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load vungle OpenAd : "), TAG);
+                String tag = AdHelper.getLogTag(this);
+                AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load vungle OpenAd : "), tag);
 
                 AdNetworkInit.initAdNetwork(
                         adConfig, activity, new VungleLoader(adConfig, activityGate, stepCallback));
@@ -263,8 +263,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                                 }
                             });
                     // load ads
-                    String TAG = AdHelper.getLogTag(this);
-                    AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load max : "), TAG);
+                    String tag = AdHelper.getLogTag(this);
+                    AdHelper.logAdConfig(adConfig, AdHelper.newLogBuilder("Load max : "), tag);
 
                     AdNetworkInit.initAdNetwork(
                             adConfig, activity, new MaxInterstitialLoader(
@@ -288,8 +288,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                                 }
                             });
                     // load ads
-                    String TAG = AdHelper.getLogTag(this);
-                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load max OpenAd: "), adConfig.appOpenId, TAG);
+                    String tag = AdHelper.getLogTag(this);
+                    ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load max OpenAd: "), adConfig.appOpenId, tag);
 
                     AdNetworkInit.initAdNetwork(adConfig, activity, new MaxOpenAdLoader(
                             this, adConfig, activityGate, stepCallback));
@@ -563,8 +563,8 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                             }
                         });
                 // load ads
-                String TAG = AdHelper.getLogTag(this);
-                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load iron OpenAd: "), adConfig.appId, TAG);
+                String tag = AdHelper.getLogTag(this);
+                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load iron OpenAd: "), adConfig.appId, tag);
 
                 AdNetworkInit.initAdNetwork(adConfig, activity, new w_2(
                         this, activityGate, stepCallback, 4));
