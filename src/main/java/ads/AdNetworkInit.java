@@ -132,7 +132,7 @@ public final class AdNetworkInit {
         // Jika jaringan masih dalam proses inisialisasi, tunggu sampai selesai atau timeout
         if (type.startsWith("admob")) {
             if (AdStateStore.isInitializing(type)) {
-                // Waits up to timeoutSeconds * 1000 + 100 ms and polls every 100 ms. For example,
+                // Waits up to timeout * 1000 + 100 ms and polls every 100 ms. For example,
                 // 5 s gives a 5100 ms window, about 51 checks. Init runs once, either when the
                 // flag clears or at timeout.
                 new CountDownTimer(ac.timeout * 1000L + 100L, 100L) {
@@ -305,7 +305,7 @@ public final class AdNetworkInit {
                 if (canInit || AdsSettingsLoader.isDebug) {
                     Log.d(AdHelper.getLogTag("InitAds"), "RealInit Admob");
                     MobileAds.initialize(act, new AdMobInitListener());
-                    // Polls every 100 ms for up to timeoutSeconds. CountDownTimer also ticks once
+                    // Polls every 100 ms for up to the timeout. CountDownTimer also ticks once
                     // at start, so a state that is already finished is reported at once.
                     new CountDownTimer(ac.timeout * 1000L, 100L) {
                         public void onTick(long millisUntilFinished) {
@@ -481,7 +481,7 @@ public final class AdNetworkInit {
                     Log.d(AdHelper.getLogTag("InitAds"), "RealInit AppLovinDishcovery");
                     AppLovinSdk.initializeSdk(act, new AppLovinInitListener());
                     // The timeout is given in milliseconds. For example,
-                    // timeoutSeconds = 5 gives 5000 ms.
+                    // timeout = 5 gives 5000 ms.
                     new AppLovinTimeoutTimer(ac.timeout * 1000L, cb).start();
                 } else {
                     // When init is not allowed, the network is still marked
@@ -599,7 +599,7 @@ public final class AdNetworkInit {
                     if (AdsSettingsLoader.isDebug) pubId = "SMAATO_PUBLISHER_ID";
                     SmaatoSdk.init(act.getApplication(), pubId);
                     // No init callback is used, so success is declared 2000 ms after init. If
-                    // timeoutSeconds * 1000 is under 2000 (for example 1 s = 1000 ms), the timer
+                    // timeout * 1000 is under 2000 (for example 1 s = 1000 ms), the timer
                     // ends first and reports the success value stored at that point.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
