@@ -9,9 +9,10 @@ public final class CachedAd {
     public LinearLayout adView;
     public LinearLayout container;
     /**
-     * show reads this to choose between calling the listener and attaching the holder.
+     * Set once the waterfall ended without an ad; show reads this to choose between calling the
+     * listener and attaching the holder.
      */
-    public boolean loaded = false;
+    public boolean failed = false;
 
     public String key;
 }

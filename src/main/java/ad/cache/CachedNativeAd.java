@@ -79,7 +79,7 @@ public final class CachedNativeAd extends AdCacheRegistry {
         }
         CachedAd current = find(this.cacheKey);
         if (current != null) {
-            if (current.loaded) {
+            if (current.failed) {
                 if (this.listener != null) {
                     this.listener.onFailed();
                 } else {

@@ -55,9 +55,9 @@ public final class CachedNativeAdBig extends AdCacheRegistry {
             }
             CachedAd current = find(this.cacheKey);
             if (current != null) {
-                // A loaded entry calls onFailed on the callback when one is set. With no callback,
+                // A failed entry calls onFailed on the callback when one is set. With no callback,
                 // the container is emptied and made INVISIBLE (4).
-                if (current.loaded) {
+                if (current.failed) {
                     BigAdCallback bigAdCallback = this.listener;
                     if (bigAdCallback != null) {
                         bigAdCallback.onFailed();
@@ -68,7 +68,7 @@ public final class CachedNativeAdBig extends AdCacheRegistry {
                         return;
                     }
                 }
-                // Not loaded yet: the container shows the holder that was handed to the loader.
+                // Not failed: the container shows the holder that was handed to the loader.
                 current.container.removeAllViews();
                 current.container.addView(current.adView);
                 return;
@@ -97,7 +97,7 @@ public final class CachedNativeAdBig extends AdCacheRegistry {
         // Same display step as the cache hit path, applied to the entry just added.
         CachedAd current = find(this.cacheKey);
         if (current != null) {
-            if (current.loaded) {
+            if (current.failed) {
                 BigAdCallback bigAdCallback = this.listener;
                 if (bigAdCallback != null) {
                     bigAdCallback.onFailed();

@@ -54,9 +54,9 @@ public final class CachedSwitchAd extends AdCacheRegistry {
                 }
                 CachedAd current = find(this.cacheKey);
                 if (current != null) {
-                    // For a loaded entry, a set listener takes over. With no listener, the
+                    // For a failed entry, a set listener takes over. With no listener, the
                     // container is emptied and made INVISIBLE (4).
-                    if (current.loaded) {
+                    if (current.failed) {
                         LoadCompleteListener loadCompleteListener = this.listener;
                         if (loadCompleteListener != null) {
                             loadCompleteListener.onComplete();
@@ -67,7 +67,7 @@ public final class CachedSwitchAd extends AdCacheRegistry {
                             return;
                         }
                     }
-                    // Not loaded yet: the container shows the holder that was handed to the
+                    // Not failed: the container shows the holder that was handed to the
                     // loader.
                     current.container.removeAllViews();
                     current.container.addView(current.adView);
@@ -98,7 +98,7 @@ public final class CachedSwitchAd extends AdCacheRegistry {
             // Same display step as the cache hit path, applied to the entry just added.
             CachedAd current = find(this.cacheKey);
             if (current != null) {
-                if (current.loaded) {
+                if (current.failed) {
                     LoadCompleteListener loadCompleteListener = this.listener;
                     if (loadCompleteListener != null) {
                         loadCompleteListener.onComplete();

@@ -55,9 +55,9 @@ public final class CachedSwitchAdBig extends AdCacheRegistry {
             }
             CachedAd current = find(this.cacheKey);
             if (current != null) {
-                // A loaded entry calls onComplete when a listener is set. With no listener, the
+                // A failed entry calls onComplete when a listener is set. With no listener, the
                 // container is emptied and made INVISIBLE (4).
-                if (current.loaded) {
+                if (current.failed) {
                     BigLoadCompleteListener bigLoadCompleteListener = this.listener;
                     if (bigLoadCompleteListener != null) {
                         bigLoadCompleteListener.onComplete();
@@ -68,7 +68,7 @@ public final class CachedSwitchAdBig extends AdCacheRegistry {
                         return;
                     }
                 }
-                // Not loaded yet: the container shows the holder that was handed to the loader.
+                // Not failed: the container shows the holder that was handed to the loader.
                 current.container.removeAllViews();
                 current.container.addView(current.adView);
                 return;
@@ -97,7 +97,7 @@ public final class CachedSwitchAdBig extends AdCacheRegistry {
         // Same display step as the cache hit path, applied to the entry just added.
         CachedAd current = find(this.cacheKey);
         if (current != null) {
-            if (current.loaded) {
+            if (current.failed) {
                 BigLoadCompleteListener bigLoadCompleteListener = this.listener;
                 if (bigLoadCompleteListener != null) {
                     bigLoadCompleteListener.onComplete();

@@ -53,7 +53,7 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore.O
     }
 
     /**
-     * The cached entry is marked as ended without an ad ({@code loaded}) first, as the other
+     * The cached entry is marked as ended without an ad ({@code failed}) first, as the other
      * cached ads do. A set listener handles the failure; otherwise the container is emptied and
      * made INVISIBLE, so it still takes layout space.
      */
@@ -61,7 +61,7 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore.O
     public final void onFailed() {
         ad.cache.CachedNativeAd nativeAd = (ad.cache.CachedNativeAd) target;
         ad.cache.CachedAd cachedAd = (ad.cache.CachedAd) this.payload;
-        cachedAd.loaded = true;
+        cachedAd.failed = true;
         BigNativeAdBase.BigAdCallback callback = nativeAd.listener;
         if (callback != null) {
             callback.onFailed();

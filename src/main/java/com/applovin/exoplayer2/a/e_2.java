@@ -76,9 +76,9 @@ public final class e_2
         CachedSwitchAd host = (CachedSwitchAd) target;
         CachedAd item = (CachedAd) payload;
 
-        // The item is marked loaded before anyone is notified, so a listener that reads it already
+        // The item is marked failed before anyone is notified, so a listener that reads it already
         // sees true.
-        item.loaded = true;
+        item.failed = true;
 
         SwitchAdLoader.LoadCompleteListener listener = host.listener;
         if (listener != null) {

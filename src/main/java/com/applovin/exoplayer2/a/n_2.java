@@ -229,8 +229,8 @@ public final class n_2
         CachedSwitchAdBig host = (CachedSwitchAdBig) target;
         CachedAd item = (CachedAd) payload;
 
-        // The item is marked loaded before the listener is notified.
-        item.loaded = true;
+        // The item is marked failed before the listener is notified.
+        item.failed = true;
         SwitchAdBigLoader.BigLoadCompleteListener listener = host.listener;
         if (listener != null) {
             listener.onComplete();

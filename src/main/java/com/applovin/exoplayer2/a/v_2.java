@@ -119,7 +119,7 @@ public final class v_2
                 // or the container is emptied and hidden (INVISIBLE keeps its layout space).
                 CachedNativeAdBig host = (CachedNativeAdBig) target;
                 CachedAd entry = (CachedAd) payload;
-                entry.loaded = true;
+                entry.failed = true;
                 BigNativeAdBase.BigAdCallback listener = host.listener;
                 if (listener != null) {
                     listener.onFailed();
