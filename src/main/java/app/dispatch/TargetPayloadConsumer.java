@@ -34,13 +34,13 @@ import scheduling.TaskScheduler;
  * target and payload hold the values captured for it. Their runtime types must match the casts in
  * that branch, or accept throws ClassCastException.
  */
-public final class ActionConsumer implements Consumer {
+public final class TargetPayloadConsumer implements Consumer {
 
     public final int selector;
     public final Object target;
     public final Object payload;
 
-    public ActionConsumer(final int selector, final Object target, final Object payload) {
+    public TargetPayloadConsumer(final int selector, final Object target, final Object payload) {
         this.selector = selector;
         this.target = target;
         this.payload = payload;
