@@ -2,6 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
+import android.view.View;
 
 import com.applovin.exoplayer2.am;
 import com.smaato.sdk.video.fi.NonNullConsumer;
@@ -67,7 +68,7 @@ public final class d0 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore.O
             callback.onFailed();
         } else {
             cachedAd.container.removeAllViews();
-            cachedAd.container.setVisibility(4);
+            cachedAd.container.setVisibility(View.INVISIBLE);
         }
     }
 

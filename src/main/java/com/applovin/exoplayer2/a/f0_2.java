@@ -5,6 +5,7 @@ import ad.cache.CachedSwitchAdBig;
 import config.AdConfig;
 
 import android.util.Log;
+import android.view.View;
 
 import appopen.AppOpenAdHelper;
 
@@ -192,8 +193,8 @@ public final class f0_2
             listener.onComplete();
         } else {
             item.container.removeAllViews();
-            // 4 is View.INVISIBLE, which keeps the container's layout space.
-            item.container.setVisibility(4);
+            // INVISIBLE keeps the container's layout space.
+            item.container.setVisibility(View.INVISIBLE);
         }
     }
 

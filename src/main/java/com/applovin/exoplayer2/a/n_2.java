@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.q0_2;
@@ -236,8 +237,7 @@ public final class n_2
             listener.onComplete();
         } else {
             item.container.removeAllViews();
-            // 4 is View.INVISIBLE.
-            item.container.setVisibility(4);
+            item.container.setVisibility(View.INVISIBLE);
         }
     }
 
