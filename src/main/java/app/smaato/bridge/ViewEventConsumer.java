@@ -63,38 +63,38 @@ public final class ViewEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object view) {
-        // The accepted value is often not a view. Depending on kind it is a listener, observer,
+    public void accept(Object value) {
+        // Depending on kind, the accepted value is a view, listener, observer,
         // registry, callback or builder value.
         switch (kind) {
             case 0:
-                ((BannerView.EventListener)target).onAdTTLExpired((BannerView)view);
+                ((BannerView.EventListener)target).onAdTTLExpired((BannerView)value);
                 break;
             case 1:
-                SmaatoSdkBrowserActivity.b((SmaatoSdkBrowserActivity)target, (com.smaato.sdk.core.browser.a_2) view);
+                SmaatoSdkBrowserActivity.b((SmaatoSdkBrowserActivity)target, (com.smaato.sdk.core.browser.a_2) value);
                 break;
             case 2:
                 // Cases 2, 9, 13 and 14 hand the accepted DiRegistry to a module interface held as
                 // target.
-                CoreLightModuleInterface.I((CoreLightModuleInterface)target, (DiRegistry)view);
+                CoreLightModuleInterface.I((CoreLightModuleInterface)target, (DiRegistry)value);
                 break;
             case 3:
-                ActivityLifecycle.i((ActivityLifecycle)target, (Lifecycle.Observer)view);
+                ActivityLifecycle.i((ActivityLifecycle)target, (Lifecycle.Observer)value);
                 break;
             case 4:
-                LifecycleAdapter.h((LifecycleAdapter) target, (Lifecycle.Observer) view);
+                LifecycleAdapter.h((LifecycleAdapter) target, (Lifecycle.Observer) value);
                 break;
             case 5:
-                OMTrackingRemoteSource.a((View)target, (ViewabilityTracker)view);
+                OMTrackingRemoteSource.a((View)target, (ViewabilityTracker)value);
                 break;
             case 6:
-                DiOMLayer.b((DiRegistry)target,(ViewabilityPlugin)view);
+                DiOMLayer.b((DiRegistry)target,(ViewabilityPlugin)value);
                 break;
             // Target holds raw bytes. The callback receives them decoded with the platform default
             // charset, which is UTF-8 on Android.
             case 7: {
                 byte[] bytes = (byte[])target;
-                com.smaato.sdk.core.ub.config.b_2.d_2 callback = (com.smaato.sdk.core.ub.config.b_2.d_2)view;
+                com.smaato.sdk.core.ub.config.b_2.d_2 callback = (com.smaato.sdk.core.ub.config.b_2.d_2)value;
                 // reads the static field, which initializes the config class
                 int ignored = com.smaato.sdk.core.ub.config.b_2.l;
                 callback.onSuccess(new String(bytes));
@@ -103,86 +103,86 @@ public final class ViewEventConsumer implements Consumer {
 
             // The accepted object is the listener and target is the expired ad.
             case 8:
-                ((EventListener)view)
+                ((EventListener)value)
                         .onAdTTLExpired((InterstitialAd)target);
                 break;
 
             case 9:
-                InterstitialModuleInterface.a((InterstitialModuleInterface) target, (DiRegistry) view);
+                InterstitialModuleInterface.a((InterstitialModuleInterface) target, (DiRegistry) value);
                 break;
             case 10:
-                EventListenerNotifications.j((EventListenerNotifications)target, (EventListener)view);
+                EventListenerNotifications.j((EventListenerNotifications)target, (EventListener)value);
                 break;
             case 11:
-                NativeAdRendererImpl.b((NativeAdRendererImpl)target, (RichMediaAdContentView)view);
+                NativeAdRendererImpl.b((NativeAdRendererImpl)target, (RichMediaAdContentView)value);
                 break;
             // The view model's renderer reference is cleared first, so it no longer points to the
             // renderer whose view is destroyed next.
             case 12: {
                 NativeAdViewModel.a observer = (NativeAdViewModel.a)target;
-                NativeAdRenderer renderer = (NativeAdRenderer)view;
+                NativeAdRenderer renderer = (NativeAdRenderer)value;
                 observer.this$0.nativeAdRendererRef.clear();
                 renderer.onDestroyView();
                 break;
             }
             case 13:
-                RewardedAdsModuleInterface.a((RewardedAdsModuleInterface) target, (DiRegistry) view);
+                RewardedAdsModuleInterface.a((RewardedAdsModuleInterface) target, (DiRegistry) value);
                 break;
             case 14:
-                RichMediaLightModuleInterface.c((RichMediaLightModuleInterface)target, (DiRegistry)view);
+                RichMediaLightModuleInterface.c((RichMediaLightModuleInterface)target, (DiRegistry)value);
                 break;
 
              // Target is the exception and the accepted object is the listener that receives it.
              case 15:
-                MraidJsProperties.d((MraidException)target, (ErrorListener)view);
+                MraidJsProperties.d((MraidException)target, (ErrorListener)value);
                 break;
             case 16:
                 // In cases 16 to 18 the callback is the accepted object. Target is the orientation
                 // properties, the interactor or a Rect.
-                MraidInteractor.f((MraidOrientationProperties)target, (MraidInteractor.Callback)view);
+                MraidInteractor.f((MraidOrientationProperties)target, (MraidInteractor.Callback)value);
                 break;
             case 17:
-                MraidInteractor.F((MraidInteractor)target, (MraidInteractor.Callback)view);
+                MraidInteractor.F((MraidInteractor)target, (MraidInteractor.Callback)value);
                 break;
             case 18:
-                MraidInteractor.C((Rect)target, (MraidInteractor.Callback)view);
+                MraidInteractor.C((Rect)target, (MraidInteractor.Callback)value);
                 break;
             case 19:
                 // The accepted value is an Integer here. A null value fails at the call if the
                 // parameter is unboxed.
-                RichMediaHtmlUtils.b((StringBuilder)target, (Integer)view);
+                RichMediaHtmlUtils.b((StringBuilder)target, (Integer)value);
                 break;
             case 20:
-                RichMediaAdContentView.g((RichMediaAdContentView)target, (Whatever)view);
+                RichMediaAdContentView.g((RichMediaAdContentView)target, (Whatever)value);
                 break;
             // Cases 21 to 28 and the default each set one field on the held builder. Per case, the
             // accepted value is a Boolean, String, Integer or CompanionAds.Required.
             case 21:
-                ((AdParameters.Builder)target).setXmlEncoded((Boolean)view);
+                ((AdParameters.Builder)target).setXmlEncoded((Boolean)value);
                 break;
             case 22:
-                ((Ad.Builder)target).setAdType((String)view);
+                ((Ad.Builder)target).setAdType((String)value);
                 break;
             case 23:
-                ((AdSystem.Builder)target).setServerName((String)view);
+                ((AdSystem.Builder)target).setServerName((String)value);
                 break;
             case 24:
-                ((CompanionAds.Builder)target).setRequired((CompanionAds.Required)view);
+                ((CompanionAds.Builder)target).setRequired((CompanionAds.Required)value);
                 break;
             case 25:
-                ((Creative.Builder)target).setSequence((Integer)view);
+                ((Creative.Builder)target).setSequence((Integer)value);
                 break;
             case 26:
-                ((Icon.Builder)target).setXPosition((String)view);
+                ((Icon.Builder)target).setXPosition((String)value);
                 break;
             case 27:
-                ((InLine.Builder)target).setAdTitle((String)view);
+                ((InLine.Builder)target).setAdTitle((String)value);
                 break;
             case 28:
-                ((Tracking.Builder)target).setOffset((String)view);
+                ((Tracking.Builder)target).setOffset((String)value);
                 break;
             default:
-                ((UniversalAdId.Builder)target).setIdRegistry((String)view);
+                ((UniversalAdId.Builder)target).setIdRegistry((String)value);
                 break;
         }
     }
