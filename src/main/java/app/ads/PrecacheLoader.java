@@ -124,16 +124,16 @@ public final class PrecacheLoader extends InterstitialAdManager {
             }
         } else if (network.startsWith("admob")) {
             if (AdTimingChecker.isLoadAllowed(activity, prefs, network)) {
-                SwitchCallback admobLoad = new SwitchCallback(this, 15);
+                SwitchCallback nextLoad = new SwitchCallback(this, 15);
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, 1)) {
-                    admobLoad.onRetry();
+                    nextLoad.onRetry();
                 } else if (admobAd != null && admobReady) {
                     Log.d(AdHelper.getLogTag(this), "Admob Ready : not load -> dianggap load sukses");
                 } else {
                     ActivityGate gate =
-                            new ActivityGate(adConfig.timeout, new com.applovin.exoplayer2.a.e_2(7, this, admobLoad));
+                            new ActivityGate(adConfig.timeout, new com.applovin.exoplayer2.a.e_2(7, this, nextLoad));
                     AdNetworkInit.initAdNetwork(adConfig, activity,
-                            new AdmobInterstitialLoader(this, adConfig, gate, admobLoad, 1));
+                            new AdmobInterstitialLoader(this, adConfig, gate, nextLoad, 1));
                 }
             } else {
                 reloadAds();
