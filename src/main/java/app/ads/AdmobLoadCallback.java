@@ -8,8 +8,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ads.ActivityGate;
 
-import app.ads.AdHelper;
-
 import config.AdConfig;
 
 /**

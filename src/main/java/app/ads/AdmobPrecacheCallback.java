@@ -6,8 +6,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.ActivityGate;
-import app.ads.AdHelper;
-
 /**
  * AdMob load callback for the shared manager: keeps the loaded ad and its ready flag; a failure
  * drops both and asks for one retry.

@@ -6,8 +6,6 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
 import ads.ActivityGate;
-import app.ads.AdHelper;
-
 /**
  * AppLovin load handler. While the gate is active, it passes success and failure to the callback
  * at most once each.

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import com.applovin.sdk.AppLovinAd;
 
-import app.ads.AdHelper;
-
 /**
  * AppLovin load listener for the shared manager: stores the received ad and marks it ready; a
  * failure clears readiness and asks for one retry.

@@ -6,8 +6,6 @@ import com.applovin.sdk.AppLovinAd;
 
 import ads.ActivityGate;
 import config.AdConfig;
-import app.ads.AdHelper;
-
 /**
  * Loads an AppLovin interstitial and shows the received ad; reports onLoadFinished once on
  * failure.

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import ads.ActivityGate;
 
-import app.ads.AdHelper;
-
 /**
  * Load timeout. kind 0 logs a FAN timeout and any other value a MAX timeout. Both then ask for a
  * retry.

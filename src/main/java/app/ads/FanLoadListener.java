@@ -6,8 +6,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
 import config.AdConfig;
-import app.ads.AdHelper;
-
 /**
  * Loads a Facebook ads interstitial and shows it once loaded; reports onLoadFinished once on
  * failure and finishes when dismissed.

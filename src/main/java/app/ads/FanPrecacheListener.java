@@ -5,8 +5,6 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
-import app.ads.AdHelper;
-
 /**
  * Records Facebook ads interstitial readiness on the shared manager and asks for one retry when a
  * load fails.

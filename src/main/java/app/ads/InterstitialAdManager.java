@@ -15,7 +15,6 @@ import com.vungle.warren.Vungle;
 import actions.ShowAction;
 import ads.AdsSettingsLoader;
 import ads.LoadingViewBuilder;
-import app.ads.AdHelper;
 import closing.AdCloseNotifier;
 
 /**

@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.ads.AdHelper;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 import ads.AdTimingChecker;

@@ -14,8 +14,6 @@ import com.vungle.warren.Vungle;
 
 import ads.LoadingViewBuilder;
 
-import app.ads.AdHelper;
-
 import base.AdContext;
 
 /**

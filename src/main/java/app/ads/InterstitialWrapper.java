@@ -7,8 +7,6 @@ import android.util.Log;
 
 import ads.LoadingViewBuilder;
 
-import app.ads.AdHelper;
-
 /**
  * Chooses one interstitial strategy from the remote interstitialType. Only the matching loader
  * field is set; the others stay null.

@@ -12,7 +12,6 @@ import com.unity3d.ads.UnityAds;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 import config.AdConfig;
-import app.ads.AdHelper;
 import id.heavenads.khanza.ad.helper.AppLovinCustomEventInterstitial;
 
 /**

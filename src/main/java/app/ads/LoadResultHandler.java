@@ -7,8 +7,6 @@ import ads.ActivityGate;
 import ads.AdNetworkInit;
 import ads.AdsSettingsLoader;
 
-import app.ads.AdHelper;
-
 import config.AdConfig;
 
 /**

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import ads.ActivityGate;
 
-import app.ads.AdHelper;
-
 /**
  * Load timeout. kind 0 logs at debug level and other values at error level. Both report onFailed,
  * not a retry.

@@ -3,7 +3,6 @@ package app.ads;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import app.ads.AdHelper;
 import splash.SplashAdsCallback;
 
 /**

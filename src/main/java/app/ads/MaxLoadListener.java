@@ -9,7 +9,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import ads.ActivityGate;
 import ads.AdNetworkInit;
-import app.ads.AdHelper;
 import config.AdConfig;
 
 /**

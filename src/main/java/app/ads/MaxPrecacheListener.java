@@ -6,8 +6,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
 import ads.ActivityGate;
-import app.ads.AdHelper;
-
 /**
  * AppLovin MAX listener for the shared manager: tracks readiness and asks for a retry when loading
  * or displaying fails.

@@ -6,8 +6,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import app.ads.AdHelper;
-
 /**
  * Show-time MAX listener, set just before showing. Its load callbacks are left empty.
  */

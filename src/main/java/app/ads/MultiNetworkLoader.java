@@ -13,7 +13,6 @@ import id.heavenads.khanza.ad.helper.AppLovinCustomEventInterstitial;
 
 import ads.ActivityGate;
 import ads.AdNetworkInit;
-import app.ads.AdHelper;
 import config.AdConfig;
 
 /**

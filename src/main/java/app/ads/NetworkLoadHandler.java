@@ -8,8 +8,6 @@ import com.vungle.warren.Vungle;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 
-import app.ads.AdHelper;
-
 import config.AdConfig;
 
 /**

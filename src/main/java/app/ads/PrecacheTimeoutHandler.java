@@ -4,8 +4,6 @@ import android.util.Log;
 
 import ads.ActivityGate;
 
-import app.ads.AdHelper;
-
 /**
  * Precache timeout. kind 0 logs IronSource, 1 logs Smaato and any other value Vungle. Every branch
  * then retries, so only the log differs.

@@ -13,7 +13,6 @@ import ads.AdNetworkInit;
 import ads.AdsSettingsLoader;
 import ads.LoadingViewBuilder;
 import config.AdConfig;
-import app.ads.AdHelper;
 import ads.nativead.AdmobBigListener;
 import ads.nativead.BigNativeAdBase;
 import nativead.NativeAdLoadListener;

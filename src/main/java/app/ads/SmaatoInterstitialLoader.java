@@ -11,8 +11,6 @@ import com.smaato.sdk.interstitial.InterstitialAd;
 import com.smaato.sdk.interstitial.InterstitialError;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
 import config.AdConfig;
-import app.ads.AdHelper;
-
 /**
  * Init result for Smaato in InterstitialAdManager. It loads the ad, marks it ready, and retries
  * through callback on failure.

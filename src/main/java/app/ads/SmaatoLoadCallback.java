@@ -11,8 +11,6 @@ import com.smaato.sdk.interstitial.InterstitialAd;
 import com.smaato.sdk.interstitial.InterstitialError;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
 import config.AdConfig;
-import app.ads.AdHelper;
-
 /**
  * Init result for the Smaato splash slot. It loads an interstitial and reports to the chain's
  * fallback callback.

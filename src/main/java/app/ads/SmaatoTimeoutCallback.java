@@ -3,8 +3,6 @@ package app.ads;
 import android.util.Log;
 
 import ads.ActivityGate;
-import app.ads.AdHelper;
-
 /**
  * Timeout task for ActivityGate. Mode 0 serves the Smaato splash slot, and any other mode serves
  * the FAN slot.

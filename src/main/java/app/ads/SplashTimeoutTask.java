@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.ads.AdHelper;
 import ads.ActivityGate;
 import android.util.Log;
 

@@ -9,8 +9,6 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import ads.ActivityGate;
 import ads.AdNetworkInit;
 
-import app.ads.AdHelper;
-
 import config.AdConfig;
 
 /**

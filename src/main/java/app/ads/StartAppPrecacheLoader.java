@@ -8,8 +8,6 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import ads.ActivityGate;
 import config.AdConfig;
-import app.ads.AdHelper;
-
 /**
  * Runs on the network init result: on success loads a StartApp interstitial into the shared
  * manager, on failure asks for a retry.

@@ -3,8 +3,6 @@ package app.ads;
 import android.util.Log;
 
 import ads.ActivityGate;
-import app.ads.AdHelper;
-
 /**
  * Timeout for a load-and-show attempt. networkType 0 logs Vungle, 1 logs AppLovin and any other
  * value logs MAX. Every case finishes the callback, so the flow continues without the ad.

@@ -19,7 +19,6 @@ import ads.AdTimingChecker;
 import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
 import config.AdConfig;
-import app.ads.AdHelper;
 import id.heavenads.khanza.ad.helper.AppLovinCustomEventInterstitial;
 import listener.FanLoadListener;
 import base.AdContext;

@@ -5,8 +5,6 @@ import android.util.Log;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.ads.AdHelper;
-
 /**
  * Ends a Unity show through the owner's manager; failure and completion both call finishAndNotify.
  */

@@ -7,8 +7,6 @@ import com.unity3d.ads.UnityAds;
 
 import ads.ActivityGate;
 import config.AdConfig;
-import app.ads.AdHelper;
-
 /**
  * Loads a Unity interstitial and shows it on success; a load failure reports onLoadFinished once.
  */

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import com.unity3d.ads.UnityAds;
 
-import app.ads.AdHelper;
-
 /**
  * Unity load listener that records readiness on the shared manager; a failure clears it and asks
  * for one retry.

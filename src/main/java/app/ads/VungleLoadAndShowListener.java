@@ -6,8 +6,6 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import config.AdConfig;
-import app.ads.AdHelper;
-
 /**
  * Loads a Vungle interstitial and shows it as soon as it arrives, reporting onLoadFinished once if
  * loading fails.

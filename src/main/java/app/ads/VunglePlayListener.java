@@ -5,8 +5,6 @@ import android.util.Log;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.ads.AdHelper;
-
 /**
  * Play callbacks for a shown Vungle ad. Both end and error clear vungleReady and send the close
  * notification.
