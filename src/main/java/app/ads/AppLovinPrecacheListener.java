@@ -11,10 +11,10 @@ import com.applovin.sdk.AppLovinAd;
 public final class AppLovinPrecacheListener implements com.applovin.sdk.AppLovinAdLoadListener {
     public final InterstitialAdManager adManager;
     public final ads.ActivityGate gate;
-    public final app.ads.InterstitialAdManager.RetryCallback callback;
+    public final InterstitialAdManager.RetryCallback callback;
     public boolean loadFailed;
 
-    public AppLovinPrecacheListener(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+    public AppLovinPrecacheListener(InterstitialAdManager adManager, ads.ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.gate = gate;
         this.callback = callback;

@@ -12,10 +12,10 @@ import com.facebook.ads.AdError;
 public final class FanPrecacheListener implements com.facebook.ads.InterstitialAdListener {
     public final InterstitialAdManager adManager;
     public final ads.ActivityGate gate;
-    public final app.ads.InterstitialAdManager.RetryCallback callback;
+    public final InterstitialAdManager.RetryCallback callback;
     public boolean loadFailed;
 
-    public FanPrecacheListener(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+    public FanPrecacheListener(InterstitialAdManager adManager, ads.ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.gate = gate;
         this.callback = callback;

@@ -9,13 +9,13 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 public final class IronSourceInterstitialListener implements com.ironsource.mediationsdk.sdk.InterstitialListener {
     public final InterstitialAdManager adManager;
     public final ads.ActivityGate gate;
-    public final app.ads.InterstitialAdManager.RetryCallback callback;
+    public final InterstitialAdManager.RetryCallback callback;
     /**
      * Set on the first handled failure, so onRetry runs at most once per listener.
      */
     public boolean loadFailed;
 
-    public IronSourceInterstitialListener(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+    public IronSourceInterstitialListener(InterstitialAdManager adManager, ads.ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.gate = gate;
         this.callback = callback;

@@ -13,10 +13,10 @@ import ads.ActivityGate;
 public final class MaxPrecacheListener implements com.applovin.mediation.MaxAdListener {
     public final InterstitialAdManager adManager;
     public final ActivityGate gate;
-    public final app.ads.InterstitialAdManager.RetryCallback callback;
+    public final InterstitialAdManager.RetryCallback callback;
     public boolean loadFailed;
 
-    public MaxPrecacheListener(InterstitialAdManager adManager, ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+    public MaxPrecacheListener(InterstitialAdManager adManager, ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.gate = gate;
         this.callback = callback;

@@ -16,7 +16,7 @@ public final class StartAppPrecacheLoader implements ads.AdNetworkInit.InitResul
     public final InterstitialAdManager adManager;
     public final AdConfig adUnit;
     public final ActivityGate gate;
-    public final app.ads.InterstitialAdManager.RetryCallback callback;
+    public final InterstitialAdManager.RetryCallback callback;
 
     public StartAppPrecacheLoader(InterstitialAdManager adManager, AdConfig adUnit, ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;

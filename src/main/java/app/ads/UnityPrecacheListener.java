@@ -11,10 +11,10 @@ import com.unity3d.ads.UnityAds;
 public final class UnityPrecacheListener implements com.unity3d.ads.IUnityAdsLoadListener {
     public final InterstitialAdManager adManager;
     public final ads.ActivityGate gate;
-    public final app.ads.InterstitialAdManager.RetryCallback callback;
+    public final InterstitialAdManager.RetryCallback callback;
     public boolean loadFailed;
 
-    public UnityPrecacheListener(InterstitialAdManager adManager, ads.ActivityGate gate, app.ads.InterstitialAdManager.RetryCallback callback) {
+    public UnityPrecacheListener(InterstitialAdManager adManager, ads.ActivityGate gate, InterstitialAdManager.RetryCallback callback) {
         this.adManager = adManager;
         this.gate = gate;
         this.callback = callback;
