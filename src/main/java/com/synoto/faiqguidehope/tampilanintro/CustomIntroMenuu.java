@@ -7,7 +7,8 @@ import com.veed.io.labigsharimdev.apps.R;
 import id.heavenads.khanza.core.activity.IntroMenuActivityAd;
 
 /**
- * Sets i to colorPrimary and j to colorPrimaryDark after the base onCreate has run.
+ * Sets the header to colorPrimary and the start button to colorPrimaryDark after the base onCreate
+ * has run.
  */
 public class CustomIntroMenuu extends IntroMenuActivityAd {
 
@@ -15,8 +16,8 @@ public class CustomIntroMenuu extends IntroMenuActivityAd {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        i.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        j.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
+        header.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        startButton.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
 
     }
 }

@@ -16,14 +16,14 @@ import com.veed.io.labigsharimdev.apps.R;
 /**
  * The intro menu: shows the app name and icon it is given (extras "app_name", a String, and
  * "drawable_icon", a drawable id) and a start button that goes on to the screen the splash chose
- * ({@link AdContext#nextIntent}). Subclasses recolour the header {@link #i} and the button
- * {@link #j}.
+ * ({@link AdContext#nextIntent}). Subclasses recolour the header {@link #header} and the
+ * button {@link #startButton}.
  */
 public class IntroMenuActivityAd extends AppCompatActivity {
     /** The header behind the icon and the name. */
-    public LinearLayout i;
+    public LinearLayout header;
     /** The start button. */
-    public Button j;
+    public Button startButton;
     public ImageView iconView;
     public TextView nameView;
 
@@ -31,8 +31,8 @@ public class IntroMenuActivityAd extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro_menu);
-        i = findViewById(R.id.introMenuHeader);
-        j = findViewById(R.id.btnIntroStart);
+        header = findViewById(R.id.introMenuHeader);
+        startButton = findViewById(R.id.btnIntroStart);
         iconView = findViewById(R.id.imgIntroIcon);
         nameView = findViewById(R.id.txtIntroAppName);
 
@@ -44,7 +44,7 @@ public class IntroMenuActivityAd extends AppCompatActivity {
         if (icon != 0) {
             iconView.setImageResource(icon);
         }
-        j.setOnClickListener(v -> start());
+        startButton.setOnClickListener(v -> start());
     }
 
     /** Opens the next screen and leaves the intro menu. */
