@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.k_2;
-
 import base.BaseActivity;
 
 import com.synoto.faiqguidehope.tampilanintro.karosel.CarouselView;
@@ -78,8 +76,8 @@ public class KenalanAc extends BaseActivity {
         // give 5.
         carouselView.setPageCount(Math.min(5, AppConfig.guides.size()));
 
-        // Posts k_2(this, 4) to run 1200 ms later on this thread's looper.
-        new Handler().postDelayed(new k_2(this,4),1200);
+        // Posts NextButtonPulse(this, 4) to run 1200 ms later on this thread's looper.
+        new Handler().postDelayed(new NextButtonPulse(this,4),1200);
 
         nextButton = findViewById(R.id.btnNext);
 

@@ -1,17 +1,14 @@
-package androidx.activity;
-
-import com.synoto.faiqguidehope.tampilanintro.KenalanAc;
+package com.synoto.faiqguidehope.tampilanintro;
 
 /**
- * R8 lambda holder (app logic under an androidx name): a Runnable whose work is picked by kind.
- * Kind 4, posted by an intro page 1.2 s after it opens: a short pulse of the page's Next button
- * so the user sees where to go on. Other kinds do nothing.
+ * A Runnable whose work is picked by kind. Kind 4, posted by an intro page 1.2 s after it opens: a
+ * short pulse of the page's Next button so the user sees where to go on. Other kinds do nothing.
  */
-public final class k_2 implements Runnable {
+public final class NextButtonPulse implements Runnable {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public NextButtonPulse(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
