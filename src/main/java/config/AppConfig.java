@@ -2,7 +2,7 @@ package config;
 
 import java.util.ArrayList;
 
-import model.Category2;
+import model.Category;
 import model.Guide;
 import model.MoreLink;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public final class AppConfig {
     public static ArrayList<Guide> guides = new ArrayList<>();
-    public static ArrayList<Category2> categories = new ArrayList<>();
+    public static ArrayList<Category> categories = new ArrayList<>();
     /** The links of the More tab ("more_apps": [{"title", "image", "url"}]). */
     public static ArrayList<MoreLink> moreApps = new ArrayList<>();
 

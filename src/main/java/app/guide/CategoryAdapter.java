@@ -22,7 +22,7 @@ import com.veed.io.labigsharimdev.apps.R;
 
 import java.util.ArrayList;
 
-import model.Category2;
+import model.Category;
 
 /**
  * Shows categories in one of two layouts chosen by the viewType string given at construction. A
@@ -34,7 +34,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * This list is static, so each new CategoryAdapter replaces the list that every existing
      * instance reads and binds from.
      */
-    public static ArrayList<Category2>categories;
+    public static ArrayList<Category>categories;
     public Context context;
     public String viewType;
     /**
@@ -43,7 +43,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public static String selectedCategory;
 
-    public CategoryAdapter(ArrayList<Category2>categories, Context context, String viewType) {
+    public CategoryAdapter(ArrayList<Category>categories, Context context, String viewType) {
         CategoryAdapter.categories = categories;
         this.context = context;
         this.viewType = viewType;
@@ -68,7 +68,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof CategoryViewHolder) {
-            final Category2 category=categories.get(position);
+            final Category category=categories.get(position);
             final CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
 
             categoryHolder.title.setText(category.name);

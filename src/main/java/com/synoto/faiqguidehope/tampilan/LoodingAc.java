@@ -34,7 +34,7 @@ import html.parse.HtmlStreamParser;
 
 import id.heavenads.khanza.core.activity.MaintenanceActivity;
 
-import model.Category2;
+import model.Category;
 import model.Guide;
 
 import config.RemoteConfig;
@@ -287,7 +287,7 @@ public class LoodingAc extends AdContext {
                 JSONArray Categories = obj.getJSONArray("Categories");
                 for (int i = 0; i < Categories.length(); i++) {
                     JSONObject cats = Categories.getJSONObject(i);
-                    Category2 c = new Category2(cats.getString("name_category"), cats.getString("image"));
+                    Category c = new Category(cats.getString("name_category"), cats.getString("image"));
                     AppConfig.categories.add(c);
                 }
 
@@ -311,7 +311,7 @@ public class LoodingAc extends AdContext {
                     int randomIndex = new Random().nextInt(guides.size());
                     String randomGuide = guides.get(randomIndex);
                     Guide guideRandom = buildContentItem("file:///android_asset/" + path, randomGuide);
-                    Category2 c = new Category2(category, guideRandom.image);
+                    Category c = new Category(category, guideRandom.image);
                     AppConfig.categories.add(c);
                     for (String guide : guides) {
                         id = id + 1;

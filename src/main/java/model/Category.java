@@ -3,13 +3,13 @@ package model;
 import java.io.Serializable;
 
 /** A guide category: its name (matched against Guide.category) and thumbnail. */
-public class Category2 implements Serializable {
+public class Category implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public String name;
     public String imageUrl;
 
-    public Category2(String name, String imageUrl) {
+    public Category(String name, String imageUrl) {
         this.name = name;
         this.imageUrl = imageUrl;
     }
