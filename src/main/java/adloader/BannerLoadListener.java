@@ -45,8 +45,8 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
                 ActivityGate gate = this.gate;
                 BannerNetworkLoader.Callback callback = this.callback;
                 if (success) {
-                    Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder("Load max -> ").append(adUnit.unitId).toString());
-                    MaxAdView view = new MaxAdView(adUnit.unitId, MaxAdFormat.BANNER, loader.activity);
+                    Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder("Load max -> ").append(adUnit.bannerId).toString());
+                    MaxAdView view = new MaxAdView(adUnit.bannerId, MaxAdFormat.BANNER, loader.activity);
                     // Height is 90 dp on tablets and 50 dp otherwise, converted to pixels. Width
                     // -1 is MATCH_PARENT.
                     int height = AppLovinSdkUtils.dpToPx(loader.activity, AppLovinSdkUtils.isTablet(loader.activity) ? 90 : 50);
@@ -72,8 +72,8 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
                     AdRequest.Builder builder = new AdRequest.Builder();
                     Bundle bundle = new Bundle();
                     // "-" means no zone id. The bundle then stays empty.
-                    if (!adUnit.unitId.equals("-")) {
-                        bundle.putString("zone_id", adUnit.unitId);
+                    if (!adUnit.bannerId.equals("-")) {
+                        bundle.putString("zone_id", adUnit.bannerId);
                     }
                     builder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, bundle);
                     // LEADER size on tablets, BANNER otherwise.

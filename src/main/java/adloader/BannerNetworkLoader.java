@@ -405,6 +405,6 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
 
     /** The unit of this format: the banner's unitId or the MREC's mrecId. */
     private String unitOf(AdConfig adConfig) {
-        return mrec ? adConfig.mrecId : adConfig.unitId;
+        return mrec ? adConfig.mrecId : adConfig.bannerId;
     }
 }

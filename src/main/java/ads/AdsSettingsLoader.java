@@ -260,8 +260,8 @@ public final class AdsSettingsLoader {
         AdConfig c = new AdConfig(o.getString(KEY_TYPE));
         c.appId = o.optString(KEY_APP_ID, c.appId);
         c.interstitialId = o.optString(KEY_INTERSTITIAL_ID, c.interstitialId);
-        c.unitId = o.optString(KEY_BANNER_ID, c.unitId);
-        c.adId = o.optString(KEY_NATIVE_ID, c.adId);
+        c.bannerId = o.optString(KEY_BANNER_ID, c.bannerId);
+        c.nativeId = o.optString(KEY_NATIVE_ID, c.nativeId);
         c.mrecId = o.optString(KEY_MREC_ID, c.mrecId);
         c.appOpenId = o.optString(KEY_OPEN_AD_ID, c.appOpenId);
         c.adType = o.optString(KEY_AD_TYPE, c.adType);

@@ -27,9 +27,9 @@ public class AdConfig {
     /** Full-screen (interstitial) id; also the id of the interstitial-type splash and open ads ("interstitial_id"). */
     public String interstitialId = "";
     /** Banner id; "-" means no zone for AppLovin ("banner_id"). */
-    public String unitId = "";
+    public String bannerId = "";
     /** Native id, used for the small and the big native ad ("native_id"). */
-    public String adId = "";
+    public String nativeId = "";
     /** MREC (300x250) id ("mrec_id"). */
     public String mrecId = "";
     /** App-open ad id (AdMob / MAX open ad) ("open_ad_id"). */

@@ -39,8 +39,8 @@ public final class MaxInitCallback implements AdNetworkInit.InitResultCallback {
             }
             return;
         }
-        Log.d(AdHelper.getLogTag("NativeAdsBig"), AdHelper.newLogBuilder("Load max native -> ").append(adConfig.adId).toString());
-        MaxNativeAdLoader loader = new MaxNativeAdLoader(adConfig.adId, owner.activity);
+        Log.d(AdHelper.getLogTag("NativeAdsBig"), AdHelper.newLogBuilder("Load max native -> ").append(adConfig.nativeId).toString());
+        MaxNativeAdLoader loader = new MaxNativeAdLoader(adConfig.nativeId, owner.activity);
         loader.setNativeAdListener(new MaxNativeListener(owner, gate, callback));
         loader.loadAd();
     }

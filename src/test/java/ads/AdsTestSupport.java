@@ -59,8 +59,8 @@ final class AdsTestSupport {
         AdConfig c = network(key);
         c.appId = "";
         c.interstitialId = "";
-        c.unitId = "";
-        c.adId = "";
+        c.bannerId = "";
+        c.nativeId = "";
         c.mrecId = "";
         c.appOpenId = "";
     }

@@ -68,7 +68,7 @@ public class BigAdsTest {
         for (String type : new String[]{"only_native", "native_banner_linear"}) {
             freshSettings();
             settings().switchAdsType = type;
-            network("admob").adId = "";
+            network("admob").nativeId = "";
             assertShows(type, loadBig(null, 1), "AppLovin MAX native");
         }
     }
@@ -81,7 +81,7 @@ public class BigAdsTest {
 
         freshSettings();
         settings().switchAdsType = "native_banner_mix";
-        network("admob").adId = "";
+        network("admob").nativeId = "";
         assertShows("native_banner_mix", loadBig(null, 1), "AdMob MREC");
 
         // An entry the mixed walk has no loader for (AppLovin) is passed over.
@@ -106,7 +106,7 @@ public class BigAdsTest {
             settings().mrecOrder = "admob";
             settings().adOrder = "admob";
             if (c[1].equals("mrec")) network("admob").mrecId = "";
-            else network("admob").adId = "";
+            else network("admob").nativeId = "";
             LinearLayout container = loadBig(null, 1);
             if (c[2] != null) {
                 assertShows(c[0], container, c[2]);

@@ -60,7 +60,7 @@ public class SwitchAdsTest {
         for (String type : new String[]{"only_banner", "banner_native_linear"}) {
             freshSettings();
             settings().switchAdsType = type;
-            network("admob").unitId = "";
+            network("admob").bannerId = "";
             assertShows(type, mainScreenAd(), "AppLovin MAX BANNER");
         }
     }
@@ -70,7 +70,7 @@ public class SwitchAdsTest {
         for (String type : new String[]{"only_native", "native_banner_linear"}) {
             freshSettings();
             settings().switchAdsType = type;
-            network("admob").adId = "";
+            network("admob").nativeId = "";
             assertShows(type, mainScreenAd(), "AppLovin MAX native");
         }
     }
@@ -79,12 +79,12 @@ public class SwitchAdsTest {
     public void mixTypesTryTheOtherFormatOfTheSameNetworkFirst() throws Exception {
         freshSettings();
         settings().switchAdsType = "banner_native_mix";
-        network("admob").unitId = "";
+        network("admob").bannerId = "";
         assertShows("banner_native_mix", mainScreenAd(), "AdMob native");
 
         freshSettings();
         settings().switchAdsType = "native_banner_mix";
-        network("admob").adId = "";
+        network("admob").nativeId = "";
         assertShows("native_banner_mix", mainScreenAd(), "AdMob BANNER");
     }
 
@@ -102,8 +102,8 @@ public class SwitchAdsTest {
             settings().switchAdsType = c[0];
             settings().bannerOrder = "admob";
             settings().adOrder = "admob";
-            if (c[1].equals("banner")) network("admob").unitId = "";
-            else network("admob").adId = "";
+            if (c[1].equals("banner")) network("admob").bannerId = "";
+            else network("admob").nativeId = "";
             LinearLayout container = mainScreenAd();
             if (c[2] != null) {
                 assertShows(c[0], container, c[2]);

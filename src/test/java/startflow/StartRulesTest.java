@@ -93,8 +93,8 @@ public class StartRulesTest {
         JSONObject admobJson = networks.getJSONObject(0);
         assertEquals("admob", admob.type);
         assertEquals(admobJson.getString("interstitial_id"), admob.interstitialId);
-        assertEquals(admobJson.getString("banner_id"), admob.unitId);
-        assertEquals(admobJson.getString("native_id"), admob.adId);
+        assertEquals(admobJson.getString("banner_id"), admob.bannerId);
+        assertEquals(admobJson.getString("native_id"), admob.nativeId);
         assertEquals(admobJson.getString("open_ad_id"), admob.appOpenId);
         assertEquals("open_ad", admob.adType);
         assertTrue(admob.requiresLive);

@@ -128,7 +128,7 @@ public class BigNativeAdBase extends LoadingViewBuilder {
         // This path does not use the listener's failureReported flag.
         AdNetworkInit.initAdNetwork(adConfig, activity, initialized -> {
             if (initialized) {
-                Log.d(AdHelper.getLogTag("NativeAdsBig"), AdHelper.newLogBuilder("Load startapp -> ").append(adConfig.adId).toString());
+                Log.d(AdHelper.getLogTag("NativeAdsBig"), AdHelper.newLogBuilder("Load startapp -> ").append(adConfig.nativeId).toString());
                 final StartAppNativeAd startAppAd = new StartAppNativeAd(activity);
                 // With a null parent, the root's layout attributes are not applied when inflating.
                 // The view is attached only when it is added to the container below.

@@ -49,10 +49,10 @@ public final class FanNativeListener implements AdNetworkInit.InitResultCallback
     public final void onResult(boolean initialized) {
         if (initialized) {
             String logTag = AdHelper.getLogTag("NativeAdsBig");
-            ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load NativeAds Fan -> "), adConfig.adId, logTag);
-            // In debug mode the fixed literal replaces adConfig.adId. The log line above
+            ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load NativeAds Fan -> "), adConfig.nativeId, logTag);
+            // In debug mode the fixed literal replaces adConfig.nativeId. The log line above
             // still prints the configured id.
-            String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adConfig.adId;
+            String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adConfig.nativeId;
             final NativeAd nativeAd = new NativeAd(owner.activity, placementId);
             NativeAdListener listener = new NativeAdListener() {
                 // One flag per load, so onFailed runs at most once for this NativeAd however many

@@ -86,7 +86,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
                 return;
             }
             // Debug builds ask for AdMob's test native unit.
-            String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : adConfig.adId;
+            String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : adConfig.nativeId;
             Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load admob -> ").append(unitId).toString());
             new AdLoader.Builder(activity, unitId)
                     .forNativeAd(new NativeAdLoadListener(activity, container, layoutRes, gate))
@@ -108,8 +108,8 @@ public class NativeAdLoader extends LoadingViewBuilder {
                 if (gate.isActive()) callback.onFailed();
                 return;
             }
-            Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load max native -> ").append(adConfig.adId).toString());
-            MaxNativeAdLoader loader = new MaxNativeAdLoader(adConfig.adId, activity);
+            Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load max native -> ").append(adConfig.nativeId).toString());
+            MaxNativeAdLoader loader = new MaxNativeAdLoader(adConfig.nativeId, activity);
             loader.setNativeAdListener(new MaxNativeAdListener() {
                 public boolean answered;
 

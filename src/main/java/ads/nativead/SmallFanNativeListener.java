@@ -47,7 +47,7 @@ public final class SmallFanNativeListener implements AdNetworkInit.InitResultCal
             if (guard.isActive()) callback.onFailed();
             return;
         }
-        String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adConfig.adId;
+        String placementId = AdsSettingsLoader.isDebug ? "YOUR_PLACEMENT_ID" : adConfig.nativeId;
         Log.d(AdHelper.getLogTag("NativeAds"), AdHelper.newLogBuilder("Load NativeAds Fan -> ").append(placementId).toString());
         final NativeAd nativeAd = new NativeAd(owner.activity, placementId);
         NativeAdListener listener = new NativeAdListener() {

@@ -95,9 +95,9 @@ public final class ShowOrLoadCallback implements InterstitialAdManager.LoadingDo
                     return;
                 }
                 String tag = AdHelper.getLogTag("NativeAdsBig");
-                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load admob -> "), nativeConfig.adId, tag);
+                ai.api.ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("Load admob -> "), nativeConfig.nativeId, tag);
                 // In debug builds a fixed unit id replaces the configured one.
-                String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : nativeConfig.adId;
+                String unitId = AdsSettingsLoader.isDebug ? "ca-app-pub-3940256099942544/2247696110" : nativeConfig.nativeId;
                 AdLoader.Builder builder = new AdLoader.Builder(bigAd.context, unitId);
                 // Loaded native ads go to NativeAdLoadListener, and ad events go to
                 // AdmobBigListener, which holds the big-ad callback.
