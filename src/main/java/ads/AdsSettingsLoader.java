@@ -222,7 +222,7 @@ public final class AdsSettingsLoader {
         rc.interstitialType = ads.optString(KEY_INTERSTITIAL_TYPE, rc.interstitialType);
         rc.interstitialOrder = ads.optString(KEY_INTERSTITIAL_ORDER, rc.interstitialOrder);
         rc.interstitialInterval = ads.optInt(KEY_INTERSTITIAL_INTERVAL, rc.interstitialInterval);
-        rc.initialAdInterval = ads.optInt(KEY_INITIAL_INTERVAL, rc.initialAdInterval);
+        rc.initialInterval = ads.optInt(KEY_INITIAL_INTERVAL, rc.initialInterval);
         rc.adOrder = ads.optString(KEY_AD_ORDER, rc.adOrder);
         rc.bannerOrder = ads.optString(KEY_BANNER_ORDER, rc.bannerOrder);
         rc.mrecOrder = ads.optString(KEY_MREC_ORDER, rc.mrecOrder);

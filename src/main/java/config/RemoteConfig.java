@@ -13,7 +13,7 @@ public class RemoteConfig {
     /** Show an interstitial on every n-th request; never 0 ("interstitial_interval"). */
     public int interstitialInterval = 1;
     /** Requests skipped before the first interstitial, counted from 1 ("initial_interval"). */
-    public int initialAdInterval = 1;
+    public int initialInterval = 1;
     /** Native, big native, switch, splash and open-ad waterfall ("ad_order"). */
     public String adOrder = "";
     /** Banner waterfall ("banner_order"). */
@@ -42,6 +42,6 @@ public class RemoteConfig {
 
     /** Requests to skip before the first interstitial. */
     public int initialInterval() {
-        return initialAdInterval;
+        return initialInterval;
     }
 }

@@ -57,7 +57,7 @@ final class Ads {
         rc.interstitialType = type;
         rc.interstitialOrder = order;
         rc.interstitialInterval = 1;
-        rc.initialAdInterval = 1;
+        rc.initialInterval = 1;
         return rc;
     }
 

@@ -98,7 +98,7 @@ public class InterstitialRulesTest {
     public void theInitialIntervalSkipsTheFirstTapsThenTheIntervalCounts() throws Exception {
         for (String type : new String[]{"las", "lap_no_timer"}) {
             RemoteConfig rc = Ads.fresh(type, "admob");
-            rc.initialAdInterval = 3;
+            rc.initialInterval = 3;
             rc.interstitialInterval = 2;
             Ads.GuideScreen screen = Ads.GuideScreen.open();
             AdHelper.getInterstitialWrapper(screen.host); // as the main screen does when it opens
