@@ -103,8 +103,8 @@ public class LoodingAc extends AdContext {
                     is.read(buffer);
                     is.close();
                     String json = new String(buffer, StandardCharsets.UTF_8);
-                    JSONObject obj = new JSONObject(json);
-                    JSONObject encryptConfig = obj.getJSONObject("encrypt_config");
+                    JSONObject encryptJson = new JSONObject(json);
+                    JSONObject encryptConfig = encryptJson.getJSONObject("encrypt_config");
 
                     if (encryptConfig.has("set_server_url_encrypted")) {
                         encryptServerUrl = encryptConfig.getBoolean("set_server_url_encrypted");
@@ -201,10 +201,10 @@ public class LoodingAc extends AdContext {
         String privacyUrl = privacyPolicyUrl;
         AdHelper.adsDisabled = disableAds;
         String appNm = this.appName;
-        c0_2 initcallback = new c0_2(this, 15);
+        c0_2 liveStateCallback = new c0_2(this, 15);
 
         GdprConsent gdprConsent = new GdprConsent(adsLoader.activity, appNm, privacyUrl);
-        AdsLoadTask adsLoadTask = new AdsLoadTask(adsLoader, initcallback);
+        AdsLoadTask adsLoadTask = new AdsLoadTask(adsLoader, liveStateCallback);
 
         // GDPR handling applies when the default locale's country matches any code in GdprCountry,
         // ignoring case.
@@ -265,43 +265,43 @@ public class LoodingAc extends AdContext {
     @Override
     public final void loadConfig() {
         try {
-            JSONObject obj = new JSONObject(AdHelper.configJson);
+            JSONObject settings = new JSONObject(AdHelper.configJson);
 
-            JSONObject OAP = obj.getJSONObject("app_settings");
+            JSONObject appSettings = settings.getJSONObject("app_settings");
 
             // Each required key throws when missing, which jumps to the catch and skips every
             // later setting. Only enable_intro_guide is optional.
-            AppConfig.listViewMode = OAP.getString("list_view_mode");
-            AppConfig.enableNativeListAd = OAP.getBoolean("enable_native_list_jane_doe");
-            AppConfig.enableBannerAd = OAP.getBoolean("enable_banner_jane_doe");
-            AppConfig.itemIntervalNativeAd = OAP.getInt("item_interval_native_ad_list");
+            AppConfig.listViewMode = appSettings.getString("list_view_mode");
+            AppConfig.enableNativeListAd = appSettings.getBoolean("enable_native_list_jane_doe");
+            AppConfig.enableBannerAd = appSettings.getBoolean("enable_banner_jane_doe");
+            AppConfig.itemIntervalNativeAd = appSettings.getInt("item_interval_native_ad_list");
 
-            if (OAP.has("enable_intro_guide")) {
-                AppConfig.enableIntroGuide = OAP.getBoolean("enable_intro_guide");
+            if (appSettings.has("enable_intro_guide")) {
+                AppConfig.enableIntroGuide = appSettings.getBoolean("enable_intro_guide");
             }
 
-            boolean enableOnlineContent = OAP.getBoolean("enable_online_content");
+            boolean enableOnlineContent = appSettings.getBoolean("enable_online_content");
             // ids continue from online to offline guides
             int id = -1;
             if (enableOnlineContent) {
-                JSONArray Categories = obj.getJSONArray("Categories");
-                for (int i = 0; i < Categories.length(); i++) {
-                    JSONObject cats = Categories.getJSONObject(i);
-                    Category c = new Category(cats.getString("name_category"), cats.getString("image"));
+                JSONArray categoryArray = settings.getJSONArray("Categories");
+                for (int i = 0; i < categoryArray.length(); i++) {
+                    JSONObject categoryJson = categoryArray.getJSONObject(i);
+                    Category c = new Category(categoryJson.getString("name_category"), categoryJson.getString("image"));
                     AppConfig.categories.add(c);
                 }
 
-                JSONArray Data = obj.getJSONArray("Data");
-                for (int i = 0; i < Data.length(); i++) {
+                JSONArray guideArray = settings.getJSONArray("Data");
+                for (int i = 0; i < guideArray.length(); i++) {
                     // Online ids start at 0 and rise by one for each Data entry.
                     id = id + 1;
-                    JSONObject guides = Data.getJSONObject(i);
-                    Guide g = new Guide(id, guides.getString("name_category"), guides.getString("title"), guides.getString("image"), guides.getString("link"), guides.getString("video_id"));
+                    JSONObject guideJson = guideArray.getJSONObject(i);
+                    Guide g = new Guide(id, guideJson.getString("name_category"), guideJson.getString("title"), guideJson.getString("image"), guideJson.getString("link"), guideJson.getString("video_id"));
                     AppConfig.guides.add(g);
                 }
             }
 
-            boolean enableOfflineContent = OAP.getBoolean("enable_offline_content");
+            boolean enableOfflineContent = appSettings.getBoolean("enable_offline_content");
             if (enableOfflineContent) {
                 ArrayList<String> categories = AdHelper.listOfflineFolders(this);
                 for (String category : categories) {
@@ -310,40 +310,40 @@ public class LoodingAc extends AdContext {
                     // A randomly chosen guide in the folder supplies the category thumbnail.
                     int randomIndex = new Random().nextInt(guides.size());
                     String randomGuide = guides.get(randomIndex);
-                    Guide guideRandom = buildContentItem("file:///android_asset/" + path, randomGuide);
-                    Category c = new Category(category, guideRandom.image);
+                    Guide thumbnailGuide = buildContentItem("file:///android_asset/" + path, randomGuide);
+                    Category c = new Category(category, thumbnailGuide.image);
                     AppConfig.categories.add(c);
                     for (String guide : guides) {
                         id = id + 1;
-                        Guide guideG = buildContentItem("file:///android_asset/" + path, guide);
+                        Guide offlineGuide = buildContentItem("file:///android_asset/" + path, guide);
                         // buildContentItem leaves id, category and title unset, so they are filled
                         // here. The title is the file name without ".html", e.g. "Intro.html"
                         // gives "Intro".
-                        guideG.id = id;
-                        guideG.category = category;
-                        guideG.title = guide.replace(".html", "");
-                        AppConfig.guides.add(guideG);
+                        offlineGuide.id = id;
+                        offlineGuide.category = category;
+                        offlineGuide.title = guide.replace(".html", "");
+                        AppConfig.guides.add(offlineGuide);
                     }
                 }
             }
 
             // Modes are stored as strings. UtamiAc compares categoryMode and moreAppsMode against
             // "1".
-            boolean enableAcakContent = OAP.getBoolean("enable_acak_content");
+            boolean enableAcakContent = appSettings.getBoolean("enable_acak_content");
             if (enableAcakContent) {
                 AppConfig.randomMode = "2";
             } else {
                 AppConfig.randomMode = "0";
             }
 
-            boolean enableMoreApps = OAP.getBoolean("enable_more_app");
+            boolean enableMoreApps = appSettings.getBoolean("enable_more_app");
             if (enableMoreApps) {
                 AppConfig.moreAppsMode = "1";
             } else {
                 AppConfig.moreAppsMode = "0";
             }
 
-            boolean enableCategories = OAP.getBoolean("enable_category");
+            boolean enableCategories = appSettings.getBoolean("enable_category");
             if (enableCategories) {
                 AppConfig.categoryMode = "1";
             } else {
@@ -360,8 +360,8 @@ public class LoodingAc extends AdContext {
                 maxItems = Math.min(AppConfig.guides.size(), 5);
                 for (int i = 0; i < 100; i++) {
                     int randomIndex = new Random().nextInt(AppConfig.guides.size());
-                    Guide randomGuideT = ((Guide) AppConfig.guides.get(randomIndex));
-                    boolean success = enqueueItem(randomGuideT);
+                    Guide pickedGuide = ((Guide) AppConfig.guides.get(randomIndex));
+                    boolean success = enqueueItem(pickedGuide);
                     if (success) {
                         // Favorites are reread and saved after each accepted guide. A null result
                         // is treated as an empty list.
@@ -369,7 +369,7 @@ public class LoodingAc extends AdContext {
                         if (bookmarks == null) {
                             bookmarks = new ArrayList();
                         }
-                        bookmarks.add(randomGuideT);
+                        bookmarks.add(pickedGuide);
                         FavoriteStore.saveFavorites(this, bookmarks);
                     }
                 }
@@ -381,7 +381,7 @@ public class LoodingAc extends AdContext {
             editor.putBoolean("first", false);
             editor.apply();
 
-            AppConfig.privacyPolicyEnabled = OAP.getBoolean("enable_privacy_policy");
+            AppConfig.privacyPolicyEnabled = appSettings.getBoolean("enable_privacy_policy");
 
 
         } catch (JSONException e) {

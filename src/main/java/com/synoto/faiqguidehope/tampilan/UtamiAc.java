@@ -66,11 +66,11 @@ public class UtamiAc extends BaseActivity {
         setSupportActionBar(toolbar);
         setTitle(getString(R.string.app_name));
 
-        ViewPager view_pager = findViewById(R.id.viewPager);
-        TabLayout tab_layout = findViewById(R.id.tabLayout);
-        tab_layout.setupWithViewPager(view_pager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        tabLayout.setupWithViewPager(viewPager);
 
-        TabConfigurator tabConfigurator = new TabConfigurator(tab_layout);
+        TabConfigurator tabConfigurator = new TabConfigurator(tabLayout);
 
         // Fragments and tabs are added in the same order so page i matches tab i. Recent and
         // Favorite are always present; Category, More and Privacy appear only when enabled, giving
@@ -97,7 +97,7 @@ public class UtamiAc extends BaseActivity {
         }
 
         // The page count must equal the number of tabs added above.
-        view_pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public final int getCount() {
                 return fragments.size();
@@ -112,7 +112,7 @@ public class UtamiAc extends BaseActivity {
         tabConfigurator.textColor = Color.BLACK;
         // Tab 0 is Recent, the only tab that is always first.
         tabConfigurator.selectTab(startTab);
-        view_pager.addOnPageChangeListener(tabConfigurator);
+        viewPager.addOnPageChangeListener(tabConfigurator);
 
         // The interstitial engine is made when the main screen opens, so a precaching type ("lap",
         // "lap_no_timer") has its ad loaded before the first guide tap.

@@ -84,8 +84,8 @@ public class KenalanAc extends BaseActivity {
         WebView wv = findViewById(R.id.webViewListGuide);
 
         // currentPage must be a valid index into AppConfig.guides, so an empty list throws here.
-        Guide p = AppConfig.guides.get(currentPage);
-        final String html = p.link;
+        Guide guide = AppConfig.guides.get(currentPage);
+        final String html = guide.link;
 
         wv.setWebViewClient(new ToastErrorWebClient());
         wv.setWebChromeClient(new FullscreenChromeClient());
