@@ -10,7 +10,6 @@ import ads.AdTimingChecker;
 import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
 import config.AdConfig;
-import config.RemoteConfig;
 import app.ads.AdHelper;
 
 /**
@@ -34,7 +33,7 @@ public final class BannerLoader extends BannerNetworkLoader {
 
         // The order is re-read on every step, so a config change during the waterfall affects the
         // entries still to come.
-        String[] configArray = LoadingViewBuilder.splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).bannerOrder);
+        String[] configArray = LoadingViewBuilder.splitAdOrder(AdHelper.getConfigHolder(activity).remoteConfig.bannerOrder);
         String adNetwork = "no_load";
         // index only advances here. Past the end, "no_load" falls through to the final branch;
         // with three entries, the fourth call ends the waterfall.

@@ -11,7 +11,6 @@ import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
 import callbacks.NextNetworkCallback;
 import config.AdConfig;
-import config.RemoteConfig;
 import app.ads.AdHelper;
 
 /**
@@ -32,7 +31,7 @@ public final class MrecLoader extends MrecNetworkLoader {
     // Tries the next network of the MREC order; once none is left, notifies the listener or hides the container.
     public final void loadNext() {
         // The order is re-read on every step, so config changes affect the remaining entries.
-        String[] configArray = LoadingViewBuilder.splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).mrecOrder);
+        String[] configArray = LoadingViewBuilder.splitAdOrder(AdHelper.getConfigHolder(activity).remoteConfig.mrecOrder);
         String adNetwork = "no_load";
         // index only advances. Past the end, "no_load" reaches the final branch; with three
         // entries, the fourth call ends the waterfall.

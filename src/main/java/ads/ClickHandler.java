@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.ads.AdHelper;
-import config.RemoteConfig;
 import app.status.AffiliateHelper;
 import state.AppLiveState;
 import base.BaseActivity;
@@ -42,7 +41,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                     // preferences and the link.
                     activity.finish();
                     AffiliateHelper helper = new AffiliateHelper(activity);
-                    String url = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).affiliateUrl;
+                    String url = AdHelper.getConfigHolder(activity).remoteConfig.affiliateUrl;
                     // Only links starting with "http" are considered.
                     if (url.startsWith("http")) {
                         boolean canOpen = false;

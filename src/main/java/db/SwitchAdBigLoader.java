@@ -45,11 +45,11 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
 
     public final void loadByType() {
         StringBuilder message = AdHelper.newLogBuilder("SwitchAdBig load type = '");
-        RemoteConfig config = (RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig;
+        RemoteConfig config = AdHelper.getConfigHolder(activity).remoteConfig;
         Log.d(AdHelper.getLogTag(this), message.append(config.switchAdsType).append("'").toString());
         // switchAdsType must be non-null: a String switch throws NullPointerException on null, so
         // the unknown-type fallback would not run.
-        String switchAdsType = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).switchAdsType;
+        String switchAdsType = AdHelper.getConfigHolder(activity).remoteConfig.switchAdsType;
         Activity hostActivity;
         LinearLayout targetContainer;
         String placementId;
@@ -121,7 +121,7 @@ public final class SwitchAdBigLoader extends LoadingViewBuilder {
         }
 
         // Unknown type: fall back to native_banner_linear behaviour
-        Log.e(AdHelper.getLogTag(this), AdHelper.newLogBuilder("switch_ads_type '").append(((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).switchAdsType).append("' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?").toString());
+        Log.e(AdHelper.getLogTag(this), AdHelper.newLogBuilder("switch_ads_type '").append(AdHelper.getConfigHolder(this.activity).remoteConfig.switchAdsType).append("' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?").toString());
         // Unknown types get native_banner_linear's order: big native, then MREC through
         // BigNativeLoadStarter with kind 1, then hideOrNotify.
         hostActivity = this.activity;

@@ -45,11 +45,11 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
 
     public final void loadByType() {
         StringBuilder message = AdHelper.newLogBuilder("SwitchAd load type = '");
-        RemoteConfig config = (RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig;
+        RemoteConfig config = AdHelper.getConfigHolder(activity).remoteConfig;
         Log.d(AdHelper.getLogTag(this), message.append(config.switchAdsType).append("'").toString());
         // A null switchAdsType would throw NullPointerException in the String switch below, before
         // the unknown-type fallback is reached.
-        String switchAdsType = ((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).switchAdsType;
+        String switchAdsType = AdHelper.getConfigHolder(activity).remoteConfig.switchAdsType;
         Activity hostActivity;
         LinearLayout targetContainer;
         String placementId;
@@ -122,7 +122,7 @@ public final class SwitchAdLoader extends LoadingViewBuilder {
         }
 
         // Unknown type: fall back to native_banner_linear behaviour
-        Log.e(AdHelper.getLogTag(this), AdHelper.newLogBuilder("switch_ads_type '").append(((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).switchAdsType).append("' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?").toString());
+        Log.e(AdHelper.getLogTag(this), AdHelper.newLogBuilder("switch_ads_type '").append(AdHelper.getConfigHolder(this.activity).remoteConfig.switchAdsType).append("' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?").toString());
         // Same native-then-banner order as native_banner_linear, reached through BannerLoadStarter
         // and SwitchEndCallback rather than the linear pair.
         hostActivity = this.activity;

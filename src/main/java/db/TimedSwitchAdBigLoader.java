@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import config.AdConfig;
-import config.RemoteConfig;
 import adloader.MrecNetworkLoader;
 import ads.LoadingViewBuilder;
 import ads.nativead.BigNativeAdBase;
@@ -45,7 +44,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
     public final void loadNext() {
         // The order is re-read from remote config on each call, while index keeps counting from
         // the previous call.
-        String[] allowedAds = splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).adOrder);
+        String[] allowedAds = splitAdOrder(AdHelper.getConfigHolder(this.activity).remoteConfig.adOrder);
         String adKey;
         // For an order of [max, admob]: the first call loads max with index 1, the second admob
         // with index 2, the third gets no_load.

@@ -12,7 +12,6 @@ import ads.LoadingViewBuilder;
 import ads.nativead.NativeAdLoader;
 import app.ads.AdHelper;
 import config.AdConfig;
-import config.RemoteConfig;
 
 /**
  * The small "mix" walker of the switch ads, the counterpart of TimedSwitchAdBigLoader with the
@@ -58,7 +57,7 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
     }
 
     public final void loadNext() {
-        String[] order = splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).adOrder);
+        String[] order = splitAdOrder(AdHelper.getConfigHolder(activity).remoteConfig.adOrder);
         String adKey;
         if (order.length > index) {
             adKey = order[index];

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import com.applovin.exoplayer2.a.d0;
 
-import config.RemoteConfig;
 import app.ads.AdHelper;
 import ads.nativead.BigNativeAdBase.BigAdCallback;
 import ads.nativead.TimedNativeAdLoader;
@@ -39,7 +38,7 @@ public final class CachedNativeAd extends AdCacheRegistry {
      * the waterfall ended without an ad, the listener is told or the container is hidden.
      */
     public final void show() {
-        if (!((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).cachingEnabled) {
+        if (!AdHelper.getConfigHolder(this.activity).remoteConfig.cachingEnabled) {
             TimedNativeAdLoader loader = new TimedNativeAdLoader(this.activity, this.container, this.adUnitId, this.format);
             loader.fallbackCallback = () -> {
                 if (this.listener != null) {

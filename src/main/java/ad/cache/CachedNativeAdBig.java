@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import com.applovin.exoplayer2.a.v_2;
 import com.applovin.exoplayer2.e.b.c_2;
 
-import config.RemoteConfig;
 import app.ads.AdHelper;
 import ads.nativead.BigNativeAdBase.BigAdCallback;
 import ads.nativead.TimedBigNativeAdLoader;
@@ -36,7 +35,7 @@ public final class CachedNativeAdBig extends AdCacheRegistry {
 
     public final void show() {
         // With caching off, each call loads straight into the container and registers nothing.
-        if (!((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).cachingEnabled) {
+        if (!AdHelper.getConfigHolder(this.activity).remoteConfig.cachingEnabled) {
             TimedBigNativeAdLoader timedBigNativeAdLoader = new TimedBigNativeAdLoader(this.activity, this.container, this.adUnitId, this.format);
             timedBigNativeAdLoader.fallbackCallback = new c_2(this, 7);
             timedBigNativeAdLoader.loadNext();

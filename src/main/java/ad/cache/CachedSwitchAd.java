@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import com.applovin.exoplayer2.a.e_2;
 
-import config.RemoteConfig;
 import app.ads.AdHelper;
 import db.SwitchAdLoader;
 import db.SwitchAdLoader.LoadCompleteListener;
@@ -35,7 +34,7 @@ public final class CachedSwitchAd extends AdCacheRegistry {
 
     public final void show() {
         // With caching off, each call loads straight into the container and registers nothing.
-        if (!((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).cachingEnabled) {
+        if (!AdHelper.getConfigHolder(this.activity).remoteConfig.cachingEnabled) {
             SwitchAdLoader switchAdLoader = new SwitchAdLoader(this.activity, this.container, this.adUnitId, this.format);
             switchAdLoader.listener = new CachedSwitchAdCompleteListener(this, 10);
             switchAdLoader.loadByType();

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import com.applovin.exoplayer2.a.f0_2;
 import com.applovin.exoplayer2.a.n_2;
 
-import config.RemoteConfig;
 import app.ads.AdHelper;
 import db.SwitchAdBigLoader;
 import db.SwitchAdBigLoader.BigLoadCompleteListener;
@@ -36,7 +35,7 @@ public final class CachedSwitchAdBig extends AdCacheRegistry {
 
     public final void show() {
         // With caching off, each call loads straight into the container and registers nothing.
-        if (!((RemoteConfig) AdHelper.getConfigHolder(this.activity).remoteConfig).cachingEnabled) {
+        if (!AdHelper.getConfigHolder(this.activity).remoteConfig.cachingEnabled) {
             SwitchAdBigLoader switchAdBigLoader = new SwitchAdBigLoader(this.activity, this.container, this.adUnitId, this.format);
             switchAdBigLoader.listener = new f0_2(this, 4);
             switchAdBigLoader.loadByType();

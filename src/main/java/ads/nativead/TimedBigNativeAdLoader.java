@@ -45,7 +45,7 @@ public final class TimedBigNativeAdLoader extends BigNativeAdBase {
     // Loads the next provider of the configured order, skipping providers whose timing does not allow a load.
     public final void loadNext() {
         String adNetworkStep;
-        RemoteConfig remoteConfig = (RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig;
+        RemoteConfig remoteConfig = AdHelper.getConfigHolder(activity).remoteConfig;
         String[] orderArray = LoadingViewBuilder.splitAdOrder(remoteConfig.adOrder);
         // loadIndex advances first, so each call takes the next entry. Past the end, the step
         // becomes "no_load".

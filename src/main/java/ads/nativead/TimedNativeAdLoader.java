@@ -43,7 +43,7 @@ public final class TimedNativeAdLoader extends NativeAdLoader {
     // Loads the next provider of the configured order, skipping providers whose timing does not allow a load.
     public final void loadNext() {
         String adNetworkStep;
-        RemoteConfig remoteConfig = (RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig;
+        RemoteConfig remoteConfig = AdHelper.getConfigHolder(activity).remoteConfig;
         String[] orderArray = LoadingViewBuilder.splitAdOrder(remoteConfig.adOrder);
         // loadIndex moves forward before the provider is tried, so the next call takes the
         // following entry. Order "admob,max" gives admob, then max, then "no_load".

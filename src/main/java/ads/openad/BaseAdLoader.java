@@ -25,7 +25,6 @@ import com.vungle.warren.error.VungleException;
 
 import ads.LoadingViewBuilder;
 import app.ads.AdHelper;
-import config.RemoteConfig;
 import openad.IronSourceShowListener;
 
 /**
@@ -94,7 +93,7 @@ public class BaseAdLoader extends LoadingViewBuilder {
     }
 
     private void showNext(final ShowCallback callback) {
-        String[] order = splitAdOrder(((RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig).adOrder);
+        String[] order = splitAdOrder(AdHelper.getConfigHolder(activity).remoteConfig.adOrder);
         String type = order.length > showIndex ? order[showIndex++] : "no_iklan";
         Log.d(AdHelper.getLogTag(this), "Tampilkan OpenAd : " + type);
         pendingClose = callback;

@@ -114,7 +114,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
     public final void loadNextAd(
             final LoadCallback callback) {
         RemoteConfig remoteConfig =
-                (RemoteConfig) AdHelper.getConfigHolder(activity).remoteConfig;
+                AdHelper.getConfigHolder(activity).remoteConfig;
 
         String[] adOrder =
                 LoadingViewBuilder.splitAdOrder(
