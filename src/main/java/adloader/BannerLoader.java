@@ -67,7 +67,7 @@ public final class BannerLoader extends BannerNetworkLoader {
                 // network; otherwise the container is prepared, a timeout gate is started and the
                 // SDK is initialised.
                 NextLoadCallback nextLoadCallback = new NextLoadCallback(this, 0);
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 2)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_BANNER)) {
                     nextLoadCallback.onFailed();
                 } else {
                     addLoadingView(adConfig, 1, container);

@@ -82,7 +82,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
 
 
     public final void loadMax(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? AdConfig.FORMAT_MREC : AdConfig.FORMAT_BANNER)) {
             callback.onFailed();
             return;
         }
@@ -94,7 +94,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadAdmob(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? AdConfig.FORMAT_MREC : AdConfig.FORMAT_BANNER)) {
             callback.onFailed();
             return;
         }
@@ -134,7 +134,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadStartApp(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? AdConfig.FORMAT_MREC : AdConfig.FORMAT_BANNER)) {
             callback.onFailed();
             return;
         }
@@ -186,7 +186,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadFan(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? AdConfig.FORMAT_MREC : AdConfig.FORMAT_BANNER)) {
             callback.onFailed();
             return;
         }
@@ -230,7 +230,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadVungle(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? AdConfig.FORMAT_MREC : AdConfig.FORMAT_BANNER)) {
             callback.onFailed();
             return;
         }
@@ -266,7 +266,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadUnity(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? AdConfig.FORMAT_MREC : AdConfig.FORMAT_BANNER)) {
             callback.onFailed();
             return;
         }
@@ -305,7 +305,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadIron(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? AdConfig.FORMAT_MREC : AdConfig.FORMAT_BANNER)) {
             callback.onFailed();
             return;
         }
@@ -356,7 +356,7 @@ public class BannerNetworkLoader extends LoadingViewBuilder {
     }
 
     public final void loadSmaato(AdConfig adConfig, Callback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? 3 : 2)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, mrec ? AdConfig.FORMAT_MREC : AdConfig.FORMAT_BANNER)) {
             callback.onFailed();
             return;
         }

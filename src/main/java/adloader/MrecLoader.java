@@ -65,7 +65,7 @@ public final class MrecLoader extends MrecNetworkLoader {
                 // container is prepared, a timeout gate is started and the SDK is initialised.
                 MrecNextLoadCallback mrecNextLoadCallback = new MrecNextLoadCallback(this, 0);
                 // Uses 3 here and 4 for prepareContainer, where BannerLoader uses 2 and 1.
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 3)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_MREC)) {
                     mrecNextLoadCallback.onFailed();
                 } else {
                     addLoadingView(adConfig, 4, container);

@@ -75,7 +75,7 @@ public class BigNativeAdBase extends LoadingViewBuilder {
     public final void loadAdmob(AdConfig adConfig, BigAdCallback callback) {
         // A disabled slot fails at once, before a loading view is added or the network is
         // initialized.
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 4)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_NATIVE)) {
             callback.onFailed();
             return;
         }
@@ -96,7 +96,7 @@ public class BigNativeAdBase extends LoadingViewBuilder {
 
     // Loads an AppLovin MAX native ad for the container.
     public final void loadMax(AdConfig adConfig, BigAdCallback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 4)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_NATIVE)) {
             callback.onFailed();
             return;
         }
@@ -113,7 +113,7 @@ public class BigNativeAdBase extends LoadingViewBuilder {
 
     // Loads a StartApp native ad for the container, with timeout and init checks.
     public final void loadStartApp(AdConfig adConfig, BigAdCallback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 4)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_NATIVE)) {
             callback.onFailed();
             return;
         }

@@ -71,7 +71,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
     }
 
     public final void loadAdmob(AdConfig adConfig, AdLoadFailedCallback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 4)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_NATIVE)) {
             callback.onFailed();
             return;
         }
@@ -97,7 +97,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
     }
 
     public final void loadMax(AdConfig adConfig, AdLoadFailedCallback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 4)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_NATIVE)) {
             callback.onFailed();
             return;
         }
@@ -141,7 +141,7 @@ public class NativeAdLoader extends LoadingViewBuilder {
     }
 
     public final void loadStartApp(AdConfig adConfig, AdLoadFailedCallback callback) {
-        if (DisableAdsHelper.isAdDisabled(activity, adConfig, 4)) {
+        if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_NATIVE)) {
             callback.onFailed();
             return;
         }

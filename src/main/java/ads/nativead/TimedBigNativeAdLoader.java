@@ -85,7 +85,7 @@ public final class TimedBigNativeAdLoader extends BigNativeAdBase {
                 // A disabled slot reports failure through the same callback used for a real load
                 // failure.
                 if (DisableAdsHelper.isAdDisabled(activity,
-                        adConfig, 4)) {
+                        adConfig, AdConfig.FORMAT_NATIVE)) {
                     fanCallback.onFailed();
                 } else {
                     // This is the same layout-to-type choice as in BigNativeAdBase: 6 for the

@@ -84,7 +84,7 @@ public final class TimedNativeAdLoader extends NativeAdLoader {
                 // This provider is handled inline: disabled check, loading view type 2, gate, then
                 // initialization with the small listener.
                 if (DisableAdsHelper.isAdDisabled(activity,
-                        adConfig, 4)) {
+                        adConfig, AdConfig.FORMAT_NATIVE)) {
                     fanCallback.onFailed();
                 } else {
                     addLoadingView(adConfig, 2, container);

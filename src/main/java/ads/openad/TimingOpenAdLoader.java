@@ -158,7 +158,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
 
                 // A disabled entry fails through stepCallback, so it is skipped rather than ending
                 // the chain.
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                     stepCallback.onFailed();
                     return;
                 }
@@ -197,7 +197,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                     stepCallback.onFailed();
                     return;
                 }
@@ -238,7 +238,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                     stepCallback.onFailed();
                     return;
                 }
@@ -248,7 +248,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 if (adConfig.adType.equals("interstitial")) {
                     openAdType = "interstitial";
 
-                    if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                    if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                         stepCallback.onFailed();
                         return;
                     }
@@ -273,7 +273,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 } else {
                     openAdType = "open_ad";
 
-                    if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                    if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                         stepCallback.onFailed();
                         return;
                     }
@@ -311,7 +311,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                     stepCallback.onFailed();
                     return;
                 }
@@ -367,7 +367,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                     stepCallback.onFailed();
                     return;
                 }
@@ -376,7 +376,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 if (adConfig.adType.equals("interstitial")) {
                     admobType = "interstitial";
 
-                    if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                    if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                         stepCallback.onFailed();
                         return;
                     }
@@ -407,7 +407,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                 } else {
                     admobType = "open_ad";
 
-                    if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                    if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                         stepCallback.onFailed();
                         return;
                     }
@@ -443,7 +443,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                     stepCallback.onFailed();
                     return;
                 }
@@ -477,7 +477,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                     stepCallback.onFailed();
                     return;
                 }
@@ -513,7 +513,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                     stepCallback.onFailed();
                     return;
                 }
@@ -548,7 +548,7 @@ public final class TimingOpenAdLoader extends BaseAdLoader {
                     }
                 };
 
-                if (DisableAdsHelper.isAdDisabled(activity, adConfig, 5)) {
+                if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_OPEN_AD)) {
                     stepCallback.onFailed();
                     return;
                 }
