@@ -2,6 +2,7 @@ package adloader;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import ads.ActivityGate;
@@ -114,12 +115,12 @@ public final class BannerLoader extends BannerNetworkLoader {
             }
         } else {
             // End of the order. A listener takes over if set; otherwise the container is emptied
-            // and hidden. 4 is View.INVISIBLE, so the layout space is kept.
+            // and hidden. INVISIBLE keeps the layout space.
             if (listener != null) {
                 listener.onFailed();
             } else {
                 container.removeAllViews();
-                container.setVisibility(4);
+                container.setVisibility(View.INVISIBLE);
             }
         }
     }

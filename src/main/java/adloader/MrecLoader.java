@@ -2,6 +2,7 @@ package adloader;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import ads.ActivityGate;
@@ -114,7 +115,7 @@ public final class MrecLoader extends MrecNetworkLoader {
             listener.onFailed();
         } else {
             container.removeAllViews();
-            container.setVisibility(4);
+            container.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -2,6 +2,7 @@ package ad.cache;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.applovin.exoplayer2.a.d0;
@@ -45,7 +46,7 @@ public final class CachedNativeAd extends AdCacheRegistry {
                     this.listener.onFailed();
                 } else {
                     this.container.removeAllViews();
-                    this.container.setVisibility(4);
+                    this.container.setVisibility(View.INVISIBLE);
                 }
             };
             loader.loadNext();
@@ -83,7 +84,7 @@ public final class CachedNativeAd extends AdCacheRegistry {
                     this.listener.onFailed();
                 } else {
                     current.container.removeAllViews();
-                    current.container.setVisibility(4);
+                    current.container.setVisibility(View.INVISIBLE);
                 }
                 return;
             }

@@ -2,6 +2,7 @@ package ad.cache;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.applovin.exoplayer2.a.v_2;
@@ -55,7 +56,7 @@ public final class CachedNativeAdBig extends AdCacheRegistry {
             CachedAd current = find(this.cacheKey);
             if (current != null) {
                 // A failed entry calls onFailed on the callback when one is set. With no callback,
-                // the container is emptied and made INVISIBLE (4).
+                // the container is emptied and made INVISIBLE.
                 if (current.failed) {
                     BigAdCallback bigAdCallback = this.listener;
                     if (bigAdCallback != null) {
@@ -63,7 +64,7 @@ public final class CachedNativeAdBig extends AdCacheRegistry {
                         return;
                     } else {
                         current.container.removeAllViews();
-                        current.container.setVisibility(4);
+                        current.container.setVisibility(View.INVISIBLE);
                         return;
                     }
                 }
@@ -103,7 +104,7 @@ public final class CachedNativeAdBig extends AdCacheRegistry {
                     return;
                 } else {
                     current.container.removeAllViews();
-                    current.container.setVisibility(4);
+                    current.container.setVisibility(View.INVISIBLE);
                     return;
                 }
             }

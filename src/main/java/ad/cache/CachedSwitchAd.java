@@ -2,6 +2,7 @@ package ad.cache;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.applovin.exoplayer2.a.e_2;
@@ -54,7 +55,7 @@ public final class CachedSwitchAd extends AdCacheRegistry {
                 CachedAd current = find(this.cacheKey);
                 if (current != null) {
                     // For a failed entry, a set listener takes over. With no listener, the
-                    // container is emptied and made INVISIBLE (4).
+                    // container is emptied and made INVISIBLE.
                     if (current.failed) {
                         LoadCompleteListener loadCompleteListener = this.listener;
                         if (loadCompleteListener != null) {
@@ -62,7 +63,7 @@ public final class CachedSwitchAd extends AdCacheRegistry {
                             return;
                         } else {
                             current.container.removeAllViews();
-                            current.container.setVisibility(4);
+                            current.container.setVisibility(View.INVISIBLE);
                             return;
                         }
                     }
@@ -104,7 +105,7 @@ public final class CachedSwitchAd extends AdCacheRegistry {
                         return;
                     } else {
                         current.container.removeAllViews();
-                        current.container.setVisibility(4);
+                        current.container.setVisibility(View.INVISIBLE);
                         return;
                     }
                 }
