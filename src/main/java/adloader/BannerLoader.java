@@ -1,6 +1,7 @@
 package adloader;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,9 +25,8 @@ public final class BannerLoader extends BannerNetworkLoader {
 
     public BannerLoader(Activity activity, LinearLayout parentView, String keyName) {
         super(activity, parentView);
-        // Timing prefs are kept per key name, so each placement tracks its own timing. Mode 0 is
-        // MODE_PRIVATE.
-        prefs = activity.getSharedPreferences("timing_iklan_banner_" + keyName, 0);
+        // Timing prefs are kept per key name, so each placement tracks its own timing.
+        prefs = activity.getSharedPreferences("timing_iklan_banner_" + keyName, Context.MODE_PRIVATE);
     }
 
     // Tries the next network of the banner order; once none is left, notifies the listener or hides the container.

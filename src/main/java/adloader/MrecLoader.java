@@ -1,6 +1,7 @@
 package adloader;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,9 +25,8 @@ public final class MrecLoader extends MrecNetworkLoader {
 
     public MrecLoader(Activity activity, LinearLayout parentView, String zoneId) {
         super(activity, parentView);
-        // Timing prefs are kept per zone id and separate from the banner prefs. Mode 0 is
-        // MODE_PRIVATE.
-        prefs = activity.getSharedPreferences("timing_iklan_mrec_" + zoneId, 0);
+        // Timing prefs are kept per zone id and separate from the banner prefs.
+        prefs = activity.getSharedPreferences("timing_iklan_mrec_" + zoneId, Context.MODE_PRIVATE);
     }
 
     // Tries the next network of the MREC order; once none is left, notifies the listener or hides the container.

@@ -1,5 +1,6 @@
 package ads;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -55,7 +56,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                         // The affiliate link is opened at most once every 7 days
                         if (canOpen) {
                             SharedPreferences sharedPreferences =
-                                    helper.context.getSharedPreferences("shopeePreference", 0);
+                                    helper.context.getSharedPreferences("shopeePreference", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             Log.d(AdHelper.getLogTag(helper), "shopee installed");
                             // "kosong" is only the default for a missing key, so it marks a first

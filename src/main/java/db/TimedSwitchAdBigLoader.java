@@ -1,6 +1,7 @@
 package db;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -33,9 +34,9 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
 
     public TimedSwitchAdBigLoader(int slot, Activity activity, LinearLayout container, String placement, String mode) {
         super(activity);
-        // Preferences are per placement; mode 0 is Context.MODE_PRIVATE. They are passed to
+        // Preferences are per placement, in private mode. They are passed to
         // isSwitchEnabled for every format check.
-        this.prefs = activity.getSharedPreferences("timing_switch_ads_big_" + placement, 0);
+        this.prefs = activity.getSharedPreferences("timing_switch_ads_big_" + placement, Context.MODE_PRIVATE);
         this.container = container;
         this.mode = mode;
         this.slot = slot;

@@ -1,6 +1,7 @@
 package db;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class TimedSwitchAdLoader extends LoadingViewBuilder {
 
     public TimedSwitchAdLoader(int slot, Activity activity, LinearLayout container, String placement, String mode) {
         super(activity);
-        this.prefs = activity.getSharedPreferences("timing_switch_ads_" + placement, 0);
+        this.prefs = activity.getSharedPreferences("timing_switch_ads_" + placement, Context.MODE_PRIVATE);
         this.container = container;
         this.mode = mode;
         this.slot = slot;
