@@ -1,5 +1,6 @@
 package adloader;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.FrameLayout;
@@ -47,12 +48,10 @@ public final class BannerLoadListener implements AdNetworkInit.InitResultCallbac
                 if (success) {
                     Log.d(AdHelper.getLogTag(loader), AdHelper.newLogBuilder("Load max -> ").append(adUnit.bannerId).toString());
                     MaxAdView view = new MaxAdView(adUnit.bannerId, MaxAdFormat.BANNER, loader.activity);
-                    // Height is 90 dp on tablets and 50 dp otherwise, converted to pixels. Width
-                    // -1 is MATCH_PARENT.
+                    // Height is 90 dp on tablets and 50 dp otherwise, converted to pixels.
                     int height = AppLovinSdkUtils.dpToPx(loader.activity, AppLovinSdkUtils.isTablet(loader.activity) ? 90 : 50);
-                    view.setLayoutParams(new FrameLayout.LayoutParams(-1, height));
-                    // 0 is a fully transparent colour.
-                    view.setBackgroundColor(0);
+                    view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
+                    view.setBackgroundColor(Color.TRANSPARENT);
                     view.setListener(new MaxBannerAdListener(this.loader, this.gate, view, this.callback));
                     view.loadAd();
                 } else {

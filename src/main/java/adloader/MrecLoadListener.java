@@ -1,5 +1,6 @@
 package adloader;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -48,7 +49,7 @@ public final class MrecLoadListener implements AdNetworkInit.InitResultCallback 
             // 300x250 dp, converted to pixels.
             view.setLayoutParams(new FrameLayout.LayoutParams(AppLovinSdkUtils.dpToPx(loader.activity, 300),
                     AppLovinSdkUtils.dpToPx(loader.activity, 250)));
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
             view.setListener(new MaxBannerAdListener(loader, gate, view, callback, "Load Mrec Max -> "));
             view.loadAd();
         } else {

@@ -82,7 +82,7 @@ public final class AdsLoadTask implements StartupCheck.Callback {
             loader.activity.getAssets().open(loader.activity.getPackageName() + ".json").close();
         } catch (IOException unused) {
             Log.e(AdHelper.getLogTag(loader), "Asset JSON file tidak ditemukan!!");
-            Toast.makeText(loader.activity, "Asset not found : " + loader.activity.getPackageName() + ".json", 1).show();
+            Toast.makeText(loader.activity, "Asset not found : " + loader.activity.getPackageName() + ".json", Toast.LENGTH_LONG).show();
         }
     }
 }

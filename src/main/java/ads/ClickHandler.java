@@ -49,7 +49,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                         try {
                             // If the package is absent, getPackageInfo throws and canOpen stays
                             // false. canOpen also needs StatusChecker.active to be true.
-                            helper.context.getPackageManager().getPackageInfo("com.shopee.id", 1);
+                            helper.context.getPackageManager().getPackageInfo("com.shopee.id", PackageManager.GET_ACTIVITIES);
                             canOpen = AppLiveState.active;
                         } catch (PackageManager.NameNotFoundException e) {
                         }

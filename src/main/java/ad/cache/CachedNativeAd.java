@@ -2,6 +2,7 @@ package ad.cache;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -63,11 +64,10 @@ public final class CachedNativeAd extends AdCacheRegistry {
             }
         } else {
             Log.d(AdHelper.getLogTag(this), AdHelper.newLogBuilder("keyCache : ").append(this.cacheKey).append(" tidak tersedia, load iklan!").toString());
-            // -1/-2 are MATCH_PARENT/WRAP_CONTENT, 17 is CENTER, 0 is horizontal.
             LinearLayout holder = new LinearLayout(this.activity);
-            holder.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            holder.setGravity(17);
-            holder.setOrientation(0);
+            holder.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            holder.setGravity(Gravity.CENTER);
+            holder.setOrientation(LinearLayout.HORIZONTAL);
             CachedAd entry = new CachedAd();
             entry.key = this.cacheKey;
             entry.container = this.container;

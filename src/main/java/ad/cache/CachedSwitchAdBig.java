@@ -2,6 +2,7 @@ package ad.cache;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -79,12 +80,11 @@ public final class CachedSwitchAdBig extends AdCacheRegistry {
         message.append(this.cacheKey);
         message.append(" tidak tersedia, load iklan!");
         Log.d(AdHelper.getLogTag(this), message.toString());
-        // The ad loads into a detached holder so it can be reused later. -1/-2 are
-        // MATCH_PARENT/WRAP_CONTENT, 17 is CENTER, 0 is horizontal.
+        // The ad loads into a detached holder so it can be reused later.
         LinearLayout linearLayout = new LinearLayout(this.activity);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        linearLayout.setGravity(17);
-        linearLayout.setOrientation(0);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        linearLayout.setGravity(Gravity.CENTER);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         CachedAd entry = new CachedAd();
         entry.key = this.cacheKey;
         entry.container = this.container;
