@@ -1,5 +1,6 @@
 package com.synoto.faiqguidehope.tampilanintro;
 
+import android.view.Gravity;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
@@ -25,7 +26,7 @@ public final class CarouselImageListener implements ImageListener {
         RequestCreator request = Picasso.get().load(slide.image);
         Request.Builder builder = request.data;
         builder.centerCrop = true;
-        builder.centerCropGravity = 17;
+        builder.centerCropGravity = Gravity.CENTER;
         request.deferred = true;
         request.into(imageView, null);
 
