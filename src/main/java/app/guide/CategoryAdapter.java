@@ -17,7 +17,6 @@ import com.squareup.picasso.Picasso;
 
 import com.synoto.faiqguidehope.RoundedImageView;
 import com.synoto.faiqguidehope.tampilan.KitigiriAct;
-import com.synoto.faiqguidehope.tampilan.UtamiAc;
 import com.veed.io.labigsharimdev.apps.R;
 
 import java.util.ArrayList;
@@ -82,7 +81,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     AdHelper.showAd((Activity) context, new AdHelper.AdCallback() {
                         @Override
                         public void onAdClosed() {
-                            int startTab = UtamiAc.startTab;
                             // This reads the static list when the ad closes, using the position
                             // captured at bind time.
                             selectedCategory = categories.get(position).name;

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 
 import com.synoto.faiqguidehope.tampilan.pidio.PidioAct;
-import com.synoto.faiqguidehope.tampilan.UtamiAc;
 import com.veed.io.labigsharimdev.apps.R;
 
 import java.util.ArrayList;
@@ -63,7 +62,6 @@ public final class FeaturedGuideAdapter extends RecyclerView.Adapter<RecyclerVie
                 AdHelper.showAd((Activity) context, new AdHelper.AdCallback() {
                     @Override
                     public void onAdClosed() {
-                        int startTab = UtamiAc.startTab;
                         Intent intent = new Intent(context, PidioAct.class);
                         // Guide must be Parcelable or Serializable for this putExtra overload.
                         intent.putExtra("guide", guide);

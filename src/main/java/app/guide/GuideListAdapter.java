@@ -17,7 +17,6 @@ import app.ads.AdHelper;
 import com.squareup.picasso.Picasso;
 
 import com.synoto.faiqguidehope.tampilan.pidio.PidioAct;
-import com.synoto.faiqguidehope.tampilan.UtamiAc;
 import com.veed.io.labigsharimdev.apps.R;
 
 import java.util.ArrayList;
@@ -99,7 +98,6 @@ public final class GuideListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             AdHelper.showAd((Activity) adapter.context, new AdHelper.AdCallback() {
                 @Override
                 public void onAdClosed() {
-                    int startTab = UtamiAc.startTab;
                     Intent intent = new Intent(adapter.context, PidioAct.class);
                     // putExtra has no Object overload, so Guide must be Parcelable or Serializable
                     // for this to compile.
