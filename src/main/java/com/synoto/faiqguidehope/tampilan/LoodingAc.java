@@ -37,8 +37,6 @@ import id.heavenads.khanza.core.activity.MaintenanceActivity;
 import model.Category;
 import model.Guide;
 
-import config.RemoteConfig;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -198,12 +196,10 @@ public class LoodingAc extends AdContext {
         // Both static fields receive the final main URL.
         AdsSettingsLoader.serverUrl = adsLoader.settingsUrl = serverUrl;
         AdHelper.backupServerUrl = backupServerUrl;
-        String privacyUrl = privacyPolicyUrl;
         AdHelper.adsDisabled = disableAds;
-        String appNm = this.appName;
         c0_2 liveStateCallback = new c0_2(this, 15);
 
-        GdprConsent gdprConsent = new GdprConsent(adsLoader.activity, appNm, privacyUrl);
+        GdprConsent gdprConsent = new GdprConsent(adsLoader.activity, appName, privacyPolicyUrl);
         AdsLoadTask adsLoadTask = new AdsLoadTask(adsLoader, liveStateCallback);
 
         // GDPR handling applies when the default locale's country matches any code in GdprCountry,
@@ -360,7 +356,7 @@ public class LoodingAc extends AdContext {
                 maxItems = Math.min(AppConfig.guides.size(), 5);
                 for (int i = 0; i < 100; i++) {
                     int randomIndex = new Random().nextInt(AppConfig.guides.size());
-                    Guide pickedGuide = ((Guide) AppConfig.guides.get(randomIndex));
+                    Guide pickedGuide = AppConfig.guides.get(randomIndex);
                     boolean success = enqueueItem(pickedGuide);
                     if (success) {
                         // Favorites are reread and saved after each accepted guide. A null result
@@ -398,7 +394,7 @@ public class LoodingAc extends AdContext {
         Intent customIntroIntent = new Intent(this, CustomIntroMenuu.class);
 
         // Maintenance mode takes precedence over both the intro and the main screen.
-        if (((RemoteConfig) AdHelper.getConfigHolder(this).remoteConfig).maintenanceMode) {
+        if (AdHelper.getConfigHolder(this).remoteConfig.maintenanceMode) {
             Intent maintenanceIntent = new Intent(this, MaintenanceActivity.class);
             startActivity(maintenanceIntent);
             finish();
@@ -407,7 +403,7 @@ public class LoodingAc extends AdContext {
             AdContext.nextIntent = nextIntent;
             // The intro screen receives the app name and the icon resource id. finish() keeps the
             // splash out of the back stack.
-            if (((RemoteConfig) AdHelper.getConfigHolder(this).remoteConfig).showIntroSplash) {
+            if (AdHelper.getConfigHolder(this).remoteConfig.showIntroSplash) {
                 customIntroIntent.putExtra("app_name", appName);
                 customIntroIntent.putExtra("drawable_icon", appIcon);
                 startActivity(customIntroIntent);
