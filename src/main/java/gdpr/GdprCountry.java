@@ -3,8 +3,8 @@ package gdpr;
 /**
  * The countries where the GDPR consent dialog applies: the EU member states, the other EEA states
  * (Iceland, Liechtenstein, Norway), the United Kingdom and Switzerland, by ISO 3166-1 alpha-2
- * code. An enum that R8 unboxed to ints: each value is its ordinal + 1 (0 stands for null), so
- * the callers walk {@link #allValues()} and read each code with {@link #codeOf(int)}.
+ * code. Each value is an int, its ordinal + 1 (0 stands for none): the callers walk
+ * {@link #allValues()} and read each code with {@link #codeOf(int)}.
  */
 public final class GdprCountry {
     private static final String[] CODES = {
