@@ -53,11 +53,11 @@ import org.robolectric.annotation.Config;
 import start.StartDriver;
 
 /**
- * The start, one test a job, through LoodingAc as the launcher starts it, with the settings
+ * The start, one test a scenario, through LoodingAc as the launcher starts it, with the settings
  * server stand-in on 127.0.0.1:8089 (server) and :8090 (backup).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartFlowTest {
     private Application app;
     private String settingsName;
 
