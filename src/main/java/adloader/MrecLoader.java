@@ -65,7 +65,7 @@ public final class MrecLoader extends MrecNetworkLoader {
                 // AppLovin is handled inline. A disabled config fails straight on; otherwise the
                 // container is prepared, a timeout gate is started and the SDK is initialised.
                 MrecNextLoadCallback mrecNextLoadCallback = new MrecNextLoadCallback(this, 0);
-                // Uses 3 here and 4 for prepareContainer, where BannerLoader uses 2 and 1.
+                // MREC format and loading view kind 4 here, where BannerLoader uses banner and 1.
                 if (DisableAdsHelper.isAdDisabled(activity, adConfig, AdConfig.FORMAT_MREC)) {
                     mrecNextLoadCallback.onFailed();
                 } else {
