@@ -107,11 +107,7 @@ public final class BannerLoader extends BannerNetworkLoader {
             if (AdTimingChecker.isLoadAllowed(activity, prefs, adNetwork)) {
                 loadIron(adConfig, new NextLoadCallback(this, 1));
             } else {
-                try {
-                    loadNext();
-                } catch (Throwable e) {
-                    throw e;
-                }
+                loadNext();
             }
         } else {
             // End of the order. A listener takes over if set; otherwise the container is emptied

@@ -26,7 +26,7 @@ public final class CompanionPresentationManager implements VastElementPresentati
     public final VastScenarioResourceDataConverter resourceConverter;
 
     public CompanionPresentationManager(Logger logger, VastCompanionScenario vastCompanionScenario, VastScenarioResourceDataConverter vastScenarioResourceDataConverter) {
-        Logger logger2 = Objects.requireNonNull(logger);
+        Objects.requireNonNull(logger);
         this.companionScenario = Objects.requireNonNull(vastCompanionScenario);
         this.resourceConverter = Objects.requireNonNull(vastScenarioResourceDataConverter);
     }
