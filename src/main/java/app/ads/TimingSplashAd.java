@@ -20,7 +20,7 @@ import ads.DisableAdsHelper;
 import ads.LoadingViewBuilder;
 import config.AdConfig;
 import id.heavenads.khanza.ad.helper.AppLovinCustomEventInterstitial;
-import listener.FanLoadListener;
+import listener.FanSplashInitCallback;
 import base.AdContext;
 
 /**
@@ -334,7 +334,7 @@ public final class TimingSplashAd extends InterstitialShower {
                         adConfig.timeout,
                         new SmaatoTimeoutCallback(this, fallback, 1));
                 AdNetworkInit.initAdNetwork(adConfig, context,
-                        new FanLoadListener(this, adConfig, guard, fallback, 4));
+                        new FanSplashInitCallback(this, adConfig, guard, fallback, 4));
             } else {
                 loadNextNetwork(callback);
             }

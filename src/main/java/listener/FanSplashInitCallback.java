@@ -18,14 +18,14 @@ import config.AdConfig;
  * passes the load result to the chain through a FanInterstitialListener (which also forwards the
  * later dismissal). kind is 4 at the only construction site.
  */
-public final class FanLoadListener implements AdNetworkInit.InitResultCallback {
+public final class FanSplashInitCallback implements AdNetworkInit.InitResultCallback {
     public final InterstitialShower owner;
     public final AdConfig config;
     public final ActivityGate gate;
     public final InterstitialShower.LoadCallback callback;
     public final int kind;
 
-    public FanLoadListener(InterstitialShower owner, AdConfig config, ActivityGate gate, InterstitialShower.LoadCallback callback, int kind) {
+    public FanSplashInitCallback(InterstitialShower owner, AdConfig config, ActivityGate gate, InterstitialShower.LoadCallback callback, int kind) {
         this.owner = owner;
         this.config = config;
         this.gate = gate;
