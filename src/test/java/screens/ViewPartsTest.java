@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The view helpers the tree carries: tinting a drawable, and the button's touch-target padding. */
+/** The view helpers: tinting a drawable, and the button's touch-target padding. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewPartsTest {
 
