@@ -48,7 +48,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                         boolean canOpen = false;
                         try {
                             // If the package is absent, getPackageInfo throws and canOpen stays
-                            // false. canOpen also needs StatusChecker.active to be true.
+                            // false. canOpen also needs AppLiveState.active to be true.
                             helper.context.getPackageManager().getPackageInfo("com.shopee.id", PackageManager.GET_ACTIVITIES);
                             canOpen = AppLiveState.active;
                         } catch (PackageManager.NameNotFoundException e) {
