@@ -106,7 +106,7 @@ public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         if (online) {
             IklanApp application = (IklanApp) activity.getApplication();
             application.serverAvailable = true;
-            if (!((config.RemoteConfig) app.ads.AdHelper.getConfigHolder(application.appContext).remoteConfig).openAdMode
+            if (!app.ads.AdHelper.getConfigHolder(application.appContext).remoteConfig.openAdMode
                     .equals("las")) {
                 (application.openAdLoader = new ads.openad.TimingOpenAdLoader(activity))
                         .loadWithTimeout(application.openAdCallback);
