@@ -9,7 +9,6 @@ import android.util.Log;
 import ai.api.ViewStringUtils;
 import com.applovin.exoplayer2.a.f0_2;
 import com.applovin.exoplayer2.a0_2;
-import com.applovin.exoplayer2.d0;
 import com.applovin.exoplayer2.q0_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
@@ -448,7 +447,7 @@ public final class AdNetworkInit {
             if (!AdStateStore.isInitFinished(ac.type)) {
                 if (canInit || AdsSettingsLoader.isDebug) {
                     ViewStringUtils.appendAndLogDebug(AdHelper.newLogBuilder("RealInit Iron without wait : "), ac.appId, AdHelper.getLogTag("InitAds"));
-                    IronSource.init(activity, ac.appId, new d0(13), IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
+                    IronSource.init(activity, ac.appId, new IronSourceNoOpInitListener(13), IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
                     IntegrationHelper.validateIntegration(activity);
                     AdStateStore.markInitFinished(ac.type); AdStateStore.setInitSuccess(ac.type, true);
                     cb.onResult(true);
@@ -500,7 +499,7 @@ public final class AdNetworkInit {
             if (!AdStateStore.isInitFinished("applovin")) {
                 if (canInit || AdsSettingsLoader.isDebug) {
                     Log.d(AdHelper.getLogTag("InitAds"), "RealInit MAppLovinDishcovery without wait");
-                    AppLovinSdk.initializeSdk(act, new com.applovin.exoplayer2.a.o_2(24));
+                    AppLovinSdk.initializeSdk(act, new AppLovinNoOpInitListener(24));
                     // Without waitInit, success is recorded as soon as the SDK
                     // call returns, not when the SDK confirms it.
                     AdStateStore.markInitFinished("applovin");

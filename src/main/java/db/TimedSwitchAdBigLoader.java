@@ -157,7 +157,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     targetContainer = this.container;
                     MrecNetworkLoader loader = new MrecNetworkLoader(activity, targetContainer);
                     key = adKey;
-                    loader.loadAdmob(model, new com.applovin.exoplayer2.a.q_2(this, key, model));
+                    loader.loadAdmob(model, new BigSwitchAdmobFormatFallback(this, key, model));
                 } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
                     // Load admob native from valid model
                     activity = this.activity;

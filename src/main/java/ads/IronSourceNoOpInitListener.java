@@ -1,12 +1,12 @@
-package com.applovin.exoplayer2;
+package ads;
 
 import com.ironsource.mediationsdk.sdk.InitializationListener;
 
-/* Merged callback class; kind selects which captured call runs. */
-public final class d0 implements InitializationListener {
+/** IronSource init callback of the init without waiting; it records nothing. */
+public final class IronSourceNoOpInitListener implements InitializationListener {
     public final int kind;
 
-    public d0(int kind) {
+    public IronSourceNoOpInitListener(int kind) {
         this.kind = kind;
     }
 

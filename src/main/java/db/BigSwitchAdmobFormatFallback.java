@@ -1,20 +1,18 @@
-package com.applovin.exoplayer2.a;
+package db;
 
 import adloader.MrecNetworkLoader;
 import ads.AdTimingChecker;
 import ads.nativead.BigNativeAdBase;
 import config.AdConfig;
-import db.BigSwitchNextCallback;
-import db.TimedSwitchAdBigLoader;
 
 /* Captured callback of a switch-big step: the AdMob banner failed. */
-public final class q_2 implements MrecNetworkLoader.Callback {
+public final class BigSwitchAdmobFormatFallback implements MrecNetworkLoader.Callback {
     public final Object target;
     public final Object key;
     public final Object model;
 
     /** Arguments come as the loader, the entry key, then the entry. */
-    public q_2(Object target, Object key, Object model) {
+    public BigSwitchAdmobFormatFallback(Object target, Object key, Object model) {
         this.target = target;
         this.key = key;
         this.model = model;

@@ -1,13 +1,13 @@
-package com.applovin.exoplayer2.a;
+package ads;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-/* Merged callback class; kind selects which captured call runs. */
-public final class o_2 implements AppLovinSdk.SdkInitializationListener {
+/** AppLovin init callback of the init without waiting; it records nothing. */
+public final class AppLovinNoOpInitListener implements AppLovinSdk.SdkInitializationListener {
     public final int kind;
 
-    public o_2(int kind) {
+    public AppLovinNoOpInitListener(int kind) {
         this.kind = kind;
     }
 
