@@ -1,9 +1,9 @@
 package db;
 
+import ads.AdTimingChecker;
 import ads.nativead.BigNativeAdBase;
 import adloader.MrecNetworkLoader;
 import config.AdConfig;
-import app.ads.AdHelper;
 
 /**
  * Failure callback for a big native load inside TimedSwitchAdBigLoader that retries the same
@@ -29,7 +29,7 @@ public final class BigSwitchBannerFallback implements BigNativeAdBase.BigAdCallb
         // skips straight to the next network.
         switch (kind) {
             case 0: {
-                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, adKey, "_banner")) {
                     // Load max banner from valid model
                     MrecNetworkLoader bannerLoader = new MrecNetworkLoader(owner.activity, owner.container);
                     bannerLoader.loadMax(model, new BigSwitchNextCallback(owner, 2));
@@ -39,7 +39,7 @@ public final class BigSwitchBannerFallback implements BigNativeAdBase.BigAdCallb
                 return;
             }
             default: {
-                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, adKey, "_banner")) {
                     // Load startapp banner from valid model
                     MrecNetworkLoader bannerLoader = new MrecNetworkLoader(owner.activity, owner.container);
                     bannerLoader.loadStartApp(model, new BigSwitchNextCallback(owner, 3));

@@ -1,9 +1,9 @@
 package db;
 
+import ads.AdTimingChecker;
 import ads.nativead.BigNativeAdBase;
 import adloader.MrecNetworkLoader;
 import config.AdConfig;
-import app.ads.AdHelper;
 
 /**
  * Retries the same network in the other format after one format failed, then moves on to the next
@@ -29,7 +29,7 @@ public final class BigSwitchFormatFallback implements MrecNetworkLoader.Callback
         // native and tries its banner. A disabled switch advances the order.
         switch (kind) {
             case 0: {
-                if (AdHelper.isSwitchEnabled(adKey, "_native", owner.activity, owner.prefs)) {
+                if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, adKey, "_native")) {
                     // Load startapp native from valid model
                     BigNativeAdBase nativeAdLoader = new BigNativeAdBase(owner.activity, owner.container, owner.slot);
                     nativeAdLoader.loadStartApp(model, new BigSwitchNextCallback(owner, 4));
@@ -39,7 +39,7 @@ public final class BigSwitchFormatFallback implements MrecNetworkLoader.Callback
                 return;
             }
             default: {
-                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, adKey, "_banner")) {
                     // Load admob banner from valid model
                     MrecNetworkLoader bannerLoader = new MrecNetworkLoader(owner.activity, owner.container);
                     bannerLoader.loadAdmob(model, new BigSwitchNextCallback(owner, 2));

@@ -1,9 +1,9 @@
 package db;
 
+import ads.AdTimingChecker;
 import ads.nativead.NativeAdLoader;
 import adloader.BannerNetworkLoader;
 import config.AdConfig;
-import app.ads.AdHelper;
 
 /**
  * Failure callback for a native load inside TimedSwitchAdLoader that retries the same network as a
@@ -29,7 +29,7 @@ public final class SwitchBannerFallback implements NativeAdLoader.AdLoadFailedCa
         // banner switch advances to the next network.
         switch (kind) {
             case 0: {
-                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, adKey, "_banner")) {
                     // Load max banner from valid model
                     BannerNetworkLoader bannerLoader = new BannerNetworkLoader(owner.activity, owner.container);
                     bannerLoader.loadMax(model, new SwitchNextCallback(owner, 2));
@@ -39,7 +39,7 @@ public final class SwitchBannerFallback implements NativeAdLoader.AdLoadFailedCa
                 return;
             }
             default: {
-                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, adKey, "_banner")) {
                     // Load startapp banner from valid model
                     BannerNetworkLoader bannerLoader = new BannerNetworkLoader(owner.activity, owner.container);
                     bannerLoader.loadStartApp(model, new SwitchNextCallback(owner, 2));

@@ -1,9 +1,9 @@
 package db;
 
+import ads.AdTimingChecker;
 import adloader.BannerNetworkLoader;
 import ads.nativead.NativeAdLoader;
 import config.AdConfig;
-import app.ads.AdHelper;
 
 /**
  * Switches the same network to its other format after a failure, then leaves further failures to
@@ -29,7 +29,7 @@ public final class SwitchFormatFallback implements BannerNetworkLoader.Callback,
         // switch is off, the owner advances straight away.
         switch (kind) {
             case 0: {
-                if (AdHelper.isSwitchEnabled(adKey, "_native", owner.activity, owner.prefs)) {
+                if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, adKey, "_native")) {
                     // Load startapp native from valid model
                     NativeAdLoader nativeAdLoader = new NativeAdLoader(owner.activity, owner.container, owner.slot);
                     nativeAdLoader.loadStartApp(model, new SwitchNextCallback(owner, 4));
@@ -39,7 +39,7 @@ public final class SwitchFormatFallback implements BannerNetworkLoader.Callback,
                 return;
             }
             default: {
-                if (AdHelper.isSwitchEnabled(adKey, "_banner", owner.activity, owner.prefs)) {
+                if (AdTimingChecker.isSwitchEnabled(owner.activity, owner.prefs, adKey, "_banner")) {
                     // Load admob banner from valid model
                     BannerNetworkLoader bannerLoader = new BannerNetworkLoader(owner.activity, owner.container);
                     bannerLoader.loadAdmob(model, new SwitchNextCallback(owner, 2));

@@ -1,5 +1,6 @@
 package db;
 
+import ads.AdTimingChecker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -87,7 +88,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
             // load a banner only.
             if (adKey.startsWith("max")) {
                 if (this.mode.equals("native")) {
-                    if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                    if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_native")) {
                         // Load max native from valid model
                         activity = this.activity;
                         targetContainer = this.container;
@@ -98,7 +99,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         // max banner next.
                         fallback = new BigSwitchBannerFallback(this, key, model, 0);
                         nativeAdLoader.loadMax(model, fallback);
-                    } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                    } else if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_banner")) {
                         // Load max banner from valid model
                         activity = this.activity;
                         targetContainer = this.container;
@@ -110,14 +111,14 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         // Both formats switched off for this network: skip to the next entry.
                         this.loadNext();
                     }
-                } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                } else if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_banner")) {
                     // Load max banner from valid model
                     activity = this.activity;
                     targetContainer = this.container;
                     MrecNetworkLoader loader = new MrecNetworkLoader(activity, targetContainer);
                     key = adKey;
                     loader.loadMax(model, new com.applovin.exoplayer2.a.w_2(this, key, model, 3));
-                } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                } else if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_native")) {
                     // Load max native from valid model
                     activity = this.activity;
                     targetContainer = this.container;
@@ -131,7 +132,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                 }
             } else if (adKey.startsWith("admob")) {
                 if (this.mode.equals("native")) {
-                    if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                    if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_native")) {
                         // Load admob native from valid model
                         activity = this.activity;
                         targetContainer = this.container;
@@ -142,7 +143,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         // tries admob banner.
                         fallback = new BigSwitchFormatFallback(this, key, model, 1);
                         nativeAdLoader.loadAdmob(model, fallback);
-                    } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                    } else if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_banner")) {
                         // Load admob banner from valid model
                         activity = this.activity;
                         targetContainer = this.container;
@@ -151,14 +152,14 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     } else {
                         this.loadNext();
                     }
-                } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                } else if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_banner")) {
                     // Load admob banner from valid model
                     activity = this.activity;
                     targetContainer = this.container;
                     MrecNetworkLoader loader = new MrecNetworkLoader(activity, targetContainer);
                     key = adKey;
                     loader.loadAdmob(model, new BigSwitchAdmobFormatFallback(this, key, model));
-                } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                } else if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_native")) {
                     // Load admob native from valid model
                     activity = this.activity;
                     targetContainer = this.container;
@@ -170,7 +171,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                 }
             } else if (adKey.startsWith("startapp")) {
                 if (this.mode.equals("native")) {
-                    if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                    if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_native")) {
                         // Load startapp native from valid model
                         activity = this.activity;
                         targetContainer = this.container;
@@ -181,7 +182,7 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                         // failed native.
                         fallback = new BigSwitchBannerFallback(this, key, model, 1);
                         nativeAdLoader.loadStartApp(model, fallback);
-                    } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                    } else if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_banner")) {
                         // Load startapp banner from valid model
                         activity = this.activity;
                         targetContainer = this.container;
@@ -190,14 +191,14 @@ public final class TimedSwitchAdBigLoader extends LoadingViewBuilder {
                     } else {
                         this.loadNext();
                     }
-                } else if (AdHelper.isSwitchEnabled(adKey, "_banner", this.activity, this.prefs)) {
+                } else if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_banner")) {
                     // Load startapp banner from valid model
                     activity = this.activity;
                     targetContainer = this.container;
                     MrecNetworkLoader loader = new MrecNetworkLoader(activity, targetContainer);
                     // Kind 0 makes BigSwitchFormatFallback try startapp native when this banner fails.
                     loader.loadStartApp(model, new BigSwitchFormatFallback(this, adKey, model, 0));
-                } else if (AdHelper.isSwitchEnabled(adKey, "_native", this.activity, this.prefs)) {
+                } else if (AdTimingChecker.isSwitchEnabled(this.activity, this.prefs, adKey, "_native")) {
                     // Load startapp native from valid model
                     activity = this.activity;
                     targetContainer = this.container;

@@ -2,10 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
-
-import ads.AdTimingChecker;
 
 import config.AdConfig;
 import config.SettingsHolder;
@@ -135,11 +132,6 @@ public final class AdHelper {
     public static AdConfig getAdConfig(Context c, String key) {
         AdConfig ac = findAdConfig(c, key);
         return ac != null ? ac : new AdConfig(key);
-    }
-
-    /** Whether the switch loaders may load this network's "_native" or "_banner" format now. */
-    public static boolean isSwitchEnabled(String key, String suffix, Activity a, SharedPreferences prefs) {
-        return AdTimingChecker.isSwitchEnabled(a, prefs, key, suffix);
     }
 
     /** Seconds the whole open-ad walk may take. */
