@@ -3,20 +3,20 @@ package app.prefs;
 
 import app.language.LanguageSource;
 
-import com.onesignal.f3_2;
-import com.onesignal.v3_2;
+import com.onesignal.OSSharedPreferences;
+import com.onesignal.OneSignalPrefs;
 
 public final class PreferenceReader implements LanguageSource {
-    public final f3_2 preferences;
+    public final OSSharedPreferences preferences;
     public final int kind;
 
-    public PreferenceReader(f3_2 preferences, int kind) {
+    public PreferenceReader(OSSharedPreferences preferences, int kind) {
         this.preferences = preferences;
         this.kind = kind;
     }
 
     @Override
     public String getLanguage() {
-        return v3_2.f(v3_2.a, "PREFS_OS_LANGUAGE", "en");
+        return OneSignalPrefs.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en");
     }
 }
